@@ -1,0 +1,10 @@
+package app.callback;
+
+/**
+ * Reports either a failure with a code and message, or a result object.
+ */
+public interface ResultCallback {
+    void onFail(int i, String str);
+
+    void onSuccess(Object obj);
+}

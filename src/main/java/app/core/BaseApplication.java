@@ -1,0 +1,32 @@
+package app.core;
+
+import android.app.Application;
+
+import app.component.ComponentHolder;
+import com.fennono.token.application.TICoinApplication;
+
+public abstract class BaseApplication extends Application implements ComponentHolder {
+    public boolean injected = false;
+
+    @Override
+    public final Object generatedComponent() {
+        return componentManager.generatedComponent();
+    }
+
+    @Override
+    public void onCreate() {
+        // The flag limits the component lookup to the first call. It runs before super.onCreate,
+        // so the component is fetched before the platform's own start-up work.
+        if (!injected) {
+            injected = true;
+            // The component has nothing to inject into the application itself
+            AppComponent component = (AppComponent) generatedComponent();
+            // Throws ClassCastException unless the concrete application is TICoinApplication.
+            TICoinApplication application = (TICoinApplication) this;
+        }
+        super.onCreate();
+    }
+
+    public final dagger.hilt.android.internal.managers.h_2 componentManager =
+            new dagger.hilt.android.internal.managers.h_2(new CloudInitCallback(this));
+}

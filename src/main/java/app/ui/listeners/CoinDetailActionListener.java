@@ -1,0 +1,95 @@
+package app.ui.listeners;
+
+import android.graphics.Bitmap;
+import android.view.View;
+
+import app.text.StringHelper;
+
+import com.fennono.lib_base.utils.StringUtils;
+import com.fennono.token.R;
+import com.fennono.token.module.coin.CoinPresenter;
+import com.fennono.token.module.common.CommonPresenter;
+import com.fennono.token.ui.activity.CoinNewDetailActivity;
+import com.fennono.token.utils.AppUtils;
+
+import dialog.listeners.DialogItemCallback;
+import refresh.layout.RefreshEvent;
+import refresh.listeners.OnRefreshListener;
+
+import java.util.HashMap;
+
+/**
+ * Handles the share dialog's choices and pull-to-refresh on the coin detail screen.
+ */
+public final class CoinDetailActionListener implements OnRefreshListener, DialogItemCallback {
+  public final CoinNewDetailActivity activity;
+
+  public CoinDetailActionListener(CoinNewDetailActivity activity) {
+    this.activity = activity;
+  }
+
+  @Override
+  public final void onItemClicked(View view, Object data) {
+    switch(view.getId()) {
+      case R.id.eshare:{
+        // Only this branch saves the bitmap passed as data, and only this branch dismisses the
+        // dialog.
+        AppUtils.saveCropPicture(activity, ((Bitmap)data));
+        activity.dismissDialog();
+        break;
+      }
+      case R.id.facebook_share:{
+        // Each share target gets shareUrl, a package and activity to open, and a web share URL
+        // with shareUrl appended unchanged.
+        CommonPresenter.getInstance()
+            .shareSystemText(activity, activity.coinDetail.shareUrl, "com.facebook.katana", "com.facebook.composer.shareintent.ImplicitShareIntentHandlerDefaultAlias", StringHelper.newBuilder("https://www.facebook.com/sharer/sharer.php?u=")
+                .append(activity.coinDetail.shareUrl)
+                .toString());
+        break;
+      }
+      case R.id.link_share:{
+        StringUtils.copy(activity.context, activity.coinDetail.shareUrl);
+        break;
+      }
+      case R.id.linkedin_share:{
+        CommonPresenter.getInstance()
+            .shareSystemText(activity, activity.coinDetail.shareUrl, "com.linkedin.android", "com.linkedin.android.publishing.sharing.SharingDeepLinkActivity", StringHelper.newBuilder("https://www.linkedin.com/shareArticle?mini=true&url=")
+                .append(activity.coinDetail.shareUrl)
+                .toString());
+        break;
+      }
+      case R.id.share_email:{
+        // Passes an empty string, then abbreviate and shareUrl.
+        AppUtils.sendEmail(activity, "", activity.coinDetail.abbreviate, activity.coinDetail.shareUrl);
+        break;
+      }
+      case R.id.twitter_share:{
+        CommonPresenter.getInstance()
+            .shareSystemText(activity, activity.coinDetail.shareUrl, "com.twitter.android", "com.twitter.composer.ComposerActivity", StringHelper.newBuilder("https://twitter.com/intent/tweet?url=")
+                .append(activity.coinDetail.shareUrl)
+                .toString());
+        break;
+      }
+      default:
+        break;
+    }
+
+    // The recycle comes after the switch, so the eshare save still reads the pixels first. The
+    // bitmap is recycled after every choice.
+    if(data instanceof Bitmap) {
+      ((Bitmap)data).recycle();
+    }
+  }
+
+  @Override
+  public final void onRefresh(RefreshEvent layout) {
+    activity.smartRefresh.k(0xBB8);
+    // Each of the two requests gets its own map carrying the same cid.
+    HashMap<String, String> detailParams = new HashMap<>();
+    detailParams.put("cid", activity.coinBean.cid);
+    ((CoinPresenter) activity.mPresenter).getCurrencyDetails(detailParams);
+    HashMap<String, String> noticeParams = new HashMap<>();
+    noticeParams.put("cid", activity.coinBean.cid);
+    ((CoinPresenter) activity.mPresenter).getCurrencyNotice(noticeParams);
+  }
+}

@@ -1,0 +1,82 @@
+package app.ui.listeners;
+
+import android.content.Context;
+
+import androidx.core.content.ContextCompat;
+
+import com.fennono.lib_base.utils.DisplayUtils;
+import com.fennono.token.ui.activity.ExchangeDetailActivity;
+import com.fennono.token.view.chart.CommonCircleTabTitleView;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator;
+
+/**
+ * Supplies the exchange detail tab strip: a() gives the tab count, b() the indicator, c() one
+ * title view per index and d() the weight of each tab.
+ */
+public final class ExchangeDetailTabAdapter extends j9.a_2 {
+    public final ExchangeDetailActivity activity;
+    public final f9.a_2 tabCallback;
+    public final List titles;
+    public final String tabKey;
+
+    public ExchangeDetailTabAdapter(
+            ExchangeDetailActivity activity,
+            ArrayList titles,
+            String tabKey,
+            f9.a_2 tabCallback) {
+        this.activity = activity;
+        this.titles = titles;
+        this.tabKey = tabKey;
+        this.tabCallback = tabCallback;
+    }
+
+    @Override
+    public final int a() {
+        // A null title list yields zero tabs.
+        return titles == null ? 0 : titles.size();
+    }
+
+    @Override
+    public final LinePagerIndicator b(Context context) {
+        LinePagerIndicator indicator = new LinePagerIndicator(context);
+        indicator.setLineHeight(v4.e_2.c(context, 20.0));
+        indicator.setRoundRadius(v4.e_2.c(context, 4.0));
+        indicator.setColors(ContextCompat.getColor(context, 2131034192));
+        return indicator;
+    }
+
+    @Override
+    public final j9.d_2 c(Context context, int index) {
+        CommonCircleTabTitleView tabTitleView = new CommonCircleTabTitleView(context);
+        tabTitleView.setBold(true);
+        tabTitleView.setPadding(0, 0, 0, 0);
+
+        tabTitleView.setNormalColor(ContextCompat.getColor(context, 2131034200));
+        tabTitleView.setSelectedColor(ContextCompat.getColor(context, 2131034891));
+        tabTitleView.setTextSize(1, DisplayUtils.getDpByDimen(2131100245));
+        tabTitleView.setText((CharSequence) titles.get(index));
+
+        // Each title view gets its own listener holding its index and the tab key, so a click can
+        // tell which tab was tapped.
+        tabTitleView.setOnClickListener(new ExchangeTabClickListener(this, tabKey, index, tabCallback));
+
+        return tabTitleView;
+    }
+
+    @Override
+    public final float d(int position) {
+        // Tabs are weighted by the length of their title
+        if(titles != null && titles.size() > 0){
+            // Weight is title length plus 4. A 4-character title gets 8 and a 10-character one
+            // gets 14, so short titles still get room.
+            return ((String) titles.get(position)).length() + 4;
+        }
+        // With a null or empty list every tab gets the same weight of 1.
+        return 1f;
+    }
+
+}

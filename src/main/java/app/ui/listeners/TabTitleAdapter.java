@@ -1,0 +1,173 @@
+package app.ui.listeners;
+
+import android.content.Context;
+import android.util.TypedValue;
+
+import androidx.core.content.ContextCompat;
+import androidx.fragment.app.FragmentActivity;
+
+import com.fennono.lib_base.utils.DisplayUtils;
+import com.fennono.token.view.chart.CommonCircleTabTitleView;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import navigator.ClickHolder;
+import navigator.PagerTitleView;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator;
+import v4.DimensionUtils;
+
+/**
+ * Builds one indicator and one title view per entry in items; type picks indicator size, corner
+ * radius, colours and boldness.
+ */
+public final class TabTitleAdapter extends ClickHolder {
+
+    // Selects the tab style used by the owning screen.
+    public final int type;
+
+    @Override
+    public int getCount() {
+        // Every type returns the list size, and a null list yields zero tabs instead of throwing.
+        switch (type) {
+            case 0:
+                return items != null ? items.size() : 0;
+            case 1:
+                return items != null ? items.size() : 0;
+            case 2:
+                return items != null ? items.size() : 0;
+            case 3:
+                return items != null ? items.size() : 0;
+            default:
+                return items != null ? items.size() : 0;
+        }
+    }
+
+    @Override
+    public LinePagerIndicator createIndicator(Context context) {
+        // Types 0 and 2 draw a 26dp-high indicator with 6dp corners, type 1 a 20dp one with 4dp
+        // corners and its own colour resource, and types 3 and above 26dp with 8dp corners.
+        switch (type) {
+            case 0:
+                LinePagerIndicator linePagerIndicator0 = new LinePagerIndicator(context);
+                linePagerIndicator0.setLineHeight(DimensionUtils.dpToPx(context, 26d));
+                linePagerIndicator0.setRoundRadius(DimensionUtils.dpToPx(context, 6d));
+                linePagerIndicator0.setColors(ContextCompat
+                        .getColor(context, 2131034891));
+                return linePagerIndicator0;
+            case 1:
+                LinePagerIndicator linePagerIndicator1 = new LinePagerIndicator(context);
+                linePagerIndicator1.setLineHeight(DimensionUtils.dpToPx(context, 20d));
+                linePagerIndicator1.setRoundRadius(DimensionUtils.dpToPx(context, 4d));
+                linePagerIndicator1.setColors(ContextCompat.getColor(context, 2131034192));
+                return linePagerIndicator1;
+            case 2:
+                LinePagerIndicator linePagerIndicator2 = new LinePagerIndicator(context);
+                linePagerIndicator2.setLineHeight(DimensionUtils.dpToPx(context, 26d));
+                linePagerIndicator2.setRoundRadius(DimensionUtils.dpToPx(context, 6d));
+                linePagerIndicator2.setColors(ContextCompat.getColor(context, 2131034891));
+                return linePagerIndicator2;
+            case 3:
+                LinePagerIndicator linePagerIndicator3 = new LinePagerIndicator(context);
+                linePagerIndicator3.setLineHeight(DimensionUtils.dpToPx(context, 26d));
+                linePagerIndicator3.setRoundRadius(DimensionUtils.dpToPx(context, 8d));
+                linePagerIndicator3.setColors(ContextCompat.getColor(context, 2131034891));
+                return linePagerIndicator3;
+            default:
+                LinePagerIndicator linePagerIndicator4 = new LinePagerIndicator(context);
+                linePagerIndicator4.setLineHeight(DimensionUtils.dpToPx(context, 26d));
+                linePagerIndicator4.setRoundRadius(DimensionUtils.dpToPx(context, 8d));
+                linePagerIndicator4.setColors(ContextCompat.getColor(context, 2131034891));
+                return linePagerIndicator4;
+        }
+    }
+
+    @Override
+    public PagerTitleView createTitleView(Context context, final int i) {
+        // i must lie in 0..getCount()-1, items is read here without a null check, and each element
+        // is cast to CharSequence, so a non-text element throws ClassCastException.
+        switch (type) {
+            case 0:
+                CommonCircleTabTitleView commonTabTitleView0 = new CommonCircleTabTitleView(context);
+                commonTabTitleView0.setNormalColor(ContextCompat.getColor(context,
+                        2131034200));
+                commonTabTitleView0.setSelectedColor(ContextCompat.getColor(context,
+                        2131034519));
+                // The dimension is applied in dip units, so the text scales with screen density
+                // but not with the user's font-size setting.
+                commonTabTitleView0.setTextSize(
+                        TypedValue.COMPLEX_UNIT_DIP,
+                        DisplayUtils.getDpByDimen(2131100245));
+                commonTabTitleView0.setText((CharSequence) items.get(i));
+                // The listener receives this adapter, the tab index and a type index; branches
+                // pass their case number, and the default passes 4 whatever type actually is.
+                commonTabTitleView0.setOnClickListener(new TabTitleClickListener(this, i, 0));
+                return commonTabTitleView0;
+            case 1:
+                CommonCircleTabTitleView commonTabTitleView1 = new CommonCircleTabTitleView(context);
+                // Only type 1 sets bold text, and its selected text colour is the resource the
+                // other types use for their indicator.
+                commonTabTitleView1.setBold(true);
+                commonTabTitleView1.setNormalColor(ContextCompat.getColor(context,
+                        2131034200));
+                commonTabTitleView1.setSelectedColor(ContextCompat.getColor(context,
+                        2131034891));
+                commonTabTitleView1.setTextSize(
+                        TypedValue.COMPLEX_UNIT_DIP,
+                        DisplayUtils.getDpByDimen(2131100245));
+                commonTabTitleView1.setText((CharSequence) items.get(i));
+                commonTabTitleView1.setOnClickListener(new TabTitleClickListener(this, i, 1));
+                return commonTabTitleView1;
+            case 2:
+                CommonCircleTabTitleView commonTabTitleView2 = new CommonCircleTabTitleView(context);
+                commonTabTitleView2.setNormalColor(ContextCompat.getColor(context,
+                        2131034200));
+                commonTabTitleView2.setSelectedColor(ContextCompat.getColor(context,
+                        2131034519));
+                commonTabTitleView2.setTextSize(
+                        TypedValue.COMPLEX_UNIT_DIP,
+                        DisplayUtils.getDpByDimen(2131100245));
+                commonTabTitleView2.setText((CharSequence) items.get(i));
+                commonTabTitleView2.setOnClickListener(new TabTitleClickListener(this, i, 2));
+                return commonTabTitleView2;
+            case 3:
+                CommonCircleTabTitleView commonTabTitleView3 = new CommonCircleTabTitleView(context);
+                commonTabTitleView3.setNormalColor(ContextCompat.getColor(context,
+                        2131034200));
+                commonTabTitleView3.setSelectedColor(ContextCompat.getColor(context,
+                        2131034519));
+                commonTabTitleView3.setTextSize(
+                        TypedValue.COMPLEX_UNIT_DIP,
+                        DisplayUtils.getDpByDimen(2131100245));
+                commonTabTitleView3.setText((CharSequence) items.get(i));
+                commonTabTitleView3.setOnClickListener(new TabTitleClickListener(this, i, 3));
+                return commonTabTitleView3;
+            default:
+                CommonCircleTabTitleView commonTabTitleView4 = new CommonCircleTabTitleView(context);
+                commonTabTitleView4.setNormalColor(ContextCompat.getColor(context,
+                        2131034200));
+                commonTabTitleView4.setSelectedColor(ContextCompat.getColor(context,
+                        2131034519));
+                commonTabTitleView4.setTextSize(
+                        TypedValue.COMPLEX_UNIT_DIP,
+                        DisplayUtils.getDpByDimen(2131100245));
+                commonTabTitleView4.setText((CharSequence) items.get(i));
+                commonTabTitleView4.setOnClickListener(new TabTitleClickListener(this, i, 4));
+                return commonTabTitleView4;
+        }
+    }
+
+    public final List items;
+    public final FragmentActivity activity;
+
+    /**
+     * The list is kept by reference, so later changes to it are seen by getCount and
+     * createTitleView.
+     */
+    public TabTitleAdapter(final FragmentActivity activity,
+                           final ArrayList items, int type) {
+        this.type = type;
+        this.activity = activity;
+        this.items = items;
+    }
+}

@@ -1,0 +1,11 @@
+package com.fennono.lib_common_ui.base.databinding;
+
+/**
+ * Loading hooks for data binding screens.
+ */
+public interface IBaseDataBindingView {
+    void showLoading();
+
+    void dismissDialog();
+
+}

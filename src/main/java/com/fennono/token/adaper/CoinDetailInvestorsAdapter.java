@@ -1,0 +1,38 @@
+package com.fennono.token.adaper;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.chad.library.adapter.base.module.LoadMoreModule;
+import com.facebook.drawee.view.SimpleDraweeView;
+import com.facebook.imagepipeline.nativecode.b;
+import com.fennono.lib_common_ui.base.TIQuickAdapter;
+import com.fennono.lib_common_ui.base.TIViewHolder;
+import com.fennono.token.R;
+import com.fennono.token.bean.InvestorBean;
+
+/**
+ * Lists a coin's investors, one row per InvestorBean, each showing a logo and an investor name.
+ */
+public class CoinDetailInvestorsAdapter extends TIQuickAdapter<InvestorBean, TIViewHolder> implements LoadMoreModule{
+    public CoinDetailInvestorsAdapter() {
+        super(R.layout.item_coin_detail_ins, null);
+    }
+
+    @Override
+    public final void convert(@NonNull TIViewHolder holder, InvestorBean data, int position, @Nullable View view) {
+        // A null item is skipped, so the row keeps whatever it showed before.
+        if (data != null) {
+            SimpleDraweeView logoV = holder.getView(2131230850);
+            b.A(logoV, data.logo, 0);
+            holder.setText(2131231496, data.investorName);
+        }
+    }
+
+    @Override
+    public final int getDefItemCount() {
+        return super.getDefItemCount();
+    }
+}

@@ -1,0 +1,49 @@
+package com.fennono.token.adaper;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.viewpager.widget.PagerAdapter;
+
+import listener.OnItemClickListener2;
+
+/**
+ * ViewPager adapter for a banner of research pages.
+ */
+public class TIResearchBannerAdapter extends PagerAdapter {
+
+    @Override
+    public final int getCount() {
+        return 0;
+    }
+
+    @Override
+    public final int getItemPosition(Object object) {
+        // POSITION_NONE makes the ViewPager drop and recreate every page on notifyDataSetChanged.
+        return POSITION_NONE;
+    }
+
+    @Override
+    public final boolean isViewFromObject(@NonNull View view, @NonNull Object object) {
+        // The object kept for a page is its view itself, so identity comparison is enough.
+        return view == object;
+    }
+
+    @Override
+    public final void destroyItem(@NonNull ViewGroup container, int position, @NonNull Object object) {
+        // Removes the page view that instantiateItem placed in the container.
+        container.removeView((View) object);
+    }
+
+    @NonNull
+    @Override
+    public final Object instantiateItem(@NonNull ViewGroup container, final int position) {
+        LayoutInflater.from(null).inflate(2131427553, container, false);
+        throw null;
+    }
+
+    public void setOnItemClickListener(OnItemClickListener2 listener) {
+    }
+}

@@ -1,0 +1,16 @@
+package com.fennono.token.bean;
+
+import event.EventMessage;
+
+public class FirstPageDailyCoinRecordBean extends EventMessage {
+
+    public String id;
+    public String url;
+    public String websiteUrl;
+    /**
+     * isWatch is a string flag, and no helper here interprets it.
+     */
+    public String isWatch;
+
+
+}

@@ -1,0 +1,13 @@
+package com.fennono.token.bean;
+
+import event.EventMessage;
+
+public class LoginCheckPhoneBean extends EventMessage {
+
+    /**
+     * codeState is a string, while registerState is an int that defaults to 0.
+     */
+    public String codeState;
+
+    public int registerState;
+}

@@ -1,0 +1,13 @@
+package com.fennono.token.bean;
+
+import java.util.List;
+
+import event.EventMessage;
+
+/**
+ * Pairs one portfolio header with its coin list. Either may be null.
+ */
+public class PortfolioDetailInfoBen extends EventMessage {
+    public PortfolioHeadBean portfolioResponse;
+    public List<CoinInfoBean> portfolioResponseList;
+}

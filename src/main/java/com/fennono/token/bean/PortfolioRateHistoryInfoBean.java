@@ -1,0 +1,13 @@
+package com.fennono.token.bean;
+
+import java.util.List;
+
+import event.EventMessage;
+
+/**
+ * Two separate PriceBean series. Nothing here aligns their lengths.
+ */
+public class PortfolioRateHistoryInfoBean extends EventMessage {
+    public List<CoinInfoBean.PriceBean> pnlYieldRatingList;
+    public List<CoinInfoBean.PriceBean> bitcoinYieldRatingList;
+}

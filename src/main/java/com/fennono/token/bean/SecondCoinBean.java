@@ -1,0 +1,11 @@
+package com.fennono.token.bean;
+
+import base.EventMessage;
+
+/**
+ * Pairs a user id with a coin id; both are kept as strings.
+ */
+public class SecondCoinBean extends EventMessage{
+	public String userId;
+	public String cid;
+}

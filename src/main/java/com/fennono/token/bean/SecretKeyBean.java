@@ -1,0 +1,12 @@
+package com.fennono.token.bean;
+
+import base.EventMessage;
+
+/**
+ * Holds key and iv as received strings; nothing here checks them.
+ */
+public class SecretKeyBean extends EventMessage {
+
+	public String key;
+	public String iv;
+}

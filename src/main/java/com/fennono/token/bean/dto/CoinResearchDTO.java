@@ -1,0 +1,11 @@
+package com.fennono.token.bean.dto;
+
+import event.EventMessage;
+
+/**
+ * Event bundling a coin list and a research list in one delivery.
+ */
+public class CoinResearchDTO extends EventMessage {
+    public CoinInfoDTO coinInfoDTO;
+    public ResearchDTO researchDTO;
+}

@@ -1,0 +1,16 @@
+package com.fennono.token.databinding;
+
+import android.view.View;
+
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * Holds no view references; getRoot always returns null.
+ */
+public final class IncludeSearchHeadBinding implements ViewBinding {
+
+  @Override
+  public final View getRoot() {
+    return null;
+  }
+}

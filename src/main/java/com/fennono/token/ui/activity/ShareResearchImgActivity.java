@@ -1,0 +1,345 @@
+package com.fennono.token.ui.activity;
+
+import app.ui.listeners.ShareImageTouchListener;
+
+import android.content.Intent;
+import android.content.res.Resources;
+import android.graphics.Bitmap;
+import android.graphics.drawable.ColorDrawable;
+import android.graphics.drawable.Drawable;
+import android.net.Uri;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.widget.NestedScrollView;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import com.facebook.drawee.view.SimpleDraweeView;
+import com.taobao.accs.R;
+import com.fennono.lib_base.utils.DateUtils;
+import com.fennono.lib_base.utils.DisplayUtils;
+import com.fennono.lib_base.utils.StringUtils;
+import com.fennono.lib_common_ui.base.BaseActivity;
+import com.fennono.lib_common_ui.view.FlowLayout;
+import com.fennono.token.bean.ResearchEnum;
+import com.fennono.token.bean.ShareUrlBean;
+import com.fennono.token.module.main.MainContract;
+import com.fennono.token.module.main.MainModel;
+import com.fennono.token.module.main.MainPresenter;
+import com.fennono.token.utils.AppUtils;
+import com.fennono.token.view.TagTextRubikView;
+import com.fennono.token.view.TextRubikView;
+
+import java.util.Arrays;
+import java.util.HashMap;
+
+import drawables.DrawableWrapper;
+import drawables.ForwardingDrawable;
+import drawables.RoundedCornersDrawable;
+import drawables.RoundedDrawable;
+
+import hierarchy.DraweeHierarchy;
+import hierarchy.GenericDraweeBuilder;
+import hierarchy.RoundingParams;
+import hierarchy.RoundingUtils;
+
+/**
+ * Share-card screen for one research item. It loads share data by id and type, renders a card with
+ * a QR code, and offers close, copy, save and share actions.
+ */
+public class ShareResearchImgActivity extends BaseActivity<MainPresenter, MainModel> implements MainContract.ShareBeanView {
+
+    @BindView(2131231261)
+    public SimpleDraweeView imgBg;
+
+    @BindView(2131231819)
+    public FlowLayout tagCon;
+    @BindView(2131231735)
+    public ConstraintLayout shareCon;
+    @BindView(2131231639)
+    public ImageView qrCode;
+    @BindView(2131231712)
+    public NestedScrollView scrollView;
+
+    @BindView(butterknife.R.id.title)
+    public TextRubikView title;
+    @BindView(2131230841)
+    public TextRubikView authorDate;
+    @BindView(R.id.content)
+    public TextRubikView content;
+    @BindView(2131230850)
+    public SimpleDraweeView avatar;
+    @BindView(2131230843)
+    public TextRubikView authorName;
+    /**
+     * Null until shareUrlView runs, so every click action checks it before using shareUrl.
+     */
+    public ShareUrlBean shareBean;
+    public String researchId;
+    public String dateType;
+    public static final int ZERO = 0;
+    /**
+     * Height in dp that the title and content share inside the card.
+     */
+    public int contentHeight = 240;
+    public float touchDownX = 0;
+    public float touchDownY = 0;
+    public boolean isScrollable = true;
+
+    @Override
+    public void shareUrlView(ShareUrlBean shareUrlBean) {
+        this.shareBean = shareUrlBean;
+        ShareUrlBean.ShareBean shareBean = shareUrlBean.htmlDetail;
+        if (shareBean == null) {
+            return;
+        }
+        // A null or empty tag list hides the container. Otherwise old tag views are removed first,
+        // so a second response does not duplicate them.
+        if (shareBean.tagName != null && shareBean.tagName.size() != ZERO) {
+            tagCon.setVisibility(View.VISIBLE);
+            tagCon.removeAllViews();
+            for (int i = ZERO; i < shareBean.tagName.size(); i++) {
+                ConstraintLayout view = (ConstraintLayout) View.inflate(this, 2131427547, null);
+                TagTextRubikView tagTextRubikView = view.findViewById(2131232037);
+                tagTextRubikView.setText(shareBean.tagName.get(i));
+                tagCon.addView(view);
+            }
+        } else {
+            tagCon.setVisibility(View.GONE);
+        }
+        Bitmap bitmap = AppUtils.createQrCodeBitmap(shareUrlBean.shareUrl);
+        qrCode.setImageBitmap(bitmap);
+        title.setText(shareBean.title);
+        // Each title line is counted as 27dp.
+        int titleHeight = title.getLineCount() * DisplayUtils.dip2px(27);
+        int allContentHeight = DisplayUtils.dip2px(contentHeight);
+        int codeHeight = DisplayUtils.dip2px(20);
+
+        // Integer division gives whole content lines. For example, at one pixel per dp with a
+        // two-line title: (240 - 54) / 20 = 9, minus 2 gives 7 lines.
+        int contentMaxHeight = (allContentHeight - titleHeight) / codeHeight - 2;
+        content.setMaxLines(contentMaxHeight);
+        // The discover type shows the full html. Other types show the summary, or an empty text
+        // when it is missing.
+        if (ResearchEnum.discover.getType().equals(dateType)) {
+            content.setText(shareBean.html);
+        } else {
+            content.setText(TextUtils.isEmpty(shareBean.summary) ? "" : shareBean.summary);
+        }
+        // Discover items show a fixed avatar, name and date string. Other types show the author's
+        // face, name and posting date.
+        if (ResearchEnum.discover.getType().equals(dateType)) {
+            avatar.setImageResource(2131558402);
+            authorName.setText("Sample App");
+            authorDate.setText(getResources().getString(2131755639));
+        } else {
+            SimpleDraweeView avatar = this.avatar;
+            int radius = DisplayUtils.dip2px(28);
+            String face = shareBean.face;
+            // With an empty face URL the avatar keeps its current image and gets no rounding.
+            if (!TextUtils.isEmpty(face)) {
+                // Round the avatar corners before loading the face image
+                RoundingParams roundingParams = new RoundingParams();
+                float cornerRadius = radius;
+                if (roundingParams.cornersRadii == null) {
+                    roundingParams.cornersRadii = new float[8];
+                }
+                // Eight radii cover an x and a y value for each of the four corners, all set to
+                // the 28dp radius.
+                Arrays.fill(roundingParams.cornersRadii, cornerRadius);
+                DraweeHierarchy hierarchy = new GenericDraweeBuilder(avatar.getResources()).build();
+                hierarchy.roundingParams = roundingParams;
+                ForwardingDrawable topLevel = hierarchy.topLevelDrawable;
+                ColorDrawable transparent = RoundingUtils.transparentDrawable;
+                Drawable current = topLevel.current;
+                // Method 1 rounds at the top level. An existing RoundedCornersDrawable is updated
+                // in place; otherwise the current drawable is wrapped.
+                if (roundingParams.roundingMethod == 1) {
+                    if (current instanceof RoundedCornersDrawable) {
+                        RoundedCornersDrawable roundedCorners = (RoundedCornersDrawable) current;
+                        RoundingUtils.applyRoundingParams(roundedCorners, roundingParams);
+                        roundedCorners.overlayColor = roundingParams.overlayColor;
+                        roundedCorners.invalidateSelf();
+                    } else {
+                        // The inner setCurrent swaps in the shared transparent placeholder and
+                        // returns the previous drawable, which is then wrapped and put back.
+                        topLevel.setCurrent(RoundingUtils.wrapWithRoundedOverlay(
+                                topLevel.setCurrent(RoundingUtils.transparentDrawable), roundingParams));
+                    }
+                } else if (current instanceof RoundedCornersDrawable) {
+                    // Other methods unwrap an existing RoundedCornersDrawable and restore its
+                    // child to the top level.
+                    ForwardingDrawable roundedCorners = (RoundedCornersDrawable) current;
+                    Drawable transparentDrawable = RoundingUtils.transparentDrawable;
+                    topLevel.setCurrent(roundedCorners.setCurrent(transparentDrawable));
+                    // Clears the shared placeholder's callback so it does not point back at the
+                    // discarded wrapper.
+                    transparentDrawable.setCallback(null);
+                }
+                // Per-layer pass: method 2 rounds each layer's leaf drawable, and any other method
+                // resets an already rounded leaf to no rounding.
+                for (int layer = 0; layer < hierarchy.fadeDrawable.layers.length; layer++) {
+                    DrawableWrapper parent = hierarchy.getParentDrawableAtIndex(layer);
+                    RoundingParams params = hierarchy.roundingParams;
+                    Resources resources = hierarchy.resources;
+                    // Walk down to the innermost wrapper
+                    while (true) {
+                        Drawable child = parent.getDrawable();
+                        // Stops at a self-referencing wrapper so the walk cannot loop forever.
+                        if (child == parent || !(child instanceof DrawableWrapper)) {
+                            break;
+                        }
+                        parent = (DrawableWrapper) child;
+                    }
+                    Drawable leaf = parent.getDrawable();
+                    if (params != null && params.roundingMethod == 2) {
+                        if (leaf instanceof RoundedDrawable) {
+                            RoundingUtils.applyRoundingParams((RoundedDrawable) leaf, params);
+                        } else if (leaf != null) {
+                            // Detaches the leaf from its parent before it is wrapped and set back.
+                            parent.setDrawable(RoundingUtils.transparentDrawable);
+                            parent.setDrawable(RoundingUtils.applyLeafRounding(leaf, params, resources));
+                        }
+                    } else if (leaf instanceof RoundedDrawable) {
+                        RoundedDrawable rounded = (RoundedDrawable) leaf;
+                        rounded.setCircle(false);
+                        rounded.resetRadius();
+                        rounded.setBorder(0.0F, 0);
+                        rounded.setPadding(0.0F);
+                        rounded.resetBorderScaling();
+                        rounded.resetBitmapFilter();
+                    }
+                }
+                // The hierarchy is set before the URI, so the face image loads into the rounded
+                // layers.
+                avatar.setHierarchy(hierarchy);
+                avatar.setImageURI(Uri.parse(face));
+            }
+            authorName.setText(shareBean.authorName);
+            authorDate.setText(DateUtils.getPosterDate(shareBean.online_time));
+        }
+        imgBg.post(new androidx.camera.core.impl.c_2(this, shareBean, 10));
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        // Enter animation is set before super.onCreate.
+        overridePendingTransition(2130772003, 2130771985);
+        super.onCreate(savedInstanceState);
+    }
+
+    @Override
+    public void finish() {
+        super.finish();
+        // Set after super.finish so it applies to this screen's exit.
+        overridePendingTransition(2130771985, 2130772004);
+    }
+
+    @Override
+    public int getContentViewLayoutID() {
+        return 2131427387;
+    }
+
+    @Override
+    public void initViewAndEvents() {
+        mMultipleStateView.setFitsSystemWindows(false);
+        ViewGroup.LayoutParams lp = imgBg.getLayoutParams();
+        // Example at density 3 on a 1080x2340 screen: width = 1080 - 138 = 942; 942 * 1.8727273 ≈
+        // 1764, capped at 2340 - 582 = 1758.
+        int width = DisplayUtils.getScreenWidth(this) - DisplayUtils.dip2px(46);
+        int height = DisplayUtils.getScreenHeight(this) - DisplayUtils.dip2px(194);
+        lp.width = width;
+        int bgHeight = (int) (width * 1.8727273f);
+        lp.height = bgHeight <= height ? bgHeight : height;
+        scrollView.setOnTouchListener(new ShareImageTouchListener(this, 1));
+    }
+
+    @Override
+    public void initData() {
+        // Missing extras give null, which is still put into the request map.
+        Intent extras = getIntent();
+        researchId = extras.getStringExtra("id");
+        dateType = extras.getStringExtra("dateType");
+        showLoadingDialog();
+        HashMap<String, String> params = new HashMap<>();
+        params.put("id", researchId);
+        params.put("type", dateType);
+        // The second argument is true only for the discover type.
+        mPresenter.shareUrl(params, TextUtils.equals(dateType, ResearchEnum.discover.getType()));
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // Any result for request 999 closes this screen, whatever the result code.
+        if (requestCode == 999) {
+            finish();
+        }
+    }
+
+    /**
+     * One handler serves all buttons. The first two ids both close the screen.
+     */
+    @OnClick({2131230959, 2131230997, 2131231266, 2131231263, 2131231269, 2131231265, 2131231267, 2131231268})
+    public void onClickView(View view) {
+        switch (view.getId()) {
+            case 2131230959:
+            case 2131230997:
+                finish();
+                break;
+            // copy link
+            case 2131231266:
+                // Every action below does nothing until a response with a shareUrl has arrived.
+                if (shareBean != null && shareBean.shareUrl != null) {
+                    StringUtils.copy(this, shareBean.shareUrl);
+                }
+                break;
+            // save the share card as an image
+            case 2131231263:
+                if (shareBean != null && shareBean.shareUrl != null) {
+                    showLoadingDialog();
+                    // Captures shareCon and saves it on the main thread between showing and
+                    // dismissing the loading dialog.
+                    Bitmap bitmap = AppUtils.captureView(shareCon);
+                    AppUtils.saveCropPicture(this, bitmap);
+                    dismissDialog();
+                }
+                break;
+            // system share
+            case 2131231268:
+                if (shareBean != null && shareBean.shareUrl != null) {
+                    AppUtils.sendEmail(this, "", shareBean.htmlDetail.title, shareBean.shareUrl);
+                }
+                break;
+            // Facebook
+            case 2131231265:
+                if (shareBean != null && shareBean.shareUrl != null) {
+                    // Arguments are shareUrl, the target app's package and activity, and a web
+                    // share URL with shareUrl appended.
+                    mPresenter.shareSystemText(this, shareBean.shareUrl, "com.facebook.katana",
+                            "com.facebook.composer.shareintent.ImplicitShareIntentHandlerDefaultAlias", "https://www.facebook.com/sharer/sharer.php?u=" + shareBean.shareUrl);
+                }
+                break;
+            // Twitter
+            case 2131231269:
+                if (shareBean != null && shareBean.shareUrl != null) {
+                    mPresenter.shareSystemText(this, shareBean.shareUrl, "com.twitter.android",
+                            "com.twitter.composer.ComposerActivity", "https://twitter.com/intent/tweet?url=" + shareBean.shareUrl);
+                }
+                break;
+            // LinkedIn
+            case 2131231267:
+                if (shareBean != null && shareBean.shareUrl != null) {
+                    mPresenter.shareSystemText(this, shareBean.shareUrl, "com.linkedin.android",
+                            "com.linkedin.android.publishing.sharing.SharingDeepLinkActivity", "https://www.linkedin.com/shareArticle?mini=true&url=" + shareBean.shareUrl);
+                }
+                break;
+        }
+    }
+}

@@ -1,0 +1,46 @@
+package com.fennono.token.view.chart;
+
+import android.content.Context;
+import android.widget.TextView;
+
+import com.bumptech.glide.e_2;
+import com.github.mikephil.charting.components.MarkerView;
+import com.fennono.token.R;
+
+import t3.PointOffset;
+
+/**
+ * Custom implementation of the MarkerView.
+ */
+public class ChartLeftMarkerView extends MarkerView {
+    public String data;
+    public TextView textView;
+
+    public ChartLeftMarkerView(Context context) {
+        super(context, R.layout.chart_bottom_marker_view);
+        textView = (TextView)findViewById(R.id.textView);
+    }
+
+    // callbacks everytime the MarkerView is redrawn, can be used to update the
+    // content (user-interface)
+    @Override
+    public final void b() {
+        textView.setText(data);
+    }
+
+    @Override
+    public PointOffset getOffset() {
+        // Centred, then shifted 10dp further left. Example: 100px wide at density 3 gives x -50 -
+        // 30 = -80, y -height.
+        return new PointOffset(-getWidth()/2  - getRightSpace(), -getHeight());
+    }
+
+    private int getRightSpace(){
+        // 10dp in pixels, truncated to int.
+        return (int) (10 * e_2.a_4.getResources().getDisplayMetrics().density);
+    }
+
+    public void setData(String data){
+        this.data = data;
+    }
+}

@@ -1,0 +1,54 @@
+package com.fennono.token.view.chart;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.graphics.Canvas;
+import android.widget.TextView;
+
+import butterknife.R;
+
+import com.github.mikephil.charting.components.MarkerView;
+
+import t3.PointOffset;
+
+/**
+ * Created only from code with a Context, so the lint warning about missing inflation constructors
+ * is suppressed.
+ */
+@SuppressLint("ViewConstructor")
+public class ChartRightCommonDialogMarkerView extends MarkerView {
+
+    public TextView timeView;
+    public TextView valueView;
+
+    public ChartRightCommonDialogMarkerView(Context context) {
+        super(context, 2131427486);
+        timeView = (TextView)findViewById(R.id.time);
+        valueView = (TextView)findViewById(2131231608);
+    }
+
+    // callbacks everytime the MarkerView is redrawn, can be used to update the
+    // content (user-interface)
+    @Override
+    public final void b() {
+        // Both texts are cleared on every redraw, so text set before b() does not survive it.
+        timeView.setText(null);
+        valueView.setText(null);
+    }
+
+    @Override
+    public PointOffset getOffset() {
+        // Horizontally centred, with the bottom at the point.
+        return new PointOffset(-getWidth() / 2, -getHeight());
+    }
+
+    @Override
+    public final void a(Canvas canvas, float posX, float posY) {
+        // Draws at (posX, posY) without applying getOffset. Restoring to saveId keeps the
+        // translation out of later chart drawing.
+        int saveId = canvas.save();
+        canvas.translate(posX, posY);
+        draw(canvas);
+        canvas.restoreToCount(saveId);
+    }
+}
