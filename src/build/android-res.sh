@@ -3,7 +3,7 @@
 #   $1 target dir   $2 output of `dependency:list -DincludeTypes=aar -DoutputAbsoluteArtifactFilename=true`
 #   $3 app package  $4 more R packages to generate, ':'-separated (may be empty)
 #   $5 packages whose R the source tree holds itself, ':'-separated (no R generated for them)
-# Does: unpack every AAR (in list order) -> classes.jar + libs/*.jar into target/classes
+# Does: unpack every AAR (in list order) -> classes.jar + libs/*.jar (jetified) into target/classes
 #       (test-scope AARs into target/test-classes); patch AAR res for aapt 1 (FixAarRes.java);
 #       aapt over app res + all AAR res -> R.java for the app package and the library packages
 #       that are used, resource apk (type 0x01 swapped if public.xml wants it, SwapResTypes.java);
@@ -30,6 +30,10 @@ while IFS= read -r line; do
   dest=$T/classes; [[ $scope == test ]] && dest=$T/test-classes
   for j in "$d"/classes.jar "$d"/libs/*.jar; do
     [[ -f $j ]] || continue
+    # Support Library references -> AndroidX, as Jetifier does (Jetify.java; asm from target/build-tools)
+    if unzip -p "$j" '*.class' 2>/dev/null | grep -ac 'android/support/' >/dev/null; then
+      java -cp "$(ls "$T"/build-tools/*.jar | paste -sd: -)" "$(dirname "$0")/Jetify.java" "$j"
+    fi
     unzip -qq -o "$j" -d "$dest" -x 'META-INF/*' || [[ $? == 11 ]]   # 11 = nothing to extract
   done
   [[ -d $d/res && -n $(ls -A "$d/res") ]] && S_ARGS+=(-S "$d/res")

@@ -16,8 +16,8 @@ import retrofit2.http.POST;
 import retrofit2.http.QueryMap;
 
 /**
- * Each method mirrors a TokenApi endpoint. listQuickMessages matches listNews, searchRemarks
- * matches getRemarkSearch, and the other two share their names. All parameters travel in the query
+ * Each method mirrors a TokenApi endpoint. listArticles matches listQuickResearchMessagesTags, and
+ * the other three share their names. All parameters travel in the query
  * string even though every method is a POST.
  */
 public interface ContentSearchApi {

@@ -173,7 +173,7 @@ public interface TokenApi {
 
     /**
      * This method sends its fields in a form body, while saveCurrencyNumbers and
-     * selectUserCurrency under the same /app/user/choose prefix use the query string. Moving a
+     * selectUserCurrencies under the same /app/user/choose prefix use the query string. Moving a
      * parameter from one style to the other changes where it travels.
      */
     @POST("/app/user/choose/saveUserCurrency")
@@ -241,7 +241,7 @@ public interface TokenApi {
     Observable<BaseHttpResponseSecret<CoinDetailBean>> getCurrencyDetails(@QueryMap Map<String, String> map);
 
     @GET("/app/currency/detail/historyV2")
-    Observable<BaseHttpResponseSecret<List<CoinInfoBean.PriceBean>>> getPriceHistory1(@QueryMap Map<String, String> map);
+    Observable<BaseHttpResponseSecret<List<CoinInfoBean.PriceBean>>> getPriceHistory(@QueryMap Map<String, String> map);
 
     @POST("/widget/viewWidget")
     Observable<BaseHttpResponseSecret<WidgetsBean>> viewWidget(@QueryMap Map<String, String> map);
@@ -269,7 +269,7 @@ public interface TokenApi {
     Observable<BaseHttpResponseSecret<Object>> updateTid(@QueryMap Map<String, String> map);
 
     @POST("/app/homePage/isPushAndLanguage")
-    Observable<BaseHttpResponseSecret<Object>> updatePushAndLanguage(@QueryMap Map<String, String> map);
+    Observable<BaseHttpResponseSecret<Object>> pushAndLanguage(@QueryMap Map<String, String> map);
 
     /*
       ================投资者功能===========================================
@@ -303,7 +303,7 @@ public interface TokenApi {
      * made in both interfaces.
      */
     @POST("/articleList")
-    Observable<BaseHttpResponseSecret<ListDTO<ResearchBean>>> listArticles(@QueryMap Map<String, String> map);
+    Observable<BaseHttpResponseSecret<ListDTO<ResearchBean>>> listQuickResearchMessagesTags(@QueryMap Map<String, String> map);
 
     /**
      * 获取插件评分信息
@@ -341,7 +341,7 @@ public interface TokenApi {
      * 插件-获取交易所交易信息
      */
     @POST("/exchanges/details")
-    Observable<BaseHttpResponseSecret<ExchangeBean>> exchangeDetails(@QueryMap Map<String, String> map);
+    Observable<BaseHttpResponseSecret<ExchangeBean>> getExchangeDetails(@QueryMap Map<String, String> map);
 
     /*
      *  ************************资讯发现****************************************
@@ -351,10 +351,10 @@ public interface TokenApi {
      *获取每天快讯
      */
     @POST("/newsList")
-    Observable<BaseHttpResponseSecret<ListDTO<QuickMessageBean>>> listNews(@QueryMap Map<String, String> map);
+    Observable<BaseHttpResponseSecret<ListDTO<QuickMessageBean>>> listQuickMessages(@QueryMap Map<String, String> map);
 
     @POST("/app/user/portfolio/portfolioList")
-    Observable<BaseHttpResponseSecret<List<PortfolioHeadBean>>> listPortfolio(@QueryMap Map<String, String> map);
+    Observable<BaseHttpResponseSecret<List<PortfolioHeadBean>>> listPortfolios(@QueryMap Map<String, String> map);
 
     @POST("/app/user/portfolio/savePortfolioList")
     Observable<BaseHttpResponseSecret<Object>> savePortfolioList(@QueryMap Map<String, String> map);
@@ -364,61 +364,61 @@ public interface TokenApi {
     Observable<BaseHttpResponseSecret<PortfolioHeadBean>> savePortfolio(@QueryMap Map<String, String> map);
 
     @POST("/app/user/portfolio/portfolioInfoList")
-    Observable<BaseHttpResponseSecret<PortfolioInfoBen>> portfolioInfoList(@QueryMap Map<String, String> map);
+    Observable<BaseHttpResponseSecret<PortfolioInfoBen>> listPortfolioInfos(@QueryMap Map<String, String> map);
 
     @POST("/app/user/portfolio/portfolioInfo")
-    Observable<BaseHttpResponseSecret<PortfolioInfoBen>> portfolioInfoV2(@QueryMap Map<String, String> map);
+    Observable<BaseHttpResponseSecret<PortfolioInfoBen>> getPortfolioInfo(@QueryMap Map<String, String> map);
 
     @POST("/app/user/portfolio/portfolioProportion")
     Observable<BaseHttpResponseSecret<List<CoinInfoBean>>> getPortfolioProportion(@QueryMap Map<String, String> maps);
 
     @POST("/app/user/portfolio/yieldRatingHistory")
-    Observable<BaseHttpResponseSecret<PortfolioRateHistoryInfoBean>> getPortfolioRateHistory(@QueryMap Map<String, String> maps);
+    Observable<BaseHttpResponseSecret<PortfolioRateHistoryInfoBean>> getYieldRatingHistory(@QueryMap Map<String, String> maps);
 
     @POST("/app/user/portfolio/assetsHistory")
-    Observable<BaseHttpResponseSecret<List<CoinInfoBean.PriceBean>>> assetsHistory(@QueryMap Map<String, String> maps);
+    Observable<BaseHttpResponseSecret<List<CoinInfoBean.PriceBean>>> getPortfolioAssetsHistory(@QueryMap Map<String, String> maps);
 
     @POST("/app/user/portfolio/yieldHistory")
-    Observable<BaseHttpResponseSecret<List<CoinInfoBean.PriceBean>>> yieldHistory(@QueryMap Map<String, String> maps);
+    Observable<BaseHttpResponseSecret<List<CoinInfoBean.PriceBean>>> getYieldHistory(@QueryMap Map<String, String> maps);
 
     @POST("/app/user/portfolio/deletePortfolioInfo")
     Observable<BaseHttpResponseSecret<Object>> deletePortfolioInfo(@QueryMap Map<String, String> maps);
 
 
     @POST("/cyptoCurrencies/findSearchCurrencyRemarkList")
-    Observable<BaseHttpResponseSecret<CurrencyCoinListDTO>> findSearchCurrencyRemarkList(@QueryMap Map<String, String> map);
+    Observable<BaseHttpResponseSecret<CurrencyCoinListDTO>> findSearchCurrencyRemarks(@QueryMap Map<String, String> map);
 
     /**
      * 专栏作者
      */
     @GET("/app/research/selectAuthorDetail")
-    Observable<BaseHttpResponseSecret<AuthorDetailBean>> selectAuthorDetail(@QueryMap Map<String, String> map);
+    Observable<BaseHttpResponseSecret<AuthorDetailBean>> getAuthorDetail(@QueryMap Map<String, String> map);
 
     /**
      * 专栏作者文章
      */
     @GET("/app/research/selectAuthorArticle")
-    Observable<BaseHttpResponseSecret<ListDTO<ResearchBean>>> selectAuthorArticle(@QueryMap Map<String, String> map);
+    Observable<BaseHttpResponseSecret<ListDTO<ResearchBean>>> listAuthorArticles(@QueryMap Map<String, String> map);
 
     /**
      * 感兴趣的专栏
      */
 
     @GET("/app/research/findBlogsRecommendV2")
-    Observable<BaseHttpResponseSecret<List<ResearchBean>>> findBlogsRecommendV(@QueryMap Map<String, String> map);
+    Observable<BaseHttpResponseSecret<List<ResearchBean>>> findRecommendBlogs(@QueryMap Map<String, String> map);
 
     /**
      * 查看文章收藏状态
      */
     @POST("/app/user/articleUser/collectState")
-    Observable<BaseHttpResponseSecret<ArticleStateBean>> collectState(@QueryMap Map<String, String> maps);
+    Observable<BaseHttpResponseSecret<ArticleStateBean>> getArticleCollectState(@QueryMap Map<String, String> maps);
 
 
     /**
      * 文章文藏列表
      */
     @POST("/app/user/articleUser/collectArticleList")
-    Observable<BaseHttpResponseSecret<ListDTO<ResearchBean>>> collectArticleList(@QueryMap Map<String, String> maps);
+    Observable<BaseHttpResponseSecret<ListDTO<ResearchBean>>> listCollectedArticles(@QueryMap Map<String, String> maps);
 
     @GET("/app/search/getAllInvestorList")
     Observable<BaseHttpResponseSecret<List<InvestorBean>>> getAllInvestors(@QueryMap Map<String, String> map);
@@ -435,7 +435,7 @@ public interface TokenApi {
      *
      */
     @POST("/remark/search")
-    Observable<BaseHttpResponseSecret<List<MarkBean>>> getRemarkSearch(@QueryMap Map<String, String> map);
+    Observable<BaseHttpResponseSecret<List<MarkBean>>> searchRemarks(@QueryMap Map<String, String> map);
 
 
     /*
@@ -443,31 +443,31 @@ public interface TokenApi {
      */
 
     @POST("/exchanges/notice")
-    Observable<BaseHttpResponseSecret<NoticeDTO>> exchangesNotice(@QueryMap Map<String, String> params);
+    Observable<BaseHttpResponseSecret<NoticeDTO>> getExchangeNotice(@QueryMap Map<String, String> params);
 
     /**
      * 取货币基本数据
      */
     @POST("/currency/notice")
-    Observable<BaseHttpResponseSecret<NoticeDTO>> currencyNotice(@QueryMap Map<String, String> map);
+    Observable<BaseHttpResponseSecret<NoticeDTO>> getCurrencyNotice(@QueryMap Map<String, String> map);
 
     /**
      * 获取投资者基本数据
      */
     @POST("/investor/notice")
-    Observable<BaseHttpResponseSecret<NoticeDTO>> investorNotice(@QueryMap Map<String, String> params);
+    Observable<BaseHttpResponseSecret<NoticeDTO>> getInvestorNotice(@QueryMap Map<String, String> params);
 
     /**
      * 市场情况折线图数据
      */
     @POST("/currency/currencyTrend/history")
-    Observable<BaseHttpResponseSecret<List<CoinTrendBean>>> currencyTrendHistory(@QueryMap Map<String, String> map);
+    Observable<BaseHttpResponseSecret<List<CoinTrendBean>>> getCurrencyTrendHistory(@QueryMap Map<String, String> map);
 
     /**
      * 货币TOKENS经济学信息
      */
     @POST("/currency/token/list")
-    Observable<BaseHttpResponseSecret<List<CoinTokenomicsBean>>> getTokenList(@QueryMap Map<String, String> map);
+    Observable<BaseHttpResponseSecret<List<CoinTokenomicsBean>>> listCurrencyTokens(@QueryMap Map<String, String> map);
 
     /**
      * 货币分配信息
@@ -479,32 +479,32 @@ public interface TokenApi {
      * 货币团队信息
      */
     @POST("/currency/temp/list")
-    Observable<BaseHttpResponseSecret<List<TeamBean>>> getTempList(@QueryMap Map<String, String> map);
+    Observable<BaseHttpResponseSecret<List<TeamBean>>> listCurrencyTemp(@QueryMap Map<String, String> map);
 
     /**
      * 交易所交易量
      */
     @POST("/exchanges/volume/history")
-    Observable<BaseHttpResponseSecret<List<CoinTrendBean>>> exchangesVolumeHistory(@QueryMap Map<String, String> map);
+    Observable<BaseHttpResponseSecret<List<CoinTrendBean>>> getExchangeVolumeHistory(@QueryMap Map<String, String> map);
 
     /**
      * 获取交易所信息
      */
     @POST("/exchanges/list")
-    Observable<BaseHttpResponseSecret<ListDTO<ExchangeBean>>> exchangesList(@QueryMap Map<String, String> map);
+    Observable<BaseHttpResponseSecret<ListDTO<ExchangeBean>>> listExchanges(@QueryMap Map<String, String> map);
 
     /**
      * 相关的专栏
      */
     @POST("/currency/currencyResearchList")
-    Observable<BaseHttpResponseSecret<List<ResearchBean>>> currencyResearchList(@QueryMap Map<String, String> map);
+    Observable<BaseHttpResponseSecret<List<ResearchBean>>> listCurrencyResearch(@QueryMap Map<String, String> map);
 
     /*
      *  ************************投资者详情****************************************
      */
 
     @POST("/investor/base/details")
-    Observable<BaseHttpResponseSecret<InvestorBean>> invetorDetails(@QueryMap Map<String, String> map);
+    Observable<BaseHttpResponseSecret<InvestorBean>> getInvestorBaseDetails(@QueryMap Map<String, String> map);
 
 
     /**
@@ -515,34 +515,34 @@ public interface TokenApi {
     Observable<BaseHttpResponseSecret<CoinDetailBeanTemp>> upVoteCurrency(@QueryMap Map<String, String> map);
 
     @GET("/app/currency/detail/maxMin")
-    Observable<BaseHttpResponseSecret<List<PriceProgressBean>>> maxMin(@QueryMap Map<String, String> map);
+    Observable<BaseHttpResponseSecret<List<PriceProgressBean>>> getMaxMinPrices(@QueryMap Map<String, String> map);
 
     /**
      * 币种相关新闻
      *
      */
     @POST("/currencyDetailsNewsList")
-    Observable<BaseHttpResponseSecret<CoinNewsDTO>> currencyDetailsNewsList(@QueryMap Map<String, String> map);
+    Observable<BaseHttpResponseSecret<CoinNewsDTO>> listCurrencyDetailsNews(@QueryMap Map<String, String> map);
 
     /**
      * 上传硬件数据
      */
     @POST("/app/hardWare/hardWareData")
-    Observable<BaseHttpResponseSecret<Object>> hardWareData(@QueryMap Map<String, String> map);
+    Observable<BaseHttpResponseSecret<Object>> uploadHardWareData(@QueryMap Map<String, String> map);
 
     /**
      * The whole payload goes in the URL query string, so long values lengthen the request line
      * rather than the body.
      */
     @POST("/app/errorUpload")
-    Observable<BaseHttpResponseSecret<Object>> errorUpload(@QueryMap Map<String, String> map);
+    Observable<BaseHttpResponseSecret<Object>> postBug(@QueryMap Map<String, String> map);
 
 
     /*
      * 埋点数据上报
      **/
     @POST("/app/buriedPoint/buriedPoint")
-    Observable<BaseHttpResponseSecret<Object>> buriedPoint(@QueryMap Map<String, String> map);
+    Observable<BaseHttpResponseSecret<Object>> uploadBuriedPoint(@QueryMap Map<String, String> map);
 
     /*
      *获取动态Url
@@ -551,7 +551,7 @@ public interface TokenApi {
     Observable<BaseHttpResponseSecret<DynamicUrlBean>> getDynamicUrl(@QueryMap Map<String, String> map);
 
     @POST("/app/homePage/saveUser")
-    Observable<BaseHttpResponseSecret<Object>> saveUser(@QueryMap Map<String, String> map);
+    Observable<BaseHttpResponseSecret<Object>> saveHomePageUser(@QueryMap Map<String, String> map);
 
     /**
      * This is the only endpoint typed with BaseHttpResponse instead of BaseHttpResponseSecret, so
@@ -562,27 +562,27 @@ public interface TokenApi {
     Observable<BaseHttpResponse<SecretKeyBean>> getSecretKey(@QueryMap Map<String, String> map);
 
     /**
-     * Same path and types as WidgetApi.selectUserCurrency, so a change to this endpoint must be
+     * Same path and types as WidgetApi.selectUserCurrencies, so a change to this endpoint must be
      * made in both interfaces.
      */
     @POST("/app/user/choose/selectUserCurrency")
-    Observable<BaseHttpResponseSecret<List<CoinInfoBean>>> selectUserCurrency(@QueryMap Map<String, String> map);
+    Observable<BaseHttpResponseSecret<List<CoinInfoBean>>> selectUserCurrencies(@QueryMap Map<String, String> map);
 
     @POST("/app/user/choose/assetsHistory")
-    Observable<BaseHttpResponseSecret<ChartTrendBean>> choseAssetsHistory(@QueryMap Map<String, String> map);
+    Observable<BaseHttpResponseSecret<ChartTrendBean>> getAssetsHistory(@QueryMap Map<String, String> map);
 
     @POST("/app/version/checkVersion")
     Observable<BaseHttpResponseSecret<VersionBean>> checkVersion(@QueryMap Map<String, String> map);
 
     @POST("/cyptoCurrencies/markets")
-    Observable<BaseHttpResponseSecret<ListDTO<ExchangeBean>>> cyptoCurrenciesMarkets(@QueryMap Map<String, String> map);
+    Observable<BaseHttpResponseSecret<ListDTO<ExchangeBean>>> listMarketExchanges(@QueryMap Map<String, String> map);
 
     /**
-     * Same path and types as cyptoCurrenciesMarkets, so both methods issue the same request and a
+     * Same path and types as listMarketExchanges, so both methods issue the same request and a
      * change applies to both.
      */
     @POST("/cyptoCurrencies/markets")
-    Observable<BaseHttpResponseSecret<ListDTO<ExchangeBean>>> getCurrencyMarkets(@QueryMap Map<String, String> map);
+    Observable<BaseHttpResponseSecret<ListDTO<ExchangeBean>>> listMarkets(@QueryMap Map<String, String> map);
 
 
 }

@@ -14,7 +14,7 @@ import retrofit2.http.POST;
 import retrofit2.http.QueryMap;
 
 /**
- * Repeats TokenApi's queryWidgetList, selectUserCurrency and saveWidget with the same paths and
+ * Repeats TokenApi's queryWidgetList, selectUserCurrencies and saveWidget with the same paths and
  * types, so a change there applies here too.
  */
 public interface WidgetApi {
@@ -27,7 +27,7 @@ public interface WidgetApi {
     Observable<BaseHttpResponseSecret<List<WidgetsBean>>> queryWidgetList(@QueryMap Map<String, String> map);
 
     @POST("/app/user/choose/selectUserCurrency")
-    Observable<BaseHttpResponseSecret<List<CoinInfoBean>>> selectUserCurrency(@QueryMap Map<String, String> map);
+    Observable<BaseHttpResponseSecret<List<CoinInfoBean>>> selectUserCurrencies(@QueryMap Map<String, String> map);
 
     @POST("/widget/saveWidget")
     Observable<BaseHttpResponseSecret<Object>> saveWidget(@QueryMap Map<String, String> map);

@@ -4,7 +4,9 @@ import android.graphics.DashPathEffect;
 
 import java.util.ArrayList;
 
-import t3.j_2;
+import com.github.mikephil.charting.formatter.DefaultAxisValueFormatter;
+import com.github.mikephil.charting.formatter.ValueFormatter;
+import com.github.mikephil.charting.utils.Utils;
 
 public abstract class AxisBase extends ComponentBase {
     public float axisMaximum = 0.0f;
@@ -25,7 +27,7 @@ public abstract class AxisBase extends ComponentBase {
     public DashPathEffect dashPathEffect = null;
     public boolean drawZeroLine = true;
     public int decimals;
-    public n3.d_2 valueFormatter;
+    public ValueFormatter valueFormatter;
     public float spaceMin = 0.0f;
     public float spaceMax = 0.0f;
     public boolean customMin = false;
@@ -34,9 +36,9 @@ public abstract class AxisBase extends ComponentBase {
     public ArrayList limitLines;
 
     public AxisBase() {
-        textSize = j_2.c(10.0f);
-        xOffset = j_2.c(5.0f);
-        yOffset = j_2.c(5.0f);
+        textSize = Utils.convertDpToPixel(10.0f);
+        xOffset = Utils.convertDpToPixel(5.0f);
+        yOffset = Utils.convertDpToPixel(5.0f);
         limitLines = new ArrayList<>();
     }
 
@@ -60,7 +62,7 @@ public abstract class AxisBase extends ComponentBase {
 
     public final String getFormattedLabel(int i) {
         // An out-of-range index gives an empty label instead of throwing.
-        return (i < 0 || i >= this.entries.length) ? "" : getValueFormatter().a(this.entries[i]);
+        return (i < 0 || i >= this.entries.length) ? "" : getValueFormatter().getFormattedValue(this.entries[i]);
     }
 
     public final String getLongestLabel() {
@@ -76,11 +78,11 @@ public abstract class AxisBase extends ComponentBase {
         return str;
     }
 
-    public final n3.d_2 getValueFormatter() {
-        // A new default formatter is built when none is set or when the n3.a_2 one holds a
+    public final ValueFormatter getValueFormatter() {
+        // A new default formatter is built when none is set or when the default one holds a
         // different decimals count; any other formatter type is kept.
-        if (this.valueFormatter == null || ((this.valueFormatter instanceof n3.a_2) && ((n3.a_2) this.valueFormatter).b != this.decimals)) {
-            this.valueFormatter = new n3.a_2(this.decimals);
+        if (this.valueFormatter == null || ((this.valueFormatter instanceof DefaultAxisValueFormatter) && ((DefaultAxisValueFormatter) this.valueFormatter).getDecimalDigits() != this.decimals)) {
+            this.valueFormatter = new DefaultAxisValueFormatter(this.decimals);
         }
         return this.valueFormatter;
     }
@@ -115,6 +117,6 @@ public abstract class AxisBase extends ComponentBase {
     }
 
     public final void setLineWidth(float f) {
-        this.axisLineWidth = j_2.c(f);
+        this.axisLineWidth = Utils.convertDpToPixel(f);
     }
 }

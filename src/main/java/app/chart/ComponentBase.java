@@ -1,16 +1,16 @@
 package app.chart;
 
-import t3.j_2;
+import com.github.mikephil.charting.utils.Utils;
 
 public abstract class ComponentBase {
     public boolean enabled = true;
     public float xOffset = 5.0f;
     public float yOffset = 5.0f;
-    public float textSize = j_2.c(10.0f);
+    public float textSize = Utils.convertDpToPixel(10.0f);
     public int textColor = -16777216;
 
     /**
-     * Clamps to 6..24 before j_2.c, so 30 is handled as 24 and 2 as 6.
+     * Clamps to 6..24 before the dp conversion, so 30 is handled as 24 and 2 as 6.
      */
     public final void setTextSize(float f) {
         if (f > 24.0f) {
@@ -19,14 +19,14 @@ public abstract class ComponentBase {
         if (f < 6.0f) {
             f = 6.0f;
         }
-        this.textSize = j_2.c(f);
+        this.textSize = Utils.convertDpToPixel(f);
     }
 
     public final void setXOffset(float f) {
-        this.xOffset = j_2.c(f);
+        this.xOffset = Utils.convertDpToPixel(f);
     }
 
     public final void setYOffset(float f) {
-        this.yOffset = j_2.c(f);
+        this.yOffset = Utils.convertDpToPixel(f);
     }
 }

@@ -2,7 +2,7 @@ package app.chart;
 
 import android.graphics.Paint;
 
-import t3.j_2;
+import com.github.mikephil.charting.utils.Utils;
 
 public final class Description extends ComponentBase {
     public String label = "Description Label";
@@ -12,6 +12,6 @@ public final class Description extends ComponentBase {
      * Default text size is 8, smaller than the base default of 10.
      */
     public Description() {
-        textSize = j_2.c(8.0f);
+        textSize = Utils.convertDpToPixel(8.0f);
     }
 }

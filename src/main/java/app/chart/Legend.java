@@ -2,10 +2,11 @@ package app.chart;
 
 import java.util.ArrayList;
 
-import t3.j_2;
+import com.github.mikephil.charting.components.LegendEntry;
+import com.github.mikephil.charting.utils.Utils;
 
 public final class Legend extends ComponentBase {
-    public l3.g_2[] entries = new l3.g_2[0];
+    public LegendEntry[] entries = new LegendEntry[0];
     public int orientation = 1;
     public int horizontalAlignment = 3;
     public int verticalAlignment = 1;
@@ -33,8 +34,8 @@ public final class Legend extends ComponentBase {
      * Overrides the base offsets; the vertical offset is 3 here instead of 5.
      */
     public Legend() {
-        textSize = j_2.c(10.0f);
-        xOffset = j_2.c(5.0f);
-        yOffset = j_2.c(3.0f);
+        textSize = Utils.convertDpToPixel(10.0f);
+        xOffset = Utils.convertDpToPixel(5.0f);
+        yOffset = Utils.convertDpToPixel(3.0f);
     }
 }

@@ -1,6 +1,6 @@
 package app.chart;
 
-import t3.j_2;
+import com.github.mikephil.charting.utils.Utils;
 
 public final class XAxis extends AxisBase {
     public int labelPosition = 1;
@@ -12,6 +12,6 @@ public final class XAxis extends AxisBase {
      * Only the vertical offset differs from the base default, 4 instead of 5.
      */
     public XAxis() {
-        yOffset = j_2.c(4.0f);
+        yOffset = Utils.convertDpToPixel(4.0f);
     }
 }

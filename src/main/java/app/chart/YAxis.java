@@ -2,7 +2,7 @@ package app.chart;
 
 import android.graphics.Paint;
 
-import t3.j_2;
+import com.github.mikephil.charting.utils.Utils;
 
 public final class YAxis extends AxisBase {
     public boolean drawBottomYLabels = true;
@@ -42,10 +42,10 @@ public final class YAxis extends AxisBase {
         float f = (int) paint.measureText(getLongestLabel());
         float f2 = f + (this.xOffset * 2.0f);
         float max = this.axisMaxValue;
-        // Infinity means no cap; only a positive finite cap goes through j_2.c before limiting the
+        // Infinity means no cap; only a positive finite cap goes through Utils.convertDpToPixel before limiting the
         // width.
         if (max > 0.0f && max != Float.POSITIVE_INFINITY) {
-            max = j_2.c(max);
+            max = Utils.convertDpToPixel(max);
         }
         // The result is never negative.
         return Math.max(0.0f, Math.min(f2, !(max > 0.0d) ? f2 : max));

@@ -1,26 +1,13 @@
 package app.click;
 
-import app.callback.ActivityCallback;
-import app.indicator.IndicatorInitializer;
-import app.listener.SelectorListener;
-import app.loader.MediaLoader;
-import app.loader.MediaPageTask;
 import app.listeners.TitleNavigatorAdapter;
 import app.text.MultiRoleHandler;
 import app.text.StringHelper;
-import app.thread.TaskRunner;
-import app.util.PermissionConfig;
 
 import android.view.View;
 
-import androidx.recyclerview.widget.RecyclerView;
+import net.lucode.hackware.magicindicator.FragmentContainerHelper;
 
-import com.luck.picture.lib.PictureSelectorActivity;
-import com.luck.picture.lib.PictureSelectorPreviewWeChatStyleActivity;
-import com.luck.picture.lib.adapter.PictureAlbumDirectoryAdapter;
-import com.luck.picture.lib.adapter.PictureWeChatPreviewGalleryAdapter;
-import com.luck.picture.lib.entity.LocalMedia;
-import com.luck.picture.lib.entity.LocalMediaFolder;
 import com.tencent.mmkv.MMKV;
 import com.fennono.lib_base.utils.DeviceUtil;
 import com.fennono.lib_common_ui.base.databinding.BaseDataBindingActivity;
@@ -49,8 +36,6 @@ public final class MultiClickListener implements View.OnClickListener {
      * Kind 3 has no constant and no case. 3 and any other unlisted value run the default branch,
      * which expects a TitleNavigatorAdapter whose fragment is a PortfolioTotalBalanceFragment.
      */
-    private static final int KIND_ALBUM_FOLDER = 0;
-    private static final int KIND_GALLERY_PREVIEW = 1;
     private static final int KIND_BANNER = 2;
     private static final int KIND_TIME_RANGE = 4;
     private static final int KIND_GUIDE_PAGE = 5;
@@ -90,138 +75,6 @@ public final class MultiClickListener implements View.OnClickListener {
         // Each branch casts owner and data for its own kind and works only on those objects.
         // Nothing is shared between branches apart from the final fields.
         switch (kind) {
-            case KIND_ALBUM_FOLDER: {
-                final PictureAlbumDirectoryAdapter self = (PictureAlbumDirectoryAdapter) owner;
-                final LocalMediaFolder folder = (LocalMediaFolder) data;
-                final int position_ = this.position;
-                // With no listener set, the click returns before any flag changes, so the
-                // previously marked folder stays marked.
-                if (self.c == null) return;
-                int size = self.a.size();
-                // Clearing f on every folder before setting it on the clicked one leaves exactly
-                // one folder flagged. notifyDataSetChanged redraws every row because more than one
-                // row can change.
-                for (int i = 0; i < size; i++) {
-                    LocalMediaFolder mediaFolder = (LocalMediaFolder)
-                            self.a.get(i);
-                    mediaFolder.f = false;
-                }
-                folder.f = true;
-                self.notifyDataSetChanged();
-                // Folder 被点击
-                SelectorListener listener = self.c;
-                boolean hasCameraFolder = folder.h;
-                long bucketId = folder.a;
-                String folderName = folder.b;
-                List<LocalMedia> images = folder.i;
-                {
-                    // The listener must be a PictureSelectorActivity. Any other SelectorListener
-                    // set on the adapter throws ClassCastException here.
-                    PictureSelectorActivity activity = (PictureSelectorActivity) listener;
-                    boolean isSelectAll = activity.a_4.S && hasCameraFolder;
-                    activity.F.b_3 = isSelectAll;
-                    // 专辑/文件夹标题改为所选分类名字
-                    activity.r.setText(folderName);
-                    // 当前记录的文件夹id
-                    long folderBucketId = PermissionConfig.toLong(activity.r.getTag(com.luck.picture.lib.R.id.view_tag));
-                    // 记录图片数量
-                    activity.r.setTag(com.luck.picture.lib.R.id.view_count_tag,
-                            activity.G.b(position_) == null ? 0 : activity.G.b(position_).d);
-                    // When O0 is false, the folder's whole images list is shown directly. No page
-                    // is loaded and nothing is saved back into the previous folder.
-                    if (activity.a_4.O0) {
-                        //分类与上一个不等时重新获取数据,否则不刷新数据
-                        if (folderBucketId != bucketId) {
-                            // 记录当前相册目录下的数据
-                            int currentAlbumIndex = PermissionConfig.toInt(
-                                    activity.r.getTag(com.luck.picture.lib.R.id.view_index_tag));
-                            // The folder that view_index_tag still points at gets activity.F's
-                            // current data plus activity.k and activity.j stored back into it.
-                            // This happens before the tag is moved to position_, so coming back to
-                            // that folder can restore them from its cache.
-                            LocalMediaFolder currentLocalMediaFolder = activity.G.b(currentAlbumIndex);
-                            currentLocalMediaFolder.i = activity.F.getData();
-                            currentLocalMediaFolder.j = activity.k;
-                            currentLocalMediaFolder.k = activity.j;
-                            activity.r.setTag(com.luck.picture.lib.R.id.view_index_tag, position_);
-                            LocalMediaFolder targetFolder = activity.G.b(position_);
-                            boolean isHasImage = false;
-                            if (targetFolder != null) {
-                                List<LocalMedia> targetImages = targetFolder.i;
-                                // A target folder whose cached list is null or empty counts as
-                                // having nothing cached, and falls through to the page load.
-                                if (targetImages != null && targetImages.size() > 0) {
-                                    activity.F.a(targetFolder.i);
-                                    activity.k = targetFolder.j;
-                                    activity.j = targetFolder.k;
-                                    activity.D.smoothScrollToPosition(0);
-                                    isHasImage = true;
-                                }
-                            }
-                            if (!isHasImage) {
-                                // Nothing is cached for the target folder, so activity.k is reset
-                                // to 1 before it is read as the page. The task therefore always
-                                // asks for page 1 of bucketId.
-                                activity.k = 1;
-                                activity.s();
-                                // 从相册进入另一个相册，加载下一相册数据
-                                MediaLoader loader = MediaLoader.getInstance(activity);
-                                int page = activity.k;
-                                ActivityCallback callback = new ActivityCallback(activity, 2);
-                                int pageSize = loader.config.N0;
-                                // pageSize goes into two argument slots, and both come from
-                                // loader.config.N0. With N0 of 60, a fresh folder gives
-                                // MediaPageTask(loader, bucketId, 60, 1, 60, callback).
-                                TaskRunner.execute(new MediaPageTask(loader, bucketId, pageSize, page, pageSize, callback));
-                            }
-                        }
-                    } else {
-                        activity.F.a(images);
-                        activity.D.smoothScrollToPosition(0);
-                    }
-                    // 切换相册完成，重新记录id
-                    activity.r.setTag(com.luck.picture.lib.R.id.view_tag, bucketId);
-                    // dismiss runs on every path, including a click on the folder already shown,
-                    // where nothing reloads.
-                    activity.G.dismiss();
-                }
-                break;
-            }
-            case KIND_GALLERY_PREVIEW: {
-                final PictureWeChatPreviewGalleryAdapter self = (PictureWeChatPreviewGalleryAdapter) owner;
-                final RecyclerView.ViewHolder v_g = (RecyclerView.ViewHolder) data;
-                final int position_ = this.position;
-                if (self.c == null) return;
-                // getAdapterPosition() is negative while the holder has no adapter position, for
-                // example during removal. Such clicks are ignored.
-                if ((v_g.getAdapterPosition()) >= 0) {
-                    GalleryItemListener clickEvent = self.c;
-                    int adapterPosition = (v_g.getAdapterPosition());
-                    // media is looked up by position_, the position captured when this listener
-                    // was created. currentItem may instead use the live adapter position, and the
-                    // two can differ after items move.
-                    LocalMedia media = self.a(position_);
-                    {
-                        // The listener must be an androidx.camera.core.impl.b whose b_3 is a
-                        // PictureSelectorPreviewWeChatStyleActivity. Any other GalleryItemListener
-                        // throws ClassCastException.
-                        PictureSelectorPreviewWeChatStyleActivity blViewHolder = (PictureSelectorPreviewWeChatStyleActivity) ((androidx.camera.core.impl.b) clickEvent).b_3;
-                        // The page only moves when u exists, the item was found, and K accepts
-                        // media.u against blViewHolder.K. Otherwise the click does nothing.
-                        if (blViewHolder.u != null && media != null
-                                && blViewHolder.K(media.u, blViewHolder.K)) {
-                            // With x false and J true, a media.k of 5 moves u to item 4. With both
-                            // false it moves to 5. With x true the live adapter position is used
-                            // and media.k is ignored.
-                            int currentItem = blViewHolder.x
-                                    ? adapterPosition : blViewHolder.J
-                                    ? media.k - 1 : media.k;
-                            blViewHolder.u.setCurrentItem(currentItem);
-                        }
-                    }
-                }
-                break;
-            }
             case KIND_BANNER: {
                 final FirstPageBannerAdapter self = (FirstPageBannerAdapter) owner;
                 final ResearchBean research = (ResearchBean) data;
@@ -244,11 +97,11 @@ public final class MultiClickListener implements View.OnClickListener {
             }
             case KIND_TIME_RANGE: {
                 final TimeRangeController self = (TimeRangeController) owner;
-                final IndicatorInitializer indicator = (IndicatorInitializer) data;
+                final FragmentContainerHelper indicator = (FragmentContainerHelper) data;
                 final int index = this.position;
                 // The indicator moves first, and pbLoad is shown before loadData so it is visible
                 // during the reload.
-                indicator.selectIndex(index);
+                indicator.handlePageSelected(index);
                 self.page.pbLoad.setVisibility(View.VISIBLE);
                 // 按选中的时间范围设置查询类型
                 switch (index) {
@@ -285,7 +138,7 @@ public final class MultiClickListener implements View.OnClickListener {
                     GuildActivity activity = self.activity;
                     // The version code is written before the main screen starts and the guide
                     // finishes, so it is stored even if the start fails later.
-                    MMKV.f().h("APP_NEW_VERSION_GUILD", DeviceUtil.getVersionCode(activity.context));
+                    MMKV.defaultMMKV().encode("APP_NEW_VERSION_GUILD", DeviceUtil.getVersionCode(activity.context));
                     MainNewActivity.start(activity);
                     // finish() takes the guide off the back stack, so Back from the main screen
                     // does not return to it.
@@ -300,11 +153,11 @@ public final class MultiClickListener implements View.OnClickListener {
             }
             case KIND_COIN_TREND: {
                 TitleNavigatorAdapter self = (TitleNavigatorAdapter) owner;
-                var indicatorInitializer = (IndicatorInitializer) data;
+                var indicatorInitializer = (FragmentContainerHelper) data;
                 final int index = this.position;
-                // selectIndex and pbLoad run for every index. trendQueryType is assigned before
+                // handlePageSelected and pbLoad run for every index. trendQueryType is assigned before
                 // the cache check, so requestTrendHistory starts with the new type already set.
-                indicatorInitializer.selectIndex(index);
+                indicatorInitializer.handlePageSelected(index);
                 ((CoinDetailOverviewFragment)
                         self.fragment).pbLoad.setVisibility(View.VISIBLE);
                 // Each index pairs a query type with its own list: 0 day "2", 1 week "3", 2 month
@@ -399,9 +252,9 @@ public final class MultiClickListener implements View.OnClickListener {
             default: {
                 // 其他类型均为资产图表的时间范围切换
                 TitleNavigatorAdapter self = (TitleNavigatorAdapter) owner;
-                var indicatorInitializer = (IndicatorInitializer) data;
+                var indicatorInitializer = (FragmentContainerHelper) data;
                 final int index = this.position;
-                indicatorInitializer.selectIndex(index);
+                indicatorInitializer.handlePageSelected(index);
                 ((PortfolioTotalBalanceFragment) self.fragment).showLoadingDialog();
                 PortfolioTotalBalanceFragment fragment = ((PortfolioTotalBalanceFragment) self.fragment);
                 // 重置图表标记

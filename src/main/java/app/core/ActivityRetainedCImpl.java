@@ -1,12 +1,18 @@
 package app.core;
 
-import app.component.ComponentMarker;
-import app.inject.ScopedProvider;
-import app.provider.Provider;
-import app.retained.RetainedComponentEntry;
+import android.app.Activity;
 
-public final class ActivityRetainedCImpl implements RetainedComponentEntry,
-        dagger.hilt.android.internal.managers.a_2, dagger.hilt.android.internal.managers.f_2, ComponentMarker {
+import app.inject.ScopedProvider;
+import dagger.hilt.android.ActivityRetainedLifecycle;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint;
+import dagger.hilt.internal.GeneratedComponent;
+import javax.inject.Provider;
+
+public final class ActivityRetainedCImpl implements ActivityRetainedComponent,
+        ActivityComponentManager.ActivityComponentBuilderEntryPoint, HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint, GeneratedComponent {
 
     public final ActivityRetainedCImpl self = this;
     public final SingletonCImpl singletonComponent;
@@ -18,9 +24,29 @@ public final class ActivityRetainedCImpl implements RetainedComponentEntry,
         // delegate is always a fresh ActivityRetainedProvider, so it is always wrapped.
         ActivityRetainedProvider retainedProvider = new ActivityRetainedProvider();
         Provider delegate = retainedProvider;
-        Object unset = ScopedProvider.UNSET;
+        Object unset = ScopedProvider.UNINITIALIZED;
         // Wrap the delegate once so its value is created only a single time
         this.componentBuilderProvider = !(delegate instanceof ScopedProvider)
                 ? new ScopedProvider(retainedProvider) : delegate;
+    }
+
+    @Override
+    public ActivityComponentBuilder activityComponentBuilder() {
+        return new ActivityComponentBuilder() {
+            @Override
+            public ActivityComponentBuilder activity(Activity activity) {
+                return this;
+            }
+
+            @Override
+            public ActivityComponentImpl build() {
+                return new ActivityComponentImpl(singletonComponent, self);
+            }
+        };
+    }
+
+    @Override
+    public ActivityRetainedLifecycle getActivityRetainedLifecycle() {
+        return (ActivityRetainedLifecycle) componentBuilderProvider.get();
     }
 }

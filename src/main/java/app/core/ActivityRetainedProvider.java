@@ -1,15 +1,15 @@
 package app.core;
 
-import app.lifecycle.RetainedLifecycleHolder;
-import app.provider.Provider;
+import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager_Lifecycle_Factory;
+import javax.inject.Provider;
 
 /**
- * Builds a new RetainedLifecycleHolder on every call. Callers that need a single instance must
+ * Builds a new retained lifecycle on every call. Callers that need a single instance must
  * wrap it.
  */
 public final class ActivityRetainedProvider implements Provider {
     @Override
     public final Object get() {
-        return new RetainedLifecycleHolder();
+        return ActivityRetainedComponentManager_Lifecycle_Factory.newInstance();
     }
 }

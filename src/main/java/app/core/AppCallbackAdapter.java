@@ -1,13 +1,13 @@
 package app.core;
 
-import app.log.AdapterBase;
-import app.log.AdapterOptions;
+import com.orhanobut.logger.AndroidLogAdapter;
+import com.orhanobut.logger.FormatStrategy;
 
 /**
- * Adds nothing to AdapterBase and only forwards the options to its constructor.
+ * Adds nothing to AndroidLogAdapter and only forwards the format strategy to its constructor.
  */
-public final class AppCallbackAdapter extends AdapterBase {
-    public AppCallbackAdapter(AdapterOptions callback) {
+public final class AppCallbackAdapter extends AndroidLogAdapter {
+    public AppCallbackAdapter(FormatStrategy callback) {
         super(callback);
     }
 }

@@ -1,7 +1,5 @@
 package app.core;
 
-import com.airbnb.lottie.z_2;
-
 /**
  * All fields are static and set once during class initialisation, so the first access to any field
  * fixes every value.
@@ -29,6 +27,17 @@ public abstract class AppConfig {
 
     public static String websiteUrl;
 
+    // Base URL of the server stand-in (system property app.server, e.g. http://127.0.0.1:8080/).
+    // When set, it serves the API, the trace host and the host list in place of the URLs below.
+    public static final String server = System.getProperty("app.server");
+
+    public static String hostListUrl = server != null ? server + "static/app/domain.txt"
+            : "https://s2.coindata.example/static/app/domain.txt";
+
+    public static String hostUrl(String host, String domain) {
+        return server != null ? server : "https://" + host + "." + domain;
+    }
+
     static {
         environment = 3;
         twitterUrl = "https://twitter.com/ExampleProject";
@@ -37,9 +46,9 @@ public abstract class AppConfig {
         downloadUrl = "https://cn.project.example/en/download";
         websiteUrl = "https://project.example";
         domain = "project.example";
-        // The key comes from SwitchMapping, not from environment. If the slot is 0, no case
-        // matches, apiBaseUrl, traceBaseUrl and channelCode stay null, and isStaging stays false.
-        switch (SwitchMapping.switchMap[z_2.a(3)]) {
+        // Any other environment matches no case: apiBaseUrl, traceBaseUrl and channelCode stay
+        // null, and isStaging stays false.
+        switch (environment) {
             case 1:
                 apiBaseUrl = "http://203.0.113.10:32199/";
                 traceBaseUrl = "http://203.0.113.20:8906";
@@ -54,8 +63,8 @@ public abstract class AppConfig {
                 break;
             case 3:
                 domain = "project.example";
-                apiBaseUrl = "https://back." + domain;
-                traceBaseUrl = "https://trace." + domain;
+                apiBaseUrl = hostUrl("back", domain);
+                traceBaseUrl = hostUrl("trace", domain);
                 isStaging = false;
                 channelCode = "111";
                 break;

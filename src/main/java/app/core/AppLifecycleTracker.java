@@ -6,6 +6,8 @@ import android.os.Bundle;
 
 import com.fennono.token.application.TICoinApplication;
 
+import core.AppCallback;
+
 /**
  * Counts started activities to tell foreground from background. The listener hears only the moves
  * from 0 to 1 and from 1 to 0.
@@ -13,7 +15,7 @@ import com.fennono.token.application.TICoinApplication;
 public final class AppLifecycleTracker implements Application.ActivityLifecycleCallbacks {
 
     public static AppLifecycleTracker instance;
-    public VisibilityListener listener;
+    public AppCallback listener;
     public int startedActivityCount = 0;
 
     /**
@@ -31,7 +33,7 @@ public final class AppLifecycleTracker implements Application.ActivityLifecycleC
     @Override
     public final void onActivityStarted(Activity activity) {
         startedActivityCount++;
-        // The listener is cast to TICoinApplication, so any other VisibilityListener throws
+        // The listener is cast to TICoinApplication, so any other AppCallback throws
         // ClassCastException here.
         if (startedActivityCount == 1 && listener != null) {
             ((TICoinApplication) listener).handleProcessEvent(startedActivityCount);

@@ -2,10 +2,12 @@ package app.core;
 
 import android.app.Application;
 
-import app.component.ComponentHolder;
 import com.fennono.token.application.TICoinApplication;
 
-public abstract class BaseApplication extends Application implements ComponentHolder {
+import dagger.hilt.android.internal.managers.ApplicationComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+
+public abstract class BaseApplication extends Application implements GeneratedComponentManager {
     public boolean injected = false;
 
     @Override
@@ -27,6 +29,6 @@ public abstract class BaseApplication extends Application implements ComponentHo
         super.onCreate();
     }
 
-    public final dagger.hilt.android.internal.managers.h_2 componentManager =
-            new dagger.hilt.android.internal.managers.h_2(new CloudInitCallback(this));
+    public final ApplicationComponentManager componentManager =
+            new ApplicationComponentManager(() -> new SingletonCImpl());
 }

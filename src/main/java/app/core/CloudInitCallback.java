@@ -1,6 +1,6 @@
 package app.core;
 
-import app.log.Logger;
+import com.fennono.lib_base.utils.Logger;
 import com.alibaba.sdk.android.push.CommonCallback;
 import com.fennono.token.application.TICoinApplication;
 

@@ -1,5 +1,14 @@
 package app.core;
 
+import com.fennono.token.demo.viewmodel.viewmodel.TestViewModel;
+import com.fennono.token.viewmodel.LoginViewModel;
+import com.fennono.token.viewmodel.SearchViewModel;
+import com.fennono.token.viewmodel.TagViewModel;
+import com.fennono.token.viewmodel.WidgetsViewModel;
+
+import java.util.HashMap;
+import java.util.Map;
+
 public final class ViewModelCImpl extends ViewModelFactoryBase {
     /**
      * These ids must match the cases in ViewModelSwitchProvider. Reordering either side swaps
@@ -14,5 +23,16 @@ public final class ViewModelCImpl extends ViewModelFactoryBase {
     public ViewModelCImpl(SingletonCImpl singletonComponent,
                           ActivityRetainedCImpl activityRetainedComponent) {
 
+    }
+
+    @Override
+    public Map getHiltViewModelMap() {
+        Map map = new HashMap<>();
+        map.put(LoginViewModel.class.getName(), loginProvider);
+        map.put(SearchViewModel.class.getName(), searchProvider);
+        map.put(TagViewModel.class.getName(), tagProvider);
+        map.put(TestViewModel.class.getName(), testProvider);
+        map.put(WidgetsViewModel.class.getName(), widgetsProvider);
+        return map;
     }
 }

@@ -1,6 +1,6 @@
 package app.core;
 
-import app.provider.Provider;
+import javax.inject.Provider;
 import com.fennono.token.demo.viewmodel.repository.TestRepository;
 import com.fennono.token.demo.viewmodel.viewmodel.TestViewModel;
 import com.fennono.token.viewmodel.LoginViewModel;

@@ -1,7 +1,7 @@
 package app.inject;
 
 import app.core.ActivityRetainedProvider;
-import app.provider.Provider;
+import javax.inject.Provider;
 
 public final class ScopedProvider implements Provider {
     // Marks a value that has not been computed yet.

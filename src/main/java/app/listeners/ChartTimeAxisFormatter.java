@@ -4,6 +4,7 @@ import com.fennono.lib_base.utils.DateUtils;
 import com.fennono.token.bean.CoinInfoBean;
 import com.fennono.token.ui.fragment.PortfolioTotalBalanceFragment;
 import com.fennono.token.utils.AppUtils;
+import com.github.mikephil.charting.formatter.ValueFormatter;
 
 import java.util.List;
 
@@ -11,7 +12,7 @@ import java.util.List;
  * Labels each chart x value with the time of the price at that index, formatted by
  * fragment.queryType and intervalFlag.
  */
-public final class ChartTimeAxisFormatter extends n3.d_2 {
+public final class ChartTimeAxisFormatter extends ValueFormatter {
 
     public final List prices;
 
@@ -26,7 +27,7 @@ public final class ChartTimeAxisFormatter extends n3.d_2 {
     }
 
     @Override
-    public final String a(float value) {
+    public final String getFormattedValue(float value) {
         // Values at or past the list end get an empty label, as does a null list.
         if (prices == null || value >= prices.size()) {
                 return "";

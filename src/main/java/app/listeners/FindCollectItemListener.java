@@ -39,7 +39,7 @@ public final class FindCollectItemListener implements OnItemLongClickListener, O
             ToastUtils.showCenterToast(fragment.getContext().getResources().getString(R.string.toast_no_exist));
             return;
         }
-        WebViewArticleActivity.start(fragment.getContext(), ((ResearchBean) adapter.getItem(i)).websiteUrl, 2, PageEnum.research.getName(), StringHelper.appendAndBuild(new StringBuilder(), ((ResearchBean) adapter.getItem(i)).id, ""), ((ResearchBean) adapter.getItem(i)).dataType);
+        WebViewArticleActivity.start(fragment.getContext(), ((ResearchBean) adapter.getItem(i)).websiteUrl, 2, PageEnum.research.getName(), StringHelper.concat(new StringBuilder(), ((ResearchBean) adapter.getItem(i)).id, ""), ((ResearchBean) adapter.getItem(i)).dataType);
     }
 
     @Override

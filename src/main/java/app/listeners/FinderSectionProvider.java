@@ -7,7 +7,7 @@ import app.text.StringHelper;
 import com.fennono.token.adaper.FinderAdapter;
 import com.fennono.token.ui.fragment.FindFragment;
 
-import decoration.FindHistoryDataSource;
+import com.fennono.token.view.FindHistoryDataSource;
 
 /**
  * Supplies date section headers for FindFragment's list. The fragment's adapter must be a
@@ -20,19 +20,19 @@ public final class FinderSectionProvider implements FindHistoryDataSource {
     }
 
     @Override
-    public final boolean isItemHeader(int position) {
+    public final boolean isSectionHeader(int position) {
         return ((FinderAdapter)fragment.adapter).isNewDateGroup(position);
     }
 
     @Override
-    public final String getItemTitle(int position) {
+    public final String getSectionTitle(int position) {
         // getDateHeader returns a pair: element 1 is the title and element 0 the subtitle.
         String title = ((FinderAdapter)fragment.adapter).getDateHeader(position)[1];
         return title;
     }
 
     @Override
-    public final String getItemSubtitle(int position) {
+    public final String getSectionSubtitle(int position) {
         // An empty element 0 gives an empty subtitle. Otherwise the text is prefixed with "/ ", so
         // "abc" becomes "/ abc".
         String subtitle = "";

@@ -41,8 +41,9 @@ import com.fennono.token.ui.fragment.SearchInvestorFragment;
 import com.fennono.token.ui.fragment.TIResearchFragment;
 import com.fennono.token.ui.fragment.TagResearchFragment;
 import com.fennono.token.utils.AppUtils;
+import com.fennono.lib_common_ui.base.EventMessage;
 
-import da.e_2;
+import org.greenrobot.eventbus.EventBus;
 import listener.ChildClickListener;
 import app.text.StringHelper;
 
@@ -103,16 +104,16 @@ public final class ListClickDispatcher implements OnItemClickListener, OnItemChi
                     // research. Other values post no event.
                     switch (coinBlogDTO.type) {
                         case 0:
-                            StringHelper.postEvent("TAB_CHANGE_SEARCH_COIN", e_2.b());
+                            EventBus.getDefault().post(new EventMessage("TAB_CHANGE_SEARCH_COIN"));
                             break;
                         case 1:
-                            StringHelper.postEvent("TAB_CHANGE_SEARCH_EXCHANGE", e_2.b());
+                            EventBus.getDefault().post(new EventMessage("TAB_CHANGE_SEARCH_EXCHANGE"));
                             break;
                         case 2:
-                            StringHelper.postEvent("TAB_CHANGE_SEARCH_INVESTOR", e_2.b());
+                            EventBus.getDefault().post(new EventMessage("TAB_CHANGE_SEARCH_INVESTOR"));
                             break;
                         case 3:
-                            StringHelper.postEvent("TAB_CHANGE_SEARCH_RESEARCH", e_2.b());
+                            EventBus.getDefault().post(new EventMessage("TAB_CHANGE_SEARCH_RESEARCH"));
                             break;
                     }
                 }

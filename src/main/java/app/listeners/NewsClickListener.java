@@ -35,13 +35,13 @@ public final class NewsClickListener implements View.OnClickListener {
                 int i = CoinDetailOverviewFragment.defaultIndex;
                 // bean and its websiteUrl are read at click time. The id goes through StringHelper
                 // with an empty suffix before being passed on.
-                WebViewArticleActivity.start(coinDetailOverviewFragment.getContext(), quickMessageBean.websiteUrl, PageEnum.news.getName(), StringHelper.appendAndBuild(new StringBuilder(), quickMessageBean.id, ""), ResearchEnum.news.getType());
+                WebViewArticleActivity.start(coinDetailOverviewFragment.getContext(), quickMessageBean.websiteUrl, PageEnum.news.getName(), StringHelper.concat(new StringBuilder(), quickMessageBean.id, ""), ResearchEnum.news.getType());
                 return;
             default:
                 CoinDetailOverviewFragment coinDetailOverviewFragment2 = fragment;
                 QuickMessageBean quickMessageBean2 = bean;
                 int i2 = CoinDetailOverviewFragment.defaultIndex;
-                WebViewArticleActivity.start(coinDetailOverviewFragment2.getContext(), quickMessageBean2.websiteUrl, PageEnum.news.getName(), StringHelper.appendAndBuild(new StringBuilder(), quickMessageBean2.id, ""), ResearchEnum.news.getType());
+                WebViewArticleActivity.start(coinDetailOverviewFragment2.getContext(), quickMessageBean2.websiteUrl, PageEnum.news.getName(), StringHelper.concat(new StringBuilder(), quickMessageBean2.id, ""), ResearchEnum.news.getType());
         }
     }
 }

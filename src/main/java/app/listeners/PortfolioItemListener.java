@@ -41,10 +41,10 @@ public final class PortfolioItemListener implements OnItemChildClickListener, On
                 String abbreviate = item.abbreviate;
                 String numbers = item.numbers;
                 String pricePerCoin = item.pricePerCoin;
-                dialog.listener = new PortfolioDialogCallback(fragment, item, position, 4);
-                dialog.abbreviate = abbreviate;
-                dialog.numbers = numbers;
-                dialog.pricePerCoin = pricePerCoin;
+                dialog.actionListener = new PortfolioDialogCallback(fragment, item, position, 4);
+                dialog.title = abbreviate;
+                dialog.amount = numbers;
+                dialog.price = pricePerCoin;
                 // The dialog is shown through the child fragment manager, so it belongs to this
                 // fragment rather than to the activity.
                 dialog.show(childFragmentManager, "");

@@ -5,6 +5,7 @@ import android.text.TextUtils;
 import com.fennono.lib_base.utils.DateUtils;
 import com.fennono.token.bean.CoinInfoBean;
 import com.fennono.token.utils.AppUtils;
+import com.github.mikephil.charting.formatter.ValueFormatter;
 
 import java.util.List;
 
@@ -12,7 +13,7 @@ import java.util.List;
  * Labels x values with the month-day of the price at the index from AppUtils.clampIndex; a null
  * list yields "".
  */
-public final class PriceAxisFormatter extends n3.d_2 {
+public final class PriceAxisFormatter extends ValueFormatter {
 
     public final List prices;
 
@@ -21,7 +22,7 @@ public final class PriceAxisFormatter extends n3.d_2 {
     }
 
     @Override
-    public final String a(float value) {
+    public final String getFormattedValue(float value) {
         if (prices == null || TextUtils.isEmpty("" + value)) {
                 return "";
             }

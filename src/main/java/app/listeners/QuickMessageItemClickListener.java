@@ -35,7 +35,7 @@ public final class QuickMessageItemClickListener implements com.chad.library.ada
                 return;
             }
         // The id is turned into text by appending it to an empty builder with "" after it.
-        String id = StringHelper.appendToString(new StringBuilder(), ((QuickMessageBean) this.adapter.getItem(position)).id, "");
+        String id = StringHelper.concat(new StringBuilder(), ((QuickMessageBean) this.adapter.getItem(position)).id, "");
         ShareNewsImgActivity.start(fragment.getContext(), id, ResearchEnum.news.getType());
     }
 
@@ -46,6 +46,6 @@ public final class QuickMessageItemClickListener implements com.chad.library.ada
             }
         // Opened with the news page name and news type; the id text is built the same way as for
         // sharing.
-        WebViewArticleActivity.start(fragment.getContext(), ((QuickMessageBean) this.adapter.getItem(position)).websiteUrl, PageEnum.news.getName(), StringHelper.appendToString(new StringBuilder(), ((QuickMessageBean) this.adapter.getItem(position)).id, ""), ResearchEnum.news.getType());
+        WebViewArticleActivity.start(fragment.getContext(), ((QuickMessageBean) this.adapter.getItem(position)).websiteUrl, PageEnum.news.getName(), StringHelper.concat(new StringBuilder(), ((QuickMessageBean) this.adapter.getItem(position)).id, ""), ResearchEnum.news.getType());
     }
 }

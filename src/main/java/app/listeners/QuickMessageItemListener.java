@@ -36,7 +36,7 @@ public final class QuickMessageItemListener implements OnItemChildClickListener,
         // The item id reaches the share screen as a string, built by appending it to an empty
         // builder.
         ShareNewsImgActivity.start(fragment.getContext(),
-                StringHelper.appendToString(new StringBuilder(), ((QuickMessageBean) this.adapter.getItem(position)).id, ""),
+                StringHelper.concat(new StringBuilder(), ((QuickMessageBean) this.adapter.getItem(position)).id, ""),
                 ResearchEnum.news.getType());
     }
 
@@ -49,7 +49,7 @@ public final class QuickMessageItemListener implements OnItemChildClickListener,
         // news research type, in that order.
         WebViewArticleActivity.start(fragment.getContext(), ((QuickMessageBean) this.adapter.getItem(position)).websiteUrl,
                 PageEnum.news.getName(),
-                StringHelper.appendToString(new StringBuilder(), ((QuickMessageBean) this.adapter.getItem(position)).id, ""),
+                StringHelper.concat(new StringBuilder(), ((QuickMessageBean) this.adapter.getItem(position)).id, ""),
                 ResearchEnum.news.getType());
     }
 }

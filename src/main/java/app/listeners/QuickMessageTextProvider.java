@@ -2,7 +2,7 @@ package app.listeners;
 
 import android.text.TextUtils;
 
-import app.decoration.FindHistoryDataSource;
+import com.fennono.token.view.FindHistoryDataSource;
 
 import com.fennono.token.adaper.QuickMessageNewAdapter;
 import com.fennono.token.ui.fragment.QuickMessageNewFragment;
@@ -19,18 +19,18 @@ public final class QuickMessageTextProvider implements FindHistoryDataSource {
     }
 
     @Override
-    public final int getCount() {
+    public final int getItemCount() {
         return ((QuickMessageNewAdapter) fragment.adapter).getDefItemCount();
     }
 
     @Override
-    public final String getTitle(int position) {
+    public final String getSectionTitle(int position) {
         // Index 1 of getItemMonth is the title; index 0 feeds the subtitle.
         return ((QuickMessageNewAdapter) fragment.adapter).getItemMonth(position)[1];
     }
 
     @Override
-    public final String getSubtitle(int position) {
+    public final String getSectionSubtitle(int position) {
         // An empty first part yields "" instead of a lone "/ " separator.
         if (TextUtils.isEmpty(((QuickMessageNewAdapter) fragment.adapter).getItemMonth(position)[0])) {
                 return "";
@@ -39,7 +39,7 @@ public final class QuickMessageTextProvider implements FindHistoryDataSource {
     }
 
     @Override
-    public final boolean isNewGroup(int position) {
+    public final boolean isSectionHeader(int position) {
         // A header starts wherever the adapter marks a new date group.
         return ((QuickMessageNewAdapter) fragment.adapter).isNewDateGroup(position);
     }

@@ -48,7 +48,7 @@ public final class SearchBlogItemClickListener implements OnItemClickListener {
                     CoinInfoBean coinInfoBean = coinBlogDTO.coinInfoBean;
                     // Fired only for coin rows that have a bean, with the row position. This is
                     // unlike SearchCoinItemClickListener, which fires before its null check.
-                    da.e_2.b().e(new ParamsBean("SEARCH_ADD_HISTORY", i));
+                    org.greenrobot.eventbus.EventBus.getDefault().post(new ParamsBean("SEARCH_ADD_HISTORY", i));
                     // The keyboard is hidden before leaving the search screen.
                     AppUtils.hideKeyboard(fragment.getContext());
                     CoinDetailBean.Builder builder = new CoinDetailBean.Builder();
@@ -84,7 +84,7 @@ public final class SearchBlogItemClickListener implements OnItemClickListener {
                     return;
                 }
                 // The article is tagged with the search page name and the blog's own dataType.
-                WebViewArticleActivity.start(fragment.getContext(), researchBean.websiteUrl, PageEnum.search.getName(), StringHelper.appendAndBuild(new StringBuilder(), researchBean.id, ""), researchBean.dataType);
+                WebViewArticleActivity.start(fragment.getContext(), researchBean.websiteUrl, PageEnum.search.getName(), StringHelper.concat(new StringBuilder(), researchBean.id, ""), researchBean.dataType);
                 return;
             default:
                 return;

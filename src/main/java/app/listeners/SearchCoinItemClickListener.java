@@ -31,7 +31,7 @@ public final class SearchCoinItemClickListener implements OnItemClickListener {
     public final void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
         // Fired before the null check with the row position, so it also runs for positions with no
         // item.
-        da.e_2.b().e(new ParamsBean("SEARCH_ADD_HISTORY", i));
+        org.greenrobot.eventbus.EventBus.getDefault().post(new ParamsBean("SEARCH_ADD_HISTORY", i));
         CoinInfoBean coinInfoBean = (CoinInfoBean) adapter.getItem(i);
         if (coinInfoBean == null) {
             return;

@@ -2,9 +2,9 @@ package app.listeners;
 
 import com.fennono.token.bean.ParamsBean;
 
-import da.e_2;
+import org.greenrobot.eventbus.EventBus;
 
-import event.EventMessage;
+import com.fennono.lib_common_ui.base.EventMessage;
 
 public final class TabChangeRunnable implements Runnable {
     public final EventMessage event;
@@ -14,11 +14,11 @@ public final class TabChangeRunnable implements Runnable {
 
     @Override
     public final void run() {
-        e_2 bus = e_2.b();
+        EventBus bus = EventBus.getDefault();
         // The event must be a ParamsBean with a non-null positioned, or the cast or unboxing
         // throws.
         ParamsBean params = (ParamsBean)this.event;
         // Re-posts the position under "TAB_CHANGE_RESEARCH".
-        bus.e(new ParamsBean("TAB_CHANGE_RESEARCH", params.positioned.intValue()));
+        bus.post(new ParamsBean("TAB_CHANGE_RESEARCH", params.positioned.intValue()));
     }
 }

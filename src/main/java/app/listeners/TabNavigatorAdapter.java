@@ -23,17 +23,17 @@ import com.fennono.token.view.chart.CommonCircleTabTitleView;
 import java.util.ArrayList;
 import java.util.List;
 
-import j9.ClickHolder;
-import j9.PagerTitleView;
+import net.lucode.hackware.magicindicator.buildins.UIUtil;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator;
-import v4.DimensionUtils;
 
 /**
  * Builds the tab titles and the indicator for one of several screens, picked by tabIndex. For
  * tabIndex 1 to 7 and above, fragment must be the matching fragment type, or the casts in
  * getTitleView throw ClassCastException.
  */
-public final class TabNavigatorAdapter extends ClickHolder {
+public final class TabNavigatorAdapter extends CommonNavigatorAdapter {
     // Selects which screen's tab style is built
     public final int tabIndex;
     public final Fragment fragment;
@@ -90,8 +90,8 @@ public final class TabNavigatorAdapter extends ClickHolder {
         switch (tabIndex) {
             case 0: {
                 LinePagerIndicator linePagerIndicator = new LinePagerIndicator(context);
-                linePagerIndicator.setLineHeight(DimensionUtils.c(context, (double) 20));
-                linePagerIndicator.setRoundRadius(DimensionUtils.c(context, (double) 4));
+                linePagerIndicator.setLineHeight(UIUtil.dip2px(context, (double) 20));
+                linePagerIndicator.setRoundRadius(UIUtil.dip2px(context, (double) 4));
                 linePagerIndicator.setColors(ContextCompat.getColor(context, R.color.text_info_title));
                 return linePagerIndicator;
             }
@@ -100,8 +100,8 @@ public final class TabNavigatorAdapter extends ClickHolder {
             case 3:
             case 4:
                 LinePagerIndicator linePagerIndicator2 = new LinePagerIndicator(context);
-                linePagerIndicator2.setLineHeight(DimensionUtils.c(context, (double) 26));
-                linePagerIndicator2.setRoundRadius(DimensionUtils.c(context, (double) 6));
+                linePagerIndicator2.setLineHeight(UIUtil.dip2px(context, (double) 26));
+                linePagerIndicator2.setRoundRadius(UIUtil.dip2px(context, (double) 6));
                 linePagerIndicator2.setColors(ContextCompat.getColor(context, R.color.vp_text_divide));
                 return linePagerIndicator2;
             default:
@@ -110,7 +110,7 @@ public final class TabNavigatorAdapter extends ClickHolder {
     }
 
     @Override
-    public final PagerTitleView getTitleView(Context context, int index) {
+    public final IPagerTitleView getTitleView(Context context, int index) {
         // index must lie in [0, items.size()), or items.get throws. The third TabClickListener
         // argument is tabIndex + 5: case 0 passes 5, case 7 passes 12, and default passes 13.
         switch (tabIndex) {

@@ -26,7 +26,7 @@ public final class TagCoinsObserver implements Observer {
                 // The value must be a List, or the cast throws.
                 List coins = (List)value;
                 host.dismissDialog();
-                ((FragTagCoinBinding)host.viewDataBinding).shineView.stop();
+                ((FragTagCoinBinding)host.viewDataBinding).shineView.stopShine();
                 // Coins are classified in PriceCache before the list is displayed.
                 PriceCache.getInstance().classifyCoins(coins);
                 host.showListData(coins);

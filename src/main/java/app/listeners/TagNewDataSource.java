@@ -6,7 +6,7 @@ import app.text.StringHelper;
 import com.fennono.token.adaper.QuickMessageNewAdapter;
 import com.fennono.token.ui.fragment.TagNewFragment;
 
-import decoration.FindHistoryDataSource;
+import com.fennono.token.view.FindHistoryDataSource;
 
 /**
  * Supplies section headers to the history decoration. fragment.adapter must be a
@@ -20,7 +20,7 @@ public final class TagNewDataSource implements FindHistoryDataSource {
     }
 
     @Override
-    public String getTitle(int position) {
+    public String getSectionTitle(int position) {
         // getSectionTexts must return at least two entries. Index 1 is the title and index 0 the
         // subtitle.
         return ((QuickMessageNewAdapter) fragment.adapter).getSectionTexts(position)[1];
@@ -32,7 +32,7 @@ public final class TagNewDataSource implements FindHistoryDataSource {
     }
 
     @Override
-    public String getSubtitle(int position) {
+    public String getSectionSubtitle(int position) {
         // A subtitle of "Today" becomes "/ Today", and an empty text gives "".
         return TextUtils.isEmpty(((QuickMessageNewAdapter) fragment.adapter).getSectionTexts(position)[0]) ? ""
                 : StringHelper.builderOf("/ ").append(((QuickMessageNewAdapter) fragment.adapter).getSectionTexts(position)[0]).toString();

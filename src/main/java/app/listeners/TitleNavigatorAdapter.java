@@ -12,29 +12,28 @@ import com.fennono.token.R;
 import com.fennono.token.view.CommonLinePagerTitleView;
 import com.fennono.token.view.chart.CommonCircleTabTitleView;
 
-import indicator.IndicatorInitializer;
+import net.lucode.hackware.magicindicator.FragmentContainerHelper;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import navigator.NavigatorAdapter;
-import navigator.TitleView;
+import net.lucode.hackware.magicindicator.buildins.UIUtil;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
 
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator;
-
-import v4.DimensionUtils;
 
 /**
  * Builds the tab titles and the indicator for a navigator. Type 0 gives circle tabs whose width
  * follows the title length. Any other type gives line tabs of equal weight.
  */
-public final class TitleNavigatorAdapter extends NavigatorAdapter {
+public final class TitleNavigatorAdapter extends CommonNavigatorAdapter {
     public final int type;
     public final List items;
-    public final IndicatorInitializer clickListener;
+    public final FragmentContainerHelper clickListener;
     public final BaseFragment fragment;
 
-    public TitleNavigatorAdapter(BaseFragment fragment, ArrayList items, IndicatorInitializer clickListener, int type) {
+    public TitleNavigatorAdapter(BaseFragment fragment, ArrayList items, FragmentContainerHelper clickListener, int type) {
         this.type = type;
         this.fragment = fragment;
         this.items = items;
@@ -59,7 +58,7 @@ public final class TitleNavigatorAdapter extends NavigatorAdapter {
     }
 
     @Override
-    public TitleView createTitleView(Context context, final int index) {
+    public IPagerTitleView getTitleView(Context context, final int index) {
         switch (this.type) {
             case 0: {
                 CommonCircleTabTitleView titleView = new CommonCircleTabTitleView(context);
@@ -91,21 +90,21 @@ public final class TitleNavigatorAdapter extends NavigatorAdapter {
     }
 
     @Override
-    public LinePagerIndicator createIndicator(Context context) {
+    public LinePagerIndicator getIndicator(Context context) {
         // Both types build the same indicator: a 20 dp line height, a 3 dp corner radius and one
         // color.
         switch (this.type) {
             case 0: {
                 LinePagerIndicator indicator = new LinePagerIndicator(context);
-                indicator.setLineHeight(DimensionUtils.dpToPx(context, 20.0));
-                indicator.setRoundRadius(DimensionUtils.dpToPx(context, 3.0));
+                indicator.setLineHeight(UIUtil.dip2px(context, 20.0));
+                indicator.setRoundRadius(UIUtil.dip2px(context, 3.0));
                 indicator.setColors(ContextCompat.getColor(context, R.color.purple_pink));
                 return indicator;
             }
             default: {
                 LinePagerIndicator indicator = new LinePagerIndicator(context);
-                indicator.setLineHeight(DimensionUtils.dpToPx(context, 20.0));
-                indicator.setRoundRadius(DimensionUtils.dpToPx(context, 3.0));
+                indicator.setLineHeight(UIUtil.dip2px(context, 20.0));
+                indicator.setRoundRadius(UIUtil.dip2px(context, 3.0));
                 indicator.setColors(ContextCompat.getColor(context, R.color.purple_pink));
                 return indicator;
             }

@@ -48,7 +48,7 @@ public final class WatchListClickListener2 implements View.OnClickListener {
                     CoinInfoBean item = (CoinInfoBean) fragment.recommendAdapter.getItem(i);
                     if (item.checked) {
                         UserCurrencyBean userCurrencyBean = new UserCurrencyBean();
-                        userCurrencyBean.userId = TICoinApplication.getUser().id + "";
+                        userCurrencyBean.userId = TICoinApplication.getUserBean().id + "";
                         userCurrencyBean.cid = item.cid;
                         // sort is the item's position in the recommend list, gaps included;
                         // checked items at positions 0 and 3 are saved with sort "0" and "3".
@@ -61,7 +61,7 @@ public final class WatchListClickListener2 implements View.OnClickListener {
                         return;
                     }
                 jsonMap.put("currencyJson", new Gson().toJson(userCurrencyBeans));
-                jsonMap.put("id", TICoinApplication.getUser().id + "");
+                jsonMap.put("id", TICoinApplication.getUserBean().id + "");
                 fragment.showLoadingDialog();
                 fragment.mPresenter.saveUserCurrency(jsonMap, true);
                 break;

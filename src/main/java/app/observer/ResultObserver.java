@@ -7,7 +7,7 @@ import com.fennono.token.bean.SecretKeyBean;
 import com.fennono.token.bean.UserBean;
 import com.fennono.token.bean.dto.ListDTO;
 
-import api.ApiError;
+import com.fennono.lib_network.base.ApiError;
 
 /**
  * Routes results and errors into LiveData by type. The cast in onSuccess throws ClassCastException

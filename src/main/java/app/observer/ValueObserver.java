@@ -6,8 +6,8 @@ import com.fennono.lib_network.rx.RxObserverListener;
 
 import java.util.List;
 
-import api.ApiError;
-import paging.PageRequest;
+import com.fennono.lib_network.base.ApiError;
+import com.fennono.lib_common_ui.base.databinding.PageRequest;
 
 public final class ValueObserver extends RxObserverListener {
     public final int type;

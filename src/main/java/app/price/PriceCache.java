@@ -6,16 +6,8 @@ import com.fennono.lib_base.utils.StringUtils;
 import com.fennono.token.bean.CoinInfoBean;
 import com.fennono.token.bean.Price24H;
 
-import app.cache.KeyUpdater;
-import app.context.ContextKey;
-import app.parser.FindSectionCallback;
-import app.parser.ParseUtils;
-import app.reader.ValueReader;
-import app.snapshot.Snapshot;
-import app.util.CommonHelper;
+import scheduler.ScheduledTask;
 
-import java.io.IOException;
-import java.security.MessageDigest;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.HashSet;
@@ -26,13 +18,13 @@ import java.util.Set;
 /**
  * Static holder for coin ids split by refresh rate and for the latest 24-hour tickers by coin id.
  */
-public final class PriceCache implements KeyUpdater, FindSectionCallback, CommonHelper, ContextKey {
+public final class PriceCache {
     public static final PriceCache sharedInstance = new PriceCache();
     public static final PriceCache sharedInstanceAlt = new PriceCache();
     public static int secondTicks = 0;                                   // counter for second updates
     public static int minuteTicks = 0;                                   // counter for minute updates
-    public static Snapshot secondSnapshot;
-    public static Snapshot minuteSnapshot;
+    public static ScheduledTask primaryRefreshTask;                      // timer of the second prices
+    public static ScheduledTask secondaryRefreshTask;                    // timer of the minute prices
     public static Set secondCoinSet;
     public static Set minuteCoinSet;
 
@@ -77,17 +69,6 @@ public final class PriceCache implements KeyUpdater, FindSectionCallback, Common
             minuteCoinSet = Collections.synchronizedSet(new HashSet());
         }
         return minuteCoinSet;
-    }
-
-    @Override
-    public Object decodeScaled(ValueReader source, float scale) throws IOException {
-        // Rounds the scaled value to the nearest whole number, e.g. 1.3 scaled by 2 gives 2.6,
-        // which becomes 3.
-        return Math.round(ParseUtils.readValue(source) * scale);
-    }
-
-    @Override
-    public void updateKey(byte[] bytes, Object value, MessageDigest digest) {
     }
 
     /**

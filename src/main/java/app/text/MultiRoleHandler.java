@@ -36,6 +36,7 @@ import com.fennono.token.bean.PageEnum;
 import com.fennono.token.bean.ResearchBean;
 import com.fennono.token.ui.activity.WebViewArticleActivity;
 import com.fennono.token.ui.fragment.CoinDetailOverviewFragment;
+import com.github.mikephil.charting.listener.OnChartGestureListener;
 
 import java.io.ByteArrayInputStream;
 import java.io.File;
@@ -63,7 +64,7 @@ import org.json.JSONObject;
 
 import r0.BindingTarget;
 
-public final class MultiRoleHandler implements q0.StoreProvider, LoaderRegistrar, a0.ParserProvider, a0.LoaderFactory, u.ResultListener, DataSourceHook, i0.FragmentHost, g2.EventSource, k2.ImageSource, k2.ImageRequestListener, TaskExecutor, OnVideoSavedCallback, r3.VideoListener, OnItemClickListener, w5.FragmentOwner, v6.SchemeHandler, ValueConsumer, n7.EventListener {
+public final class MultiRoleHandler implements q0.StoreProvider, LoaderRegistrar, a0.ParserProvider, a0.LoaderFactory, u.ResultListener, DataSourceHook, i0.FragmentHost, g2.EventSource, k2.ImageSource, k2.ImageRequestListener, TaskExecutor, OnVideoSavedCallback, OnChartGestureListener, OnItemClickListener, w5.FragmentOwner, v6.SchemeHandler, ValueConsumer, n7.EventListener {
     public final int kind;
 
     /**

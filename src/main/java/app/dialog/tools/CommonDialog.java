@@ -28,9 +28,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.fennono.lib_base.utils.DisplayUtils;
 import com.fennono.lib_common_ui.R;
 
-import config.DialogParams;
-import listener.DisclaimerClickListener;
-import log.Logger;
+import app.ui.listeners.DisclaimerClickListener;
+import com.fennono.lib_base.utils.Logger;
 
 import java.lang.reflect.Field;
 

@@ -20,6 +20,7 @@ import com.fennono.token.bean.ResearchBean;
 import com.fennono.token.databinding.ActPdfBinding;
 import com.fennono.token.module.common.CommonPresenter;
 import com.fennono.token.module.user.UserPresenter;
+import com.fennono.token.ui.activity.GuildActivity;
 import com.fennono.token.ui.activity.InvestorActivity;
 import com.fennono.token.ui.activity.MineActivity;
 import com.fennono.token.ui.activity.PDFActivity;
@@ -27,6 +28,8 @@ import com.fennono.token.ui.activity.SearchActivity;
 import com.fennono.token.ui.activity.WebViewArticleActivity;
 import com.fennono.token.ui.activity.WidgetSearchCoinActivity;
 import com.fennono.token.utils.AppUtils;
+import com.fennono.lib_common_ui.base.EventMessage;
+import org.greenrobot.eventbus.EventBus;
 
 import app.callback.ResultCallback;
 import app.io.StreamSource;
@@ -102,14 +105,14 @@ public final class ActivityActionListener
             case R.id.twitter_share:
                 CommonPresenter.getInstance().shareSystemText(((InvestorActivity) activity),
                         ((InvestorActivity) activity).investor.shareUrl, "com.twitter.android",
-                        "com.twitter.composer.ComposerActivity", StringHelper.newUrlBuilder("https://twitter.com/intent/tweet?url=")
+                        "com.twitter.composer.ComposerActivity", StringHelper.builderOf("https://twitter.com/intent/tweet?url=")
                                 .append(((InvestorActivity) activity).investor.shareUrl).toString());
                 break;
             case R.id.linked_share:
                 CommonPresenter.getInstance().shareSystemText(((InvestorActivity) activity),
                         ((InvestorActivity) activity).investor.shareUrl, "com.linkedin.android",
                         "com.linkedin.android.publishing.sharing.SharingDeepLinkActivity",
-                        StringHelper.newUrlBuilder("https://www.linkedin.com/shareArticle?mini=true&url=")
+                        StringHelper.builderOf("https://www.linkedin.com/shareArticle?mini=true&url=")
                                 .append(((InvestorActivity) activity).investor.shareUrl).toString());
                 break;
             case R.id.email_share:
@@ -121,7 +124,7 @@ public final class ActivityActionListener
                 CommonPresenter.getInstance().shareSystemText(((InvestorActivity) activity),
                         ((InvestorActivity) activity).investor.shareUrl, "com.facebook.katana",
                         "com.facebook.composer.shareintent.ImplicitShareIntentHandlerDefaultAlias",
-                        StringHelper.newUrlBuilder("https://www.facebook.com/sharer/sharer.php?u=")
+                        StringHelper.builderOf("https://www.facebook.com/sharer/sharer.php?u=")
                                 .append(((InvestorActivity) activity).investor.shareUrl).toString());
                 break;
             case R.id.link_link:
@@ -136,6 +139,14 @@ public final class ActivityActionListener
     }
 
     /**
+     * Guide dots of GuildActivity: a tapped circle shows its page.
+     */
+    @Override
+    public void onClick(int index) {
+        ((GuildActivity) activity).viewDataBinding.viewPager.setCurrentItem(index);
+    }
+
+    /**
      * Logout handler for MineActivity. Session and user state are cleared before EXIT_LOGIN is
      * sent, so receivers of the event already see loggedIn as false.
      */
@@ -143,11 +154,11 @@ public final class ActivityActionListener
     public void onViewClicked(View view) {
         ((UserPresenter) ((MineActivity) activity).mPresenter).loginOut();
         NetWorkHelper.setSessionId("");
-        MMKV.f().h("SESSION_ID", "");
-        MMKV.f().h("USERNAME", "");
+        MMKV.defaultMMKV().encode("SESSION_ID", "");
+        MMKV.defaultMMKV().encode("USERNAME", "");
         TICoinApplication.user = null;
         TICoinApplication.loggedIn = false;
-        StringHelper.sendEvent("EXIT_LOGIN", da.e_2.b());
+        EventBus.getDefault().post(new EventMessage("EXIT_LOGIN"));
     }
 
     /**
@@ -165,7 +176,7 @@ public final class ActivityActionListener
                 if (bean != null) {
                     // The coin id is built from both id and cid. The activity closes only after
                     // the params have been sent.
-                    da.e_2.b().e(new ParamsBean(tag, StringUtils.getCoinId(bean.id, bean.cid), bean.name, bean.abbreviate));
+                    org.greenrobot.eventbus.EventBus.getDefault().post(new ParamsBean(tag, StringUtils.getCoinId(bean.id, bean.cid), bean.name, bean.abbreviate));
                     ((WidgetSearchCoinActivity) activity).finish();
                 }
                 break;
@@ -173,7 +184,7 @@ public final class ActivityActionListener
                 ResearchBean researchBean = (ResearchBean) ((SearchActivity) activity).researchAdapter.getItem(position);
                 if (researchBean == null) return;
                 WebViewArticleActivity.start(((SearchActivity) activity).context, researchBean.websiteUrl, PageEnum.search.getName(),
-                        StringHelper.appendId(new StringBuilder(), researchBean.id, ""), researchBean.dataType);
+                        StringHelper.concat(new StringBuilder(), researchBean.id, ""), researchBean.dataType);
                 break;
         }
     }

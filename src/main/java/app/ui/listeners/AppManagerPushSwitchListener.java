@@ -24,13 +24,13 @@ public final class AppManagerPushSwitchListener implements CompoundButton.OnChec
             // The request param, the in-memory user and the MMKV value are kept in step with the
             // same "1" or "0" string.
             this.activity.params.put("isPush", "1");
-            TICoinApplication.getUser().isPush = "1";
-            MMKV.f().h("PUSH_SWITCH", "1");
+            TICoinApplication.getUserBean().isPush = "1";
+            MMKV.defaultMMKV().encode("PUSH_SWITCH", "1");
         }
         else {
             this.activity.params.put("isPush", "0");
-            TICoinApplication.getUser().isPush = "0";
-            MMKV.f().h("PUSH_SWITCH", "0");
+            TICoinApplication.getUserBean().isPush = "0";
+            MMKV.defaultMMKV().encode("PUSH_SWITCH", "0");
         }
         // Runs after either branch, so pushAndLanguage gets the updated isPush together with the
         // other params.

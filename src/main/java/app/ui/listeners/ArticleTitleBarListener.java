@@ -13,8 +13,9 @@ import com.fennono.token.ui.activity.LoginActivity;
 import com.fennono.token.ui.activity.ShareNewsImgActivity;
 import com.fennono.token.ui.activity.ShareResearchImgActivity;
 import com.fennono.token.ui.activity.WebViewArticleActivity;
+import com.fennono.lib_common_ui.base.EventMessage;
 
-import events.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import java.util.HashMap;
 
@@ -63,7 +64,7 @@ public final class ArticleTitleBarListener implements CommonTitleBar.OnTitleBarC
     }
     else if(index == 1) {
       // Index 1 posts the tab-change event before closing. Indices other than 0 to 2 do nothing.
-      StringHelper.postEvent("TAB_MAIN_CHANGE_RESEARCH_RESEARCH_DAY_COIN", EventBus.value());
+      EventBus.getDefault().post(new EventMessage("TAB_MAIN_CHANGE_RESEARCH_RESEARCH_DAY_COIN"));
       activity.finishAndRefresh();
     }
     else if(index == 2) {
@@ -72,8 +73,7 @@ public final class ArticleTitleBarListener implements CommonTitleBar.OnTitleBarC
         HashMap<String, String> params = new HashMap<>();
         params.put("id", activity.articleId);
         params.put("type", activity.dateType);
-        com.google.android.gms.measurement.internal.a_2.i(new StringBuilder(), TICoinApplication.getUser().id, "",
-            params, "userId");
+        params.put("userId", TICoinApplication.getUserBean().id + "");
         // collectType flips the current state: "0" gives "1", and any other value, including null,
         // gives "0".
         String collectType = "0".equals(activity.collectState) ? "1" : "0";

@@ -3,14 +3,14 @@ package app.ui.listeners;
 import android.text.TextUtils;
 
 import com.fennono.lib_base.utils.StringUtils;
-import formatter.AxisValueFormatter;
+import com.github.mikephil.charting.formatter.ValueFormatter;
 
-public final class ChartAxisFormatter extends AxisValueFormatter {
+public final class ChartAxisFormatter extends ValueFormatter {
 
 	public final int index;
 	public final Object value;
 	@Override
-	public String formatValue(float axisValue)
+	public String getFormattedValue(float axisValue)
 	{
 		// A float joined with "" is never empty, so each case always formats. Indexes 0 and 1 use
 		// the chart-Y price format; any other index uses the max-price format.

@@ -13,8 +13,8 @@ import com.fennono.token.ui.activity.CoinNewDetailActivity;
 import com.fennono.token.utils.AppUtils;
 
 import dialog.listeners.DialogItemCallback;
-import refresh.layout.RefreshEvent;
-import refresh.listeners.OnRefreshListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import java.util.HashMap;
 
@@ -42,7 +42,7 @@ public final class CoinDetailActionListener implements OnRefreshListener, Dialog
         // Each share target gets shareUrl, a package and activity to open, and a web share URL
         // with shareUrl appended unchanged.
         CommonPresenter.getInstance()
-            .shareSystemText(activity, activity.coinDetail.shareUrl, "com.facebook.katana", "com.facebook.composer.shareintent.ImplicitShareIntentHandlerDefaultAlias", StringHelper.newBuilder("https://www.facebook.com/sharer/sharer.php?u=")
+            .shareSystemText(activity, activity.coinDetail.shareUrl, "com.facebook.katana", "com.facebook.composer.shareintent.ImplicitShareIntentHandlerDefaultAlias", StringHelper.builderOf("https://www.facebook.com/sharer/sharer.php?u=")
                 .append(activity.coinDetail.shareUrl)
                 .toString());
         break;
@@ -53,7 +53,7 @@ public final class CoinDetailActionListener implements OnRefreshListener, Dialog
       }
       case R.id.linkedin_share:{
         CommonPresenter.getInstance()
-            .shareSystemText(activity, activity.coinDetail.shareUrl, "com.linkedin.android", "com.linkedin.android.publishing.sharing.SharingDeepLinkActivity", StringHelper.newBuilder("https://www.linkedin.com/shareArticle?mini=true&url=")
+            .shareSystemText(activity, activity.coinDetail.shareUrl, "com.linkedin.android", "com.linkedin.android.publishing.sharing.SharingDeepLinkActivity", StringHelper.builderOf("https://www.linkedin.com/shareArticle?mini=true&url=")
                 .append(activity.coinDetail.shareUrl)
                 .toString());
         break;
@@ -65,7 +65,7 @@ public final class CoinDetailActionListener implements OnRefreshListener, Dialog
       }
       case R.id.twitter_share:{
         CommonPresenter.getInstance()
-            .shareSystemText(activity, activity.coinDetail.shareUrl, "com.twitter.android", "com.twitter.composer.ComposerActivity", StringHelper.newBuilder("https://twitter.com/intent/tweet?url=")
+            .shareSystemText(activity, activity.coinDetail.shareUrl, "com.twitter.android", "com.twitter.composer.ComposerActivity", StringHelper.builderOf("https://twitter.com/intent/tweet?url=")
                 .append(activity.coinDetail.shareUrl)
                 .toString());
         break;
@@ -82,7 +82,7 @@ public final class CoinDetailActionListener implements OnRefreshListener, Dialog
   }
 
   @Override
-  public final void onRefresh(RefreshEvent layout) {
+  public final void onRefresh(RefreshLayout layout) {
     activity.smartRefresh.k(0xBB8);
     // Each of the two requests gets its own map carrying the same cid.
     HashMap<String, String> detailParams = new HashMap<>();

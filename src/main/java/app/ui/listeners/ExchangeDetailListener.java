@@ -1,5 +1,6 @@
 package app.ui.listeners;
 
+import com.fennono.token.utils.VibrateUtils;
 import android.graphics.Bitmap;
 import android.view.View;
 
@@ -11,11 +12,11 @@ import com.fennono.token.module.common.CommonPresenter;
 import com.fennono.token.ui.activity.ExchangeDetailActivity;
 import com.fennono.token.utils.AppUtils;
 import dialog.listeners.DialogItemCallback;
-import highlight.Highlight;
+import com.github.mikephil.charting.highlight.Highlight;
 import listener.ExchangeScrollListener;
-import refresh.RefreshEvent;
-import refresh.listeners.OnRefreshListener;
-import shared.Helpers;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
+import app.text.StringHelper;
 
 import java.util.HashMap;
 
@@ -35,13 +36,13 @@ public final class ExchangeDetailListener implements OnRefreshListener, Exchange
         // topInset holds the previous highlight x and bottomInset the distance travelled since the
         // last buzz. For example, x going 10 → 40 → 70 adds 30 and then 30, reaching 60, which
         // vibrates and resets to 0. The excess 10 is dropped.
-        activity.bottomInset += Math.abs(activity.topInset - highlight.x);
+        activity.bottomInset += Math.abs(activity.topInset - highlight.getX());
         if (activity.bottomInset >= 50f) {
-            Helpers.vibrate(20);
+            VibrateUtils.getInstance().vibrate(20);
             activity.bottomInset = 0f;
         }
         // This must come after the sum so the next event measures from this position.
-        activity.topInset = highlight.x;
+        activity.topInset = highlight.getX();
     }
 
     @Override
@@ -52,12 +53,12 @@ public final class ExchangeDetailListener implements OnRefreshListener, Exchange
                 // the same link.
                 CommonPresenter.getInstance().shareSystemText(activity, activity.exchangeDetail.shareUrl, "com.facebook.katana",
                         "com.facebook.composer.shareintent.ImplicitShareIntentHandlerDefaultAlias",
-                        Helpers.newBuilder("https://www.facebook.com/sharer/sharer.php?u=").append(activity.exchangeDetail.shareUrl).toString());
+                        StringHelper.builderOf("https://www.facebook.com/sharer/sharer.php?u=").append(activity.exchangeDetail.shareUrl).toString());
                 break;
             case R.id.share_twitter:
                 CommonPresenter.getInstance().shareSystemText(activity, activity.exchangeDetail.shareUrl, "com.twitter.android",
                         "com.twitter.composer.ComposerActivity",
-                        Helpers.newBuilder("https://twitter.com/intent/tweet?url=").append(activity.exchangeDetail.shareUrl).toString());
+                        StringHelper.builderOf("https://twitter.com/intent/tweet?url=").append(activity.exchangeDetail.shareUrl).toString());
                 break;
             case R.id.share_link:
                 StringUtils.copy(activity.context, activity.exchangeDetail.shareUrl);
@@ -69,7 +70,7 @@ public final class ExchangeDetailListener implements OnRefreshListener, Exchange
             case R.id.share_linkedIn:
                 CommonPresenter.getInstance().shareSystemText(activity, activity.exchangeDetail.shareUrl, "com.linkedin.android",
                         "com.linkedin.android.publishing.sharing.SharingDeepLinkActivity",
-                        Helpers.newBuilder("https://www.linkedin.com/shareArticle?mini=true&url=").append(activity.exchangeDetail.shareUrl).toString());
+                        StringHelper.builderOf("https://www.linkedin.com/shareArticle?mini=true&url=").append(activity.exchangeDetail.shareUrl).toString());
                 break;
             case R.id.share_picture:
                 // For this id the tag must be a Bitmap or null, or the cast throws
@@ -87,7 +88,7 @@ public final class ExchangeDetailListener implements OnRefreshListener, Exchange
     }
 
     @Override
-    public void onRefresh(RefreshEvent event) {
+    public void onRefresh(RefreshLayout event) {
         // Two requests, for exchange detail and notice coins, both keyed by the eid derived from
         // exchangeBean. exchangeBean must be non-null and mPresenter must be a CoinPresenter.
         HashMap<String, String> map = new HashMap<>();

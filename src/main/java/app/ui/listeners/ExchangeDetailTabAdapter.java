@@ -11,15 +11,19 @@ import com.fennono.token.view.chart.CommonCircleTabTitleView;
 import java.util.ArrayList;
 import java.util.List;
 
+import net.lucode.hackware.magicindicator.FragmentContainerHelper;
+import net.lucode.hackware.magicindicator.buildins.UIUtil;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator;
 
 /**
- * Supplies the exchange detail tab strip: a() gives the tab count, b() the indicator, c() one
- * title view per index and d() the weight of each tab.
+ * Supplies the exchange detail tab strip: getCount() gives the tab count, getIndicator() the
+ * indicator, getTitleView() one title view per index and getTitleWeight() the weight of each tab.
  */
-public final class ExchangeDetailTabAdapter extends j9.a_2 {
+public final class ExchangeDetailTabAdapter extends CommonNavigatorAdapter {
     public final ExchangeDetailActivity activity;
-    public final f9.a_2 tabCallback;
+    public final FragmentContainerHelper tabCallback;
     public final List titles;
     public final String tabKey;
 
@@ -27,7 +31,7 @@ public final class ExchangeDetailTabAdapter extends j9.a_2 {
             ExchangeDetailActivity activity,
             ArrayList titles,
             String tabKey,
-            f9.a_2 tabCallback) {
+            FragmentContainerHelper tabCallback) {
         this.activity = activity;
         this.titles = titles;
         this.tabKey = tabKey;
@@ -35,22 +39,22 @@ public final class ExchangeDetailTabAdapter extends j9.a_2 {
     }
 
     @Override
-    public final int a() {
+    public final int getCount() {
         // A null title list yields zero tabs.
         return titles == null ? 0 : titles.size();
     }
 
     @Override
-    public final LinePagerIndicator b(Context context) {
+    public final LinePagerIndicator getIndicator(Context context) {
         LinePagerIndicator indicator = new LinePagerIndicator(context);
-        indicator.setLineHeight(v4.e_2.c(context, 20.0));
-        indicator.setRoundRadius(v4.e_2.c(context, 4.0));
+        indicator.setLineHeight(UIUtil.dip2px(context, 20.0));
+        indicator.setRoundRadius(UIUtil.dip2px(context, 4.0));
         indicator.setColors(ContextCompat.getColor(context, 2131034192));
         return indicator;
     }
 
     @Override
-    public final j9.d_2 c(Context context, int index) {
+    public final IPagerTitleView getTitleView(Context context, int index) {
         CommonCircleTabTitleView tabTitleView = new CommonCircleTabTitleView(context);
         tabTitleView.setBold(true);
         tabTitleView.setPadding(0, 0, 0, 0);
@@ -68,7 +72,7 @@ public final class ExchangeDetailTabAdapter extends j9.a_2 {
     }
 
     @Override
-    public final float d(int position) {
+    public final float getTitleWeight(int position) {
         // Tabs are weighted by the length of their title
         if(titles != null && titles.size() > 0){
             // Weight is title length plus 4. A 4-character title gets 8 and a 10-character one

@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import com.fennono.token.adaper.FinderAdapter;
 import com.fennono.token.ui.activity.FindHistoryActivity;
-import history.FindHistoryDataSource;
+import com.fennono.token.view.FindHistoryDataSource;
 
 public final class FindHistoryItemProvider implements FindHistoryDataSource {
     public final FindHistoryActivity activity;
@@ -13,22 +13,22 @@ public final class FindHistoryItemProvider implements FindHistoryDataSource {
         this.activity = activity;
     }
 
-    @Override  // history.FindHistoryDataSource
-    public final String getItemTitle(int position) {
+    @Override  // FindHistoryDataSource
+    public final String getSectionTitle(int position) {
         // Element 1 of the date header is the title; element 0 is the subtitle.
         String item = ((FinderAdapter) this.activity.adapter).getDateHeader(position)[1];
         return item;
     }
 
-    @Override  // history.FindHistoryDataSource
-    public final boolean isHistoryItem(int position) {
+    @Override  // FindHistoryDataSource
+    public final boolean isSectionHeader(int position) {
         // True where a new date group starts at this position.
         boolean isNew = ((FinderAdapter) this.activity.adapter).isNewDateGroup(position);
         return isNew;
     }
 
-    @Override  // history.FindHistoryDataSource
-    public final String getItemSubtitle(int position) {
+    @Override  // FindHistoryDataSource
+    public final String getSectionSubtitle(int position) {
         String item = ((FinderAdapter) this.activity.adapter).getDateHeader(position)[0];
         // An empty subtitle gives "" so no lone separator is shown. Otherwise "abc" becomes "/
         // abc".
@@ -45,7 +45,7 @@ public final class FindHistoryItemProvider implements FindHistoryDataSource {
         return item;
     }
 
-    @Override  // history.FindHistoryDataSource
+    @Override  // FindHistoryDataSource
     public final int getItemCount() {
         int defItemCount = ((FinderAdapter) this.activity.adapter).getDefItemCount();
         return defItemCount;

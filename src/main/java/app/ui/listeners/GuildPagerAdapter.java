@@ -71,7 +71,7 @@ public final class GuildPagerAdapter extends PagerAdapter {
 
         FractionAnimatorListener fractionAnimatorListener = new FractionAnimatorListener();
         // 注册到 Lottie 动画的更新回调
-        animationView.e.b_3.b(fractionAnimatorListener);
+        animationView.addAnimatorUpdateListener(fractionAnimatorListener);
 
         image.setOnClickListener(new MultiClickListener(this, position, items));
 

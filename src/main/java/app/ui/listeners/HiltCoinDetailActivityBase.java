@@ -1,19 +1,22 @@
 package app.ui.listeners;
 
+import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.fennono.lib_common_ui.base.databinding.BaseDataBindingActivity;
+import com.fennono.lib_common_ui.base.databinding.BaseViewModel;
 
-import components.ComponentHolder;
-import dagger.hilt.android.internal.managers.b;
-import factories.ViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * HiltActivityInjector with kind 1 casts this to TagsActivity, so a subclass of another type fails
  * at injection.
  */
-public abstract class HiltCoinDetailActivityBase extends BaseDataBindingActivity implements ComponentHolder {
-  public volatile b componentManager;
+public abstract class HiltCoinDetailActivityBase<VD extends ViewDataBinding, VM extends BaseViewModel>
+    extends BaseDataBindingActivity<VD, VM> implements GeneratedComponentManager {
+  public volatile ActivityComponentManager componentManager;
 
   public final Object componentManagerLock = new Object();
 
@@ -32,7 +35,7 @@ public abstract class HiltCoinDetailActivityBase extends BaseDataBindingActivity
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
-          componentManager = new b(this);
+          componentManager = new ActivityComponentManager(this);
         }
       }
     }
@@ -41,6 +44,6 @@ public abstract class HiltCoinDetailActivityBase extends BaseDataBindingActivity
 
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return ViewModelFactories.activityFactory(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

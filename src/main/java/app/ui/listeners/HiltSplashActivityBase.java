@@ -5,26 +5,26 @@ import androidx.lifecycle.ViewModelProvider;
 import com.fennono.lib_common_ui.base.databinding.BaseDataBindingActivity;
 import com.fennono.token.ui.activity.SplashActivity;
 
-import components.ComponentHolder;
-import dagger.hilt.android.internal.managers.b;
-import factories.ViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Base for SplashActivity. The constructor registers HiltActivityInjector with kind 0, which calls
  * inject.
  */
-public abstract class HiltSplashActivityBase extends BaseDataBindingActivity implements ComponentHolder {
-  private volatile b componentManager;
+public abstract class HiltSplashActivityBase extends BaseDataBindingActivity implements GeneratedComponentManager {
+  private volatile ActivityComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
 
   private boolean injected = false;
 
-  public ComponentHolder componentManager() {
+  public GeneratedComponentManager componentManager() {
     return getComponentManager();
   }
 
-  public final b getComponentManager() {
+  public final ActivityComponentManager getComponentManager() {
     // Double-checked locking on a volatile field, so only one component manager is created even
     // when several threads ask at once.
     if (componentManager == null) {
@@ -37,8 +37,8 @@ public abstract class HiltSplashActivityBase extends BaseDataBindingActivity imp
     return componentManager;
   }
 
-  public b createComponentManager() {
-    return new b(this);
+  public ActivityComponentManager createComponentManager() {
+    return new ActivityComponentManager(this);
   }
 
   public void inject() {
@@ -59,7 +59,7 @@ public abstract class HiltSplashActivityBase extends BaseDataBindingActivity imp
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return ViewModelFactories.activityFactory(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   /**

@@ -36,9 +36,9 @@ import com.fennono.token.widgets.AppWidgetSingleCoinProvider;
 import com.fennono.token.widgets.config.AppWidgetSingleCoinSearchActivity;
 import com.fennono.token.utils.AppUtils;
 import org.greenrobot.eventbus.EventBus;
-import org.greenrobot.eventbus.PendingPost;
+import eventbus.PendingPost;
 import function.EventListener;
-import function.Mapper;
+import app.function.Mapper;
 
 import java.util.Map;
 import java.util.concurrent.ExecutionException;

@@ -14,10 +14,10 @@ import com.fennono.token.ui.fragment.TabResearchFragment;
  * so the cache lives as long as the enum; onDestroy clears it for every page.
  */
 public enum MainPage {
-    market(R.id.market, TabHomeFragment.class),
-    collect(R.id.collect, TabPortfolioFragment.class),
-    find(R.id.find, TabNewsFragment.class),
-    article(R.id.article, TabResearchFragment.class);
+    market(R.id.tab_main, TabHomeFragment.class),
+    collect(R.id.tab_self_check, TabPortfolioFragment.class),
+    find(R.id.tab_news, TabNewsFragment.class),
+    article(R.id.tab_research, TabResearchFragment.class);
 
     private final int menuId;
 

@@ -37,7 +37,7 @@ public final class NicknameTitleBarListener implements CommonTitleBar.OnTitleBar
             // The request carries the new name together with the current user's email.
             HashMap<String, String> u = new HashMap<>();
             u.put("nickName", string);
-            u.put("email", TICoinApplication.getUser().email);
+            u.put("email", TICoinApplication.getUserBean().email);
             ((UserPresenter) activity.mPresenter).updateNickName(u);
         }
     }

@@ -36,7 +36,7 @@ public final class ShineAnimatorListener implements ValueAnimator.AnimatorUpdate
     public void onAnimationUpdate(ValueAnimator animation) {
         switch (mode) {
             case 0:
-                SplashActivity.handleAnimationUpdate(((SplashActivity) target), animation);
+                SplashActivity.dispatchAnimationUpdate(((SplashActivity) target), animation);
                 break;
             default:
                 // 获得当前动画值

@@ -12,6 +12,8 @@ import com.fennono.token.ui.fragment.ExchangesFragment;
 import com.fennono.token.ui.fragment.ResearchLeftFragment;
 import com.fennono.token.ui.fragment.ResearchRightFragment;
 
+import net.lucode.hackware.magicindicator.buildins.UIUtil;
+
 /**
  * Drawable with an intrinsic width of 12dp, resolved through the owning screen's context.
  */
@@ -32,33 +34,29 @@ public final class SpacingDrawable extends ColorDrawable {
         switch(this.kind) {
             case 0: {
                 BaseActivity activity = (SearchActivity) this.owner;
-                return v4.e_2.c(activity.context, 12.0);
+                return UIUtil.dip2px(activity.context, 12.0);
             }
             case 1: {
                 BaseDataBindingActivity activity = (TagsActivity) this.owner;
-                return v4.e_2.c(activity.context, 12.0);
+                return UIUtil.dip2px(activity.context, 12.0);
             }
             case 2: {
                 // Fragment getContext() returns null while the fragment is detached, so the width
                 // should be read only while it is attached.
                 Context ctx = ((CryptosFragment) this.owner).getContext();
-                return v4.e_2
-                        .c(ctx, 12.0);
+                return UIUtil.dip2px(ctx, 12.0);
             }
             case 3: {
                 Context ctx = ((ExchangesFragment) this.owner).getContext();
-                return v4.e_2
-                        .c(ctx, 12.0);
+                return UIUtil.dip2px(ctx, 12.0);
             }
             case 4: {
                 Context ctx = ((ResearchLeftFragment) this.owner).getContext();
-                return v4.e_2
-                        .c(ctx, 12.0);
+                return UIUtil.dip2px(ctx, 12.0);
             }
             default: {
                 Context ctx = ((ResearchRightFragment) this.owner).getContext();
-                return v4.e_2
-                        .c(ctx, 12.0);
+                return UIUtil.dip2px(ctx, 12.0);
             }
         }
     }

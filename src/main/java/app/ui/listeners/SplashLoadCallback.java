@@ -1,7 +1,7 @@
 package app.ui.listeners;
 
 import app.callback.ResultCallback;
-import app.log.Logger;
+import com.fennono.lib_base.utils.Logger;
 import com.fennono.token.ui.activity.SplashActivity;
 
 /**
@@ -30,16 +30,16 @@ public final class SplashLoadCallback implements ResultCallback {
     public void onSuccess(Object data) {
         switch (mode) {
             case 0:
-                SplashActivity.triggerRequestData(activity);
+                SplashActivity.dispatchStartRequestData(activity);
                 break;
             default:
-                SplashActivity.loadUserData(activity);
+                SplashActivity.dispatchGetData(activity);
                 break;
         }
     }
 
     /**
-     * Mode 0 calls triggerRequestData on both success and failure, so the request step runs
+     * Mode 0 calls dispatchStartRequestData on both success and failure, so the request step runs
      * whether or not the hosts file loaded.
      */
     @Override
@@ -47,12 +47,12 @@ public final class SplashLoadCallback implements ResultCallback {
         switch (mode) {
             case 0:
                 Logger.warn("aliyun oss hosts file is null");
-                SplashActivity.triggerRequestData(activity);
+                SplashActivity.dispatchStartRequestData(activity);
                 break;
             default:
-                // The count is decremented before goToMainActivity is called.
+                // The count is decremented before dispatchStartMainActivity is called.
                 SplashActivity.setCanFinishSlashCount(activity, SplashActivity.getCanFinishSlashCount(activity) - 1);
-                SplashActivity.goToMainActivity(activity);
+                SplashActivity.dispatchStartMainActivity(activity);
                 break;
         }
     }

@@ -2,7 +2,7 @@ package app.ui.listeners;
 
 import androidx.lifecycle.Observer;
 
-import app.model.ApiError;
+import com.fennono.lib_network.base.ApiError;
 import com.fennono.token.bean.UserBean;
 import com.fennono.token.ui.activity.SplashActivity;
 
@@ -35,10 +35,10 @@ public final class SplashObserver implements Observer {
     public void onChanged(Object object) {
         switch (mode) {
             case 0:
-                SplashActivity.onUserLoaded(activity, (UserBean) object);
+                SplashActivity.dispatchUserLoaded(activity, (UserBean) object);
                 break;
             default:
-                SplashActivity.onLoginResult(activity, (ApiError) object);
+                SplashActivity.dispatchLoginResult(activity, (ApiError) object);
                 break;
         }
     }

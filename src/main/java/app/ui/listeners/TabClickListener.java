@@ -27,7 +27,7 @@ import com.fennono.token.ui.fragment.TabNewsFragment;
 import com.fennono.token.ui.fragment.TabPortfolioFragment;
 import com.fennono.token.ui.fragment.TabResearchFragment;
 
-import navigator.ClickHolder;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
 
 /**
  * One click class for many tab strips. kind selects which screen the holder belongs to, and
@@ -35,10 +35,10 @@ import navigator.ClickHolder;
  */
 public final class TabClickListener implements View.OnClickListener {
   public final int kind;
-  public final ClickHolder holder;
+  public final CommonNavigatorAdapter holder;
   public final int position;
 
-  public TabClickListener(ClickHolder holder, int position, int kind) {
+  public TabClickListener(CommonNavigatorAdapter holder, int position, int kind) {
     this.kind = kind;
     this.holder = holder;
     this.position = position;

@@ -12,16 +12,16 @@ import com.fennono.token.view.chart.CommonCircleTabTitleView;
 import java.util.ArrayList;
 import java.util.List;
 
-import navigator.ClickHolder;
-import navigator.PagerTitleView;
+import net.lucode.hackware.magicindicator.buildins.UIUtil;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator;
-import v4.DimensionUtils;
 
 /**
  * Builds one indicator and one title view per entry in items; type picks indicator size, corner
  * radius, colours and boldness.
  */
-public final class TabTitleAdapter extends ClickHolder {
+public final class TabTitleAdapter extends CommonNavigatorAdapter {
 
     // Selects the tab style used by the owning screen.
     public final int type;
@@ -44,46 +44,46 @@ public final class TabTitleAdapter extends ClickHolder {
     }
 
     @Override
-    public LinePagerIndicator createIndicator(Context context) {
+    public LinePagerIndicator getIndicator(Context context) {
         // Types 0 and 2 draw a 26dp-high indicator with 6dp corners, type 1 a 20dp one with 4dp
         // corners and its own colour resource, and types 3 and above 26dp with 8dp corners.
         switch (type) {
             case 0:
                 LinePagerIndicator linePagerIndicator0 = new LinePagerIndicator(context);
-                linePagerIndicator0.setLineHeight(DimensionUtils.dpToPx(context, 26d));
-                linePagerIndicator0.setRoundRadius(DimensionUtils.dpToPx(context, 6d));
+                linePagerIndicator0.setLineHeight(UIUtil.dip2px(context, 26d));
+                linePagerIndicator0.setRoundRadius(UIUtil.dip2px(context, 6d));
                 linePagerIndicator0.setColors(ContextCompat
                         .getColor(context, 2131034891));
                 return linePagerIndicator0;
             case 1:
                 LinePagerIndicator linePagerIndicator1 = new LinePagerIndicator(context);
-                linePagerIndicator1.setLineHeight(DimensionUtils.dpToPx(context, 20d));
-                linePagerIndicator1.setRoundRadius(DimensionUtils.dpToPx(context, 4d));
+                linePagerIndicator1.setLineHeight(UIUtil.dip2px(context, 20d));
+                linePagerIndicator1.setRoundRadius(UIUtil.dip2px(context, 4d));
                 linePagerIndicator1.setColors(ContextCompat.getColor(context, 2131034192));
                 return linePagerIndicator1;
             case 2:
                 LinePagerIndicator linePagerIndicator2 = new LinePagerIndicator(context);
-                linePagerIndicator2.setLineHeight(DimensionUtils.dpToPx(context, 26d));
-                linePagerIndicator2.setRoundRadius(DimensionUtils.dpToPx(context, 6d));
+                linePagerIndicator2.setLineHeight(UIUtil.dip2px(context, 26d));
+                linePagerIndicator2.setRoundRadius(UIUtil.dip2px(context, 6d));
                 linePagerIndicator2.setColors(ContextCompat.getColor(context, 2131034891));
                 return linePagerIndicator2;
             case 3:
                 LinePagerIndicator linePagerIndicator3 = new LinePagerIndicator(context);
-                linePagerIndicator3.setLineHeight(DimensionUtils.dpToPx(context, 26d));
-                linePagerIndicator3.setRoundRadius(DimensionUtils.dpToPx(context, 8d));
+                linePagerIndicator3.setLineHeight(UIUtil.dip2px(context, 26d));
+                linePagerIndicator3.setRoundRadius(UIUtil.dip2px(context, 8d));
                 linePagerIndicator3.setColors(ContextCompat.getColor(context, 2131034891));
                 return linePagerIndicator3;
             default:
                 LinePagerIndicator linePagerIndicator4 = new LinePagerIndicator(context);
-                linePagerIndicator4.setLineHeight(DimensionUtils.dpToPx(context, 26d));
-                linePagerIndicator4.setRoundRadius(DimensionUtils.dpToPx(context, 8d));
+                linePagerIndicator4.setLineHeight(UIUtil.dip2px(context, 26d));
+                linePagerIndicator4.setRoundRadius(UIUtil.dip2px(context, 8d));
                 linePagerIndicator4.setColors(ContextCompat.getColor(context, 2131034891));
                 return linePagerIndicator4;
         }
     }
 
     @Override
-    public PagerTitleView createTitleView(Context context, final int i) {
+    public IPagerTitleView getTitleView(Context context, final int i) {
         // i must lie in 0..getCount()-1, items is read here without a null check, and each element
         // is cast to CharSequence, so a non-text element throws ClassCastException.
         switch (type) {
@@ -162,7 +162,7 @@ public final class TabTitleAdapter extends ClickHolder {
 
     /**
      * The list is kept by reference, so later changes to it are seen by getCount and
-     * createTitleView.
+     * getTitleView.
      */
     public TabTitleAdapter(final FragmentActivity activity,
                            final ArrayList items, int type) {

@@ -10,11 +10,12 @@ import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.fennono.token.bean.MarkBean;
 import com.fennono.token.databinding.ActTagsBinding;
 import com.fennono.token.ui.activity.TagsActivity;
+import com.fennono.lib_common_ui.base.EventMessage;
 
 import java.util.ArrayList;
 
 import dialog.listeners.DialogActionListener;
-import events.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Filters the tag list as the user types, and handles taps on tags in the dialog.
@@ -27,7 +28,7 @@ public final class TagsClickHandler implements OnItemClickListener, DialogAction
   }
 
   @Override
-  public final void onPositionChanged(int position) {
+  public final void onAction(int position) {
   }
 
   @Override
@@ -70,7 +71,7 @@ public final class TagsClickHandler implements OnItemClickListener, DialogAction
       activity.markBeans.remove(selectedIndex);
       activity.markIds.remove(selectedIndex);
       activity.getTagsAdapter().notifyDataSetChanged();
-      StringHelper.postEvent("TAGS_ALL_LIST", EventBus.value());
+      EventBus.getDefault().post(new EventMessage("TAGS_ALL_LIST"));
     }
     else {
       activity.addMark(item);

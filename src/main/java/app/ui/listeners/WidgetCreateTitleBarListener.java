@@ -4,7 +4,7 @@ import com.fennono.lib_common_ui.view.CommonTitleBar;
 import com.fennono.token.bean.WidgetsBean;
 import com.fennono.token.ui.activity.WidgetCreateActivity;
 
-import events.EventDispatcher;
+import org.greenrobot.eventbus.EventBus;
 
 public final class WidgetCreateTitleBarListener implements CommonTitleBar.OnTitleBarClick {
 
@@ -22,7 +22,7 @@ public final class WidgetCreateTitleBarListener implements CommonTitleBar.OnTitl
             // them.
             widgetBean.msgType = "WIDGET_EDIT";
             widgetBean.setPosition(activity.position);
-            EventDispatcher.getDefault().post(activity.widgetBean);
+            EventBus.getDefault().post(activity.widgetBean);
             activity.finish();
         }
     }

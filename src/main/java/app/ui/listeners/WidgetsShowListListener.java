@@ -24,10 +24,10 @@ public final class WidgetsShowListListener implements DialogActionListener,OnIte
     }
 
     @Override
-    public void onMessage(String msg) {}
+    public void onTextChanged(String msg) {}
 
     @Override
-    public void onConfirmChoice(int choice) {
+    public void onAction(int choice) {
         // finishOnSave is set before saving starts, so anything reading it once the save completes
         // sees true. Any other choice closes without saving.
         if (choice == 1) {

@@ -2,7 +2,7 @@ package app.ui.wiring;
 
 import androidx.lifecycle.Observer;
 
-import app.network.ApiError;
+import com.fennono.lib_network.base.ApiError;
 import com.fennono.token.demo.ui.activity.TestListActivity;
 import com.fennono.token.demo.ui.activity.TestMoreListActivity;
 

@@ -1,17 +1,20 @@
 package app.ui.wiring;
 
+import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.injection.ComponentHolder;
-import app.viewmodel.HiltViewModelFactories;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.fennono.lib_common_ui.base.databinding.BaseDataBindingListActivity;
+import com.fennono.lib_common_ui.base.databinding.BaseViewModel;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Base for list screens that need an activity component. It creates the component lazily, once per
  * activity, and registers the attach listener with kind 0.
  */
-public abstract class HiltListActivity extends BaseDataBindingListActivity implements ComponentHolder {
+public abstract class HiltListActivity<VD extends ViewDataBinding, VM extends BaseViewModel> extends BaseDataBindingListActivity<VD, VM, BaseQuickAdapter, Object> implements GeneratedComponentManager {
     public volatile ActivityComponentManager componentManager;
     public final Object componentLock;
     public boolean injected;
@@ -41,7 +44,7 @@ public abstract class HiltListActivity extends BaseDataBindingListActivity imple
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        // The superclass factory is handed to HiltViewModelFactories together with this activity.
-        return HiltViewModelFactories.createFactory(this, super.getDefaultViewModelProviderFactory());
+        // The superclass factory is handed to Hilt's DefaultViewModelFactories together with this activity.
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

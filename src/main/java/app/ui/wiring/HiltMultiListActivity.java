@@ -1,17 +1,20 @@
 package app.ui.wiring;
 
+import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.injection.ComponentHolder;
-import app.viewmodel.HiltViewModelFactories;
+import com.chad.library.adapter.base.BaseProviderMultiAdapter;
 import com.fennono.lib_common_ui.base.databinding.BaseDataBindingMultiplyListActivity;
+import com.fennono.lib_common_ui.base.databinding.BaseViewModel;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Same wiring as HiltListActivity, for multi-type lists. It registers the attach listener with
  * kind 1.
  */
-public abstract class HiltMultiListActivity extends BaseDataBindingMultiplyListActivity implements ComponentHolder {
+public abstract class HiltMultiListActivity<VD extends ViewDataBinding, VM extends BaseViewModel> extends BaseDataBindingMultiplyListActivity<VD, VM, BaseProviderMultiAdapter, Object> implements GeneratedComponentManager {
     public volatile ActivityComponentManager componentManager;
     public final Object componentLock;
     public boolean injected;
@@ -41,7 +44,7 @@ public abstract class HiltMultiListActivity extends BaseDataBindingMultiplyListA
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        // The superclass factory is handed to HiltViewModelFactories together with this activity.
-        return HiltViewModelFactories.createFactory(this, super.getDefaultViewModelProviderFactory());
+        // The superclass factory is handed to Hilt's DefaultViewModelFactories together with this activity.
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -1,6 +1,6 @@
 package app.ui.wiring;
 
-import com.fennono.token.utils.AppUtils2;
+import com.fennono.token.utils.VibrateUtils;
 
 /**
  * Toasts the position at the start and the end of an item drag.
@@ -23,10 +23,7 @@ public final class ItemDragToastListener implements com.chad.library.adapter.bas
 
     @Override
     public final void onItemDragStart(androidx.recyclerview.widget.RecyclerView.ViewHolder viewHolder, int pos) {
-        AppUtils2.getInstance();
-        // Drag delay is set to 50 before the toast; the instance returned by getInstance is not
-        // used.
-        AppUtils2.setDragDelay(50);
+        VibrateUtils.getInstance().vibrate(50);
         com.fennono.lib_base.utils.ToastUtils.showCenterToast(("onItemDragBefore" + viewHolder.getLayoutPosition()));
     }
 }

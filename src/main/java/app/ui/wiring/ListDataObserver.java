@@ -49,7 +49,7 @@ public final class ListDataObserver implements Observer {
                 TestListActivity activity = ((TestListActivity) target);
                 List list = ((List) it);
                 int defaultValue = TestListActivity.defaultValue;
-                ((ActTestListBinding) (activity).viewDataBinding).shineView.stopLoading();
+                ((ActTestListBinding) (activity).viewDataBinding).shineView.stopShine();
                 activity.showListData(list);
                 TestListAdapter adapter = ((TestListAdapter) activity.adapter);
                 // The footer is inflated and added only on the first emission. Later emissions
@@ -92,7 +92,7 @@ public final class ListDataObserver implements Observer {
                 TagNewFragment fragment = ((TagNewFragment) target);
                 List list = ((List) it);
                 int defaultValue = TagNewFragment.defaultValue;
-                ((FragTagNewsBinding) (fragment).viewDataBinding).shineView.stopLoading();
+                ((FragTagNewsBinding) (fragment).viewDataBinding).shineView.stopShine();
                 fragment.showListData(list);
                 // The list must hold QuickMessageBean items, or this loop throws
                 // ClassCastException. A null list throws NullPointerException here.
@@ -109,7 +109,7 @@ public final class ListDataObserver implements Observer {
                 TagResearchFragment fragment = ((TagResearchFragment) target);
                 List list = ((List) it);
                 int defaultValue = TagResearchFragment.defaultValue;
-                ((FragTagResearchBinding) (fragment).viewDataBinding).shineView.stopLoading();
+                ((FragTagResearchBinding) (fragment).viewDataBinding).shineView.stopShine();
                 fragment.showListData(list);
                 break;
             }

@@ -1,5 +1,6 @@
 package app.ui.wiring;
 
+import com.fennono.token.utils.VibrateUtils;
 import app.text.StringHelper;
 import com.fennono.token.demo.ui.activity.TestMoreListActivity;
 
@@ -31,7 +32,7 @@ public final class MoreListDragToastListener implements com.chad.library.adapter
     @Override
     public final void onItemDragStart(androidx.recyclerview.widget.RecyclerView.ViewHolder viewHolder, int pos) {
         // The vibration starts before the toast is built, so it comes as soon as the drag begins.
-        StringHelper.vibrate(50);
+        VibrateUtils.getInstance().vibrate(50);
         // 0 is Toast.LENGTH_SHORT. The activity is used as the toast's context.
         android.widget.Toast.makeText(activity, "onItemDragBefore" + viewHolder.getLayoutPosition(), 0).show();
     }

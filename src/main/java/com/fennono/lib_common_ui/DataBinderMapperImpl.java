@@ -1,5 +1,6 @@
 package com.fennono.lib_common_ui;
 
+import android.util.SparseArray;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -8,10 +9,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
-
-import binding.BrIdMap;
-import binding.LayoutIdMap;
 
 /**
  * Mapper whose own layout table is empty; actual bindings come from the mappers returned by
@@ -70,10 +69,21 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
 
     @Override
     public List<DataBinderMapper> collectDependencies() {
-        // Capacity 2 matches the two dependency mappers added below.
-        List<DataBinderMapper> result = new ArrayList<DataBinderMapper>(2);
+        // The served BaseRecyclerViewAdapterHelper has no data binding mapper, so only one is added.
+        List<DataBinderMapper> result = new ArrayList<DataBinderMapper>(1);
         result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
-        result.add(new com.chad.library.DataBinderMapperImpl());
         return result;
+    }
+
+    private static class BrIdMap {
+        static final SparseArray<String> keys = new SparseArray<String>(1);
+
+        static {
+            keys.put(0, "_all");
+        }
+    }
+
+    private static class LayoutIdMap {
+        static final HashMap<String, Integer> keys = new HashMap<String, Integer>(0);
     }
 }

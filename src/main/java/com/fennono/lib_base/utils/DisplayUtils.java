@@ -9,15 +9,14 @@ import android.view.WindowManager;
 
 import androidx.annotation.DimenRes;
 
-import com.bumptech.glide.e_2;
 
 public class DisplayUtils {
     /**
      * 屏幕宽度
      */
     public static int getScreenWidth() {
-        // The no-argument overloads read resources from e_2.a_4 instead of a passed context.
-        return getScreenWidth(e_2.a_4);
+        // The no-argument overloads read resources from ContextHolder.appContext instead of a passed context.
+        return getScreenWidth(ContextHolder.appContext);
     }
 
     /**
@@ -37,7 +36,7 @@ public class DisplayUtils {
      * 屏幕高度
      */
     public static int getScreenHeight() {
-        WindowManager wm = (WindowManager) e_2.a_4.getSystemService(Context.WINDOW_SERVICE);
+        WindowManager wm = (WindowManager) ContextHolder.appContext.getSystemService(Context.WINDOW_SERVICE);
         Display display = wm.getDefaultDisplay();
         DisplayMetrics metric = new DisplayMetrics();
         display.getMetrics(metric);
@@ -64,7 +63,7 @@ public class DisplayUtils {
      * @return 返回DIP的值
      */
     public static int px2dip(float px) {
-        float density = e_2.a_4.getResources().getDisplayMetrics().density;
+        float density = ContextHolder.appContext.getResources().getDisplayMetrics().density;
         // The cast truncates: 25 px at density 2.625 is 9.52 dp and returns 9.
         return (int) (px / density);
     }
@@ -90,7 +89,7 @@ public class DisplayUtils {
     public static int dip2px(float dip) {
         float density;
         try {
-            density = e_2.a_4.getResources().getDisplayMetrics().density;
+            density = ContextHolder.appContext.getResources().getDisplayMetrics().density;
         } catch (Exception e) {
             e.printStackTrace();
             // With density 1, dip is returned unchanged as pixels when resources can't be read.
@@ -118,8 +117,8 @@ public class DisplayUtils {
      * @return dp
      */
     public static int getDpByDimen(@DimenRes int dimenResId) {
-        float density = e_2.a_4.getResources().getDisplayMetrics().density;
-        float dimen = e_2.a_4.getResources().getDimension(dimenResId);
+        float density = ContextHolder.appContext.getResources().getDisplayMetrics().density;
+        float dimen = ContextHolder.appContext.getResources().getDimension(dimenResId);
         // getDimension returns pixels, so dividing by density recovers dp, truncated.
         return (int) (dimen / density);
     }
@@ -131,7 +130,7 @@ public class DisplayUtils {
      * @return px
      */
     public static int getPxByDimen(@DimenRes int dimenResId) {
-        float dimen = e_2.a_4.getResources().getDimension(dimenResId);
+        float dimen = ContextHolder.appContext.getResources().getDimension(dimenResId);
         return (int) dimen;
     }
 

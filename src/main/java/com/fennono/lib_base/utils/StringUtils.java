@@ -6,7 +6,6 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.text.TextUtils;
 
-import com.bumptech.glide.e_2;
 import com.fennono.lib_base.R;
 
 import java.math.RoundingMode;
@@ -181,7 +180,7 @@ public class StringUtils {
         // Any failure, including a missing clipboard service, is swallowed, and the toast is
         // skipped. context is used only to read the toast string.
         try {
-            ClipboardManager cmb = (ClipboardManager) e_2.a_4.getSystemService(Context
+            ClipboardManager cmb = (ClipboardManager) ContextHolder.appContext.getSystemService(Context
                     .CLIPBOARD_SERVICE);
             cmb.setText(content); // 设置剪贴板中的文本
             ToastUtils.showCenterToast(context.getResources().getString(R.string.copy_success));
@@ -601,7 +600,7 @@ public class StringUtils {
      */
     public static String getCoinId(String coupon, String id) {
         if (TextUtils.isEmpty(id)) {
-            return StringHelper.concatPair(coupon, "");
+            return StringHelper.concat(coupon, "");
         }
         return id;
     }
@@ -808,7 +807,7 @@ public class StringUtils {
         // A width of 0 leaves the path unchanged. The contains check stops a path that is already
         // prefixed from being wrapped again.
         if (width != 0 && !imagePath.contains("cdn-cgi/image/width")) {
-            imagePath = StringHelper.builderWith("https://images.example/cdn-cgi/image/width=", width, ",height=")
+            imagePath = StringHelper.builderOf("https://images.example/cdn-cgi/image/width=").append(width).append(",height=")
                     .append(height == 0 ? "" : height).append(",fit=cover/")
                     .append(imagePath).toString();
         }

@@ -8,7 +8,6 @@ import android.view.View;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.bumptech.glide.ContextHolder;
 import com.fennono.lib_base.R;
 
 /**

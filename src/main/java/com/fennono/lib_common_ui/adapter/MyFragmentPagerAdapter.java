@@ -14,7 +14,7 @@ import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.List;
 
-import model.EventMessage;
+import com.fennono.lib_common_ui.base.EventMessage;
 
 /**
  * Builds each page from a list of Fragment classes and passes shared arguments to every page.

@@ -16,7 +16,7 @@ import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.bumptech.glide.c_2;
+import com.fennono.lib_base.utils.ExceptionUtils;
 import com.fennono.lib_base.utils.ActivityUtils;
 import com.fennono.lib_base.utils.ClassReflectHelper;
 import com.fennono.lib_base.utils.MultiLanguageUtil;
@@ -26,19 +26,17 @@ import com.fennono.lib_common_ui.view.MultipleStatusView;
 import com.fennono.lib_common_ui.view.MyProgressDialog;
 import com.fennono.token.ui.activity.MainNewActivity;
 
-import da.e_2;
-import da.l_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
-import model.ApiError;
-import model.EventMessage;
-
-import state.PageRequest;
+import com.fennono.lib_network.base.ApiError;
+import com.fennono.lib_common_ui.base.EventMessage;
 
 import org.greenrobot.eventbus.ThreadMode;
 
 import app.dialog.tools.CommonDialog;
 
-import logging.Logger;
+import com.fennono.lib_base.utils.Logger;
 
 /**
  * Base screen that wraps the layout in a MultipleStatusView and attaches a presenter and model
@@ -97,7 +95,7 @@ import logging.Logger;
         return;
       }
       Logger.info("baseActivity->" + this.getClass().getSimpleName());
-      e_2.b().i(this);
+      EventBus.getDefault().register(this);
       context = this;
 
       ActivityUtils.get().addActivity(this);
@@ -125,7 +123,7 @@ import logging.Logger;
       initViewAndEvents();
       initData();
     } catch (Exception e) {
-      c_2.v(e);
+      ExceptionUtils.print(e);
     }
   }
 
@@ -149,7 +147,7 @@ import logging.Logger;
       mPresenter.onDestroy();
     }
     mPresenter = null;
-    e_2.b().k(this);
+    EventBus.getDefault().unregister(this);
     isDestroyed = true;
   }
 
@@ -163,7 +161,7 @@ import logging.Logger;
         destroyInternal();
       }
     } catch (Exception e) {
-      c_2.v(e);
+      ExceptionUtils.print(e);
     }
   }
 
@@ -177,7 +175,7 @@ import logging.Logger;
       this.isOnHiddenChanged = true;
       initPresenterAndModel();
     } catch (Exception e) {
-      c_2.v(e);
+      ExceptionUtils.print(e);
     }
   }
 
@@ -192,17 +190,17 @@ import logging.Logger;
         }
       }
     } catch (Exception e) {
-      c_2.v(e);
+      ExceptionUtils.print(e);
     }
   }
 
-  @l_2(threadMode = ThreadMode.MAIN) public void onEventMain(EventMessage eventBean) {
+  @Subscribe(threadMode = ThreadMode.MAIN) public void onEventMain(EventMessage eventBean) {
     // Null events are ignored, and handler exceptions are caught.
     if (eventBean != null) {
       try {
         getBaseBeanEvent(eventBean);
       } catch (Exception e) {
-        c_2.v(e);
+        ExceptionUtils.print(e);
       }
     }
   }
@@ -253,7 +251,7 @@ import logging.Logger;
         dialog.show(message);
       }
     } catch (Exception e) {
-      c_2.v(e);
+      ExceptionUtils.print(e);
     }
   }
 
@@ -298,7 +296,7 @@ import logging.Logger;
         mMultipleStateView.showContent();
       }
     } catch (Exception e) {
-      c_2.v(e);
+      ExceptionUtils.print(e);
     }
   }
 
@@ -341,7 +339,7 @@ import logging.Logger;
         return true;
       }
     } catch (Exception e) {
-      c_2.v(e);
+      ExceptionUtils.print(e);
     }
     return false;
   }
@@ -364,7 +362,7 @@ import logging.Logger;
         }
       }
     } catch (ClassNotFoundException e) {
-      c_2.v(e);
+      ExceptionUtils.print(e);
     }
     return false;
   }

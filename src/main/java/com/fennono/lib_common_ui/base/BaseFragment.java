@@ -13,16 +13,16 @@ import androidx.fragment.app.Fragment;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
-import com.bumptech.glide.c_2;
+import com.fennono.lib_base.utils.ExceptionUtils;
 import com.fennono.lib_base.utils.ClassReflectHelper;
 import com.fennono.lib_common_ui.view.MultipleStatusView;
 import com.fennono.lib_common_ui.view.MyProgressDialog;
 
-import da.e_2;
-import da.l_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
-import model.ApiError;
-import model.EventMessage;
+import com.fennono.lib_network.base.ApiError;
+import com.fennono.lib_common_ui.base.EventMessage;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -89,10 +89,10 @@ import org.greenrobot.eventbus.ThreadMode;
     public void onCreate(@Nullable Bundle savedInstanceState) {
         try {
             super.onCreate(savedInstanceState);
-            e_2.b().i(this);
+            EventBus.getDefault().register(this);
             initOnCreate(savedInstanceState);
         } catch (Exception e) {
-            c_2.v(e);
+            ExceptionUtils.print(e);
         }
     }
 
@@ -111,9 +111,9 @@ import org.greenrobot.eventbus.ThreadMode;
             }
             mPresenter = null;
 
-            e_2.b().k(this);
+            EventBus.getDefault().unregister(this);
         } catch (Exception e) {
-            c_2.v(e);
+            ExceptionUtils.print(e);
         }
     }
 
@@ -121,7 +121,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
     }
 
-    @l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void OnEventMain(EventMessage eventBean) {
         getBaseBeanEvent(eventBean);
     }
@@ -143,7 +143,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
             initPresenterAndModel();
         } catch (Exception e) {
-            c_2.v(e);
+            ExceptionUtils.print(e);
         }
     }
 
@@ -177,7 +177,7 @@ import org.greenrobot.eventbus.ThreadMode;
             initViewAndEvents();
             initData();
         } catch (IllegalArgumentException e) {
-            c_2.v(e);
+            ExceptionUtils.print(e);
         }
         return rootView;
     }
@@ -192,7 +192,7 @@ import org.greenrobot.eventbus.ThreadMode;
                 }
             }
         } catch (Exception e) {
-            c_2.v(e);
+            ExceptionUtils.print(e);
         }
     }
 
@@ -212,7 +212,7 @@ import org.greenrobot.eventbus.ThreadMode;
                 onHiddenChangedVisible();
             }
         } catch (Exception e) {
-            c_2.v(e);
+            ExceptionUtils.print(e);
         }
     }
 
@@ -262,7 +262,7 @@ import org.greenrobot.eventbus.ThreadMode;
                 ((BaseActivity)this.getActivity()).getDialog().show(message);
             }
         } catch (Exception e) {
-            c_2.v(e);
+            ExceptionUtils.print(e);
         }
     }
 
@@ -274,7 +274,7 @@ import org.greenrobot.eventbus.ThreadMode;
                 ((BaseActivity)this.getActivity()).dismissDialog();
             }
         }catch (Exception e) {
-        c_2.v(e);
+        ExceptionUtils.print(e);
         }
     }
 
@@ -288,7 +288,7 @@ import org.greenrobot.eventbus.ThreadMode;
                 }
             }
         }catch (Exception e) {
-            c_2.v(e);
+            ExceptionUtils.print(e);
         }
     }
 }

@@ -4,15 +4,15 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.c_2;
+import com.fennono.lib_base.utils.ExceptionUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnLoadMoreListener;
 import com.chad.library.adapter.base.module.LoadMoreModule;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import refresh.RefreshEvent;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import refresh.listeners.OnRefreshListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -71,7 +71,7 @@ public abstract class BaseListActivity<P extends BasePresenter, M extends BaseMo
             // Page 1 replaces the list and later pages append. A null page, or one shorter than
             // pageNo, turns load more off and marks the end.
             if (currPageNo == 1) {
-                getSmartRefreshLayout().j();
+                getSmartRefreshLayout().finishRefresh();
                 if (datas != null && datas.size() >= pageNo) {
                     setEnableLoadMore(true);
                     loadMoreComplete();
@@ -81,7 +81,7 @@ public abstract class BaseListActivity<P extends BasePresenter, M extends BaseMo
                 }
                 adapter.setNewInstance(datas);
             } else {
-                getSmartRefreshLayout().h();
+                getSmartRefreshLayout().finishLoadMore();
                 if (datas != null && datas.size() >= pageNo) {
                     setEnableLoadMore(true);
                     loadMoreComplete();
@@ -103,7 +103,7 @@ public abstract class BaseListActivity<P extends BasePresenter, M extends BaseMo
 
     /**
      * Applies the stored preLoadNum only when passed true and the adapter implements
-     * LoadMoreModule. Any exception is caught and handed to c_2.v.
+     * LoadMoreModule. Any exception is caught and handed to ExceptionUtils.print.
      */
     public void setPreLoadNumber(boolean preLoadNum) {
         try {
@@ -113,7 +113,7 @@ public abstract class BaseListActivity<P extends BasePresenter, M extends BaseMo
                 }
             }
         } catch (Exception e) {
-            c_2.v(e);
+            ExceptionUtils.print(e);
         }
     }
 
@@ -130,7 +130,7 @@ public abstract class BaseListActivity<P extends BasePresenter, M extends BaseMo
         try {
             showListData(dataList, loadPageNum);
         } catch (Exception e) {
-            c_2.v(e);
+            ExceptionUtils.print(e);
         }
     }
 
@@ -165,17 +165,17 @@ public abstract class BaseListActivity<P extends BasePresenter, M extends BaseMo
         }
         if (getSmartRefreshLayout() != null) {
             getSmartRefreshLayout().setEnabled(refreshEnable);
-            getSmartRefreshLayout().s(false);
+            getSmartRefreshLayout().setEnableLoadMore(false);
             if (refreshEnable == true) {
-                getSmartRefreshLayout().e0 = new OnRefreshListener() {
+                getSmartRefreshLayout().setOnRefreshListener(new OnRefreshListener() {
                     @Override
-                    public void onRefresh(@NonNull RefreshEvent refreshLayout) {
-                        getSmartRefreshLayout().k(3000);
+                    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
+                        getSmartRefreshLayout().finishRefresh(3000);
                         setEnableLoadMore(false); // 防止刷新同时触发loadmore
                         loadPageNum = 1;
                         loadPageListData(loadPageNum);
                     }
-                };
+                });
             }
         }
         // Load more is wired only with both a refresh layout and a LoadMoreModule adapter.
@@ -233,7 +233,7 @@ public abstract class BaseListActivity<P extends BasePresenter, M extends BaseMo
                 adapter.getLoadMoreModule().setEnableLoadMore(enable);
             }
         } catch (Exception e) {
-            c_2.v(e);
+            ExceptionUtils.print(e);
         }
     }
 
@@ -244,7 +244,7 @@ public abstract class BaseListActivity<P extends BasePresenter, M extends BaseMo
     public void setLoadMoreEnable(boolean loadMoreEnable) {
         if (getSmartRefreshLayout() != null) {
             mLoadMoreEnable = loadMoreEnable;
-            getSmartRefreshLayout().s(mLoadMoreEnable);
+            getSmartRefreshLayout().setEnableLoadMore(mLoadMoreEnable);
         }
     }
 

@@ -4,15 +4,15 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.c_2;
+import com.fennono.lib_base.utils.ExceptionUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnLoadMoreListener;
 import com.chad.library.adapter.base.module.LoadMoreModule;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import refresh.RefreshEvent;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import refresh.listeners.OnRefreshListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -76,7 +76,7 @@ public abstract class BaseListFragment<P extends BasePresenter, M extends BaseMo
             // Page 1 replaces the list and later pages append. A null page, or one under pageNo
             // items, disables load more and marks the end.
             if (currPageNo == 1) {
-                getSmartRefreshLayout().j();
+                getSmartRefreshLayout().finishRefresh();
                 if (datas != null && datas.size() >= pageNo) {
                     setEnableLoadMore(true);
                     loadMoreComplete();
@@ -115,7 +115,7 @@ public abstract class BaseListFragment<P extends BasePresenter, M extends BaseMo
 
     /**
      * Applies preLoadNum only when passed true and the adapter implements LoadMoreModule.
-     * Exceptions are caught and passed to c_2.v.
+     * Exceptions are caught and passed to ExceptionUtils.print.
      */
     public void setPreLoadNumber(boolean preLoadNum) {
         try {
@@ -125,7 +125,7 @@ public abstract class BaseListFragment<P extends BasePresenter, M extends BaseMo
                 }
             }
         } catch (Exception e) {
-            c_2.v(e);
+            ExceptionUtils.print(e);
         }
     }
 
@@ -134,7 +134,7 @@ public abstract class BaseListFragment<P extends BasePresenter, M extends BaseMo
         try {
             showListData(dataList, loadPageNum);
         } catch (Exception e) {
-            c_2.v(e);
+            ExceptionUtils.print(e);
         }
     }
 
@@ -170,18 +170,18 @@ public abstract class BaseListFragment<P extends BasePresenter, M extends BaseMo
             getRecyclerView().setAdapter(adapter);
         }
         if (getSmartRefreshLayout() != null) {
-            getSmartRefreshLayout().B = refreshEnable;
-            getSmartRefreshLayout().s(false);
+            getSmartRefreshLayout().setEnableRefresh(refreshEnable);
+            getSmartRefreshLayout().setEnableLoadMore(false);
             if (refreshEnable == true) {
-                getSmartRefreshLayout().e0 = new OnRefreshListener() {
+                getSmartRefreshLayout().setOnRefreshListener(new OnRefreshListener() {
                     @Override
-                    public void onRefresh(@NonNull RefreshEvent refreshLayout) {
-                        getSmartRefreshLayout().k(3000);
+                    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
+                        getSmartRefreshLayout().finishRefresh(3000);
                         setEnableLoadMore(false); // 防止刷新同时触发loadmore
                         loadPageNum = 1;
                         loadPageListData(loadPageNum);
                     }
-                };
+                });
             }
         }
 
@@ -240,7 +240,7 @@ public abstract class BaseListFragment<P extends BasePresenter, M extends BaseMo
                 adapter.getLoadMoreModule().setEnableLoadMore(enable);
             }
         } catch (Exception e) {
-            c_2.v(e);
+            ExceptionUtils.print(e);
         }
     }
 
@@ -258,7 +258,7 @@ public abstract class BaseListFragment<P extends BasePresenter, M extends BaseMo
     public void setRefreshEnable(boolean refreshEnable) {
         if (getSmartRefreshLayout() != null) {
             this.refreshEnable = refreshEnable;
-            getSmartRefreshLayout().B = this.refreshEnable;
+            getSmartRefreshLayout().setEnableRefresh(this.refreshEnable);
         }
     }
 }

@@ -2,7 +2,7 @@ package com.fennono.lib_common_ui.base;
 
 import java.lang.reflect.ParameterizedType;
 
-import network.RxSchedulerHelper;
+import com.fennono.lib_network.rx.RxSchedulerHelper;
 
 public abstract class BaseModel<API> {
     private Class<API> classInstance;

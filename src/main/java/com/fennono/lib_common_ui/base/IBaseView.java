@@ -2,7 +2,7 @@ package com.fennono.lib_common_ui.base;
 
 import android.content.DialogInterface;
 
-import error.ApiError;
+import com.fennono.lib_network.base.ApiError;
 
 /**
  * description: 基类

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import com.fennono.lib_common_ui.R;
 
-import logging.Logger;
+import com.fennono.lib_base.utils.Logger;
 
 /**
  * 加载数据进度条dialog

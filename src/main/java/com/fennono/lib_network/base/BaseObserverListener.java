@@ -1,6 +1,6 @@
 package com.fennono.lib_network.base;
 
-import neterror.ApiError;
+import com.fennono.lib_network.base.ApiError;
 
 /**
  * Both success and business-error callbacks are overloaded, so implementers must provide all six

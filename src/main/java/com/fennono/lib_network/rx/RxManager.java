@@ -1,20 +1,19 @@
 package com.fennono.lib_network.rx;
 
-import observer.DisposableHandle;
-
-import disposable.DisposableGroup;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 
 public class RxManager {
-    private DisposableGroup compositeDisposable;
+    private CompositeDisposable compositeDisposable;
 
     public RxManager() {
-        this.compositeDisposable = new DisposableGroup();
+        this.compositeDisposable = new CompositeDisposable();
     }
 
     /**
      * Null handles are skipped, so callers may pass a subscription that was never created.
      */
-    public void addObserver(DisposableHandle rxSubscription) {
+    public void addObserver(Disposable rxSubscription) {
         if (rxSubscription != null) {
             compositeDisposable.add(rxSubscription);
         }

@@ -4,9 +4,9 @@ import com.fennono.lib_network.base.BaseHttpResponseSecret;
 import com.fennono.lib_network.base.BaseObserverListener;
 import com.fennono.lib_network.base.RetrofitException;
 
-import error.ApiError;
+import com.fennono.lib_network.base.ApiError;
 
-import logging.Logger;
+import com.fennono.lib_base.utils.Logger;
 
 /**
  * Describe:接口回调类

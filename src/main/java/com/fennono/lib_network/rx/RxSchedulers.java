@@ -1,14 +1,13 @@
 package com.fennono.lib_network.rx;
 
-import mainthread.MainThreadSchedulers;
-
-import schedulers.IoSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import io.reactivex.Observable;
 
-import core.ObservableResult;
-import core.StreamTransformer;
-import core.WorkScheduler;
+import io.reactivex.ObservableSource;
+import io.reactivex.ObservableTransformer;
+import io.reactivex.Scheduler;
 
 /**
  * Describe: 线程切换工具类，封装了线程切换(IO--Main)
@@ -19,16 +18,16 @@ public class RxSchedulers {
     /**
      * 后台线程取消息, 主线程中显示
      */
-    public static <T> StreamTransformer io_main() {
+    public static <T> ObservableTransformer<T, T> io_main() {
 
-        return new StreamTransformer<T, T>() {
+        return new ObservableTransformer<T, T>() {
             @Override
-            public ObservableResult<T> apply(Observable<T> upstream) {
+            public ObservableSource<T> apply(Observable<T> upstream) {
 
                 // Upstream work runs on the IO scheduler, and results are delivered on the main
                 // thread.
-                Observable<T> subscribed = upstream.subscribeOn(IoSchedulers.io);
-                WorkScheduler mainThread = MainThreadSchedulers.mainThread;
+                Observable<T> subscribed = upstream.subscribeOn(Schedulers.io());
+                Scheduler mainThread = AndroidSchedulers.mainThread();
                 // Fails immediately with a named exception if no main-thread scheduler is set,
                 // instead of inside observeOn.
                 if (mainThread == null) {

@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 
 import com.chad.library.adapter.base.module.LoadMoreModule;
 import com.facebook.drawee.view.SimpleDraweeView;
-import com.facebook.imagepipeline.nativecode.b;
+import com.fennono.token.utils.ImageLoader;
 import com.fennono.lib_common_ui.base.TIQuickAdapter;
 import com.fennono.lib_common_ui.base.TIViewHolder;
 import com.fennono.token.R;
@@ -26,7 +26,7 @@ public class CoinDetailInvestorsAdapter extends TIQuickAdapter<InvestorBean, TIV
         // A null item is skipped, so the row keeps whatever it showed before.
         if (data != null) {
             SimpleDraweeView logoV = holder.getView(2131230850);
-            b.A(logoV, data.logo, 0);
+            ImageLoader.load(logoV, data.logo, 0);
             holder.setText(2131231496, data.investorName);
         }
     }

@@ -8,7 +8,7 @@ import androidx.core.content.ContextCompat;
 
 import com.chad.library.adapter.base.module.LoadMoreModule;
 import com.facebook.drawee.view.SimpleDraweeView;
-import com.facebook.imagepipeline.nativecode.b;
+import com.fennono.token.utils.ImageLoader;
 import com.fennono.lib_base.utils.DateUtils;
 import com.fennono.lib_base.utils.StringUtils;
 import com.fennono.lib_common_ui.base.TIQuickAdapter;
@@ -39,7 +39,7 @@ public class CoinDetailMarketItemAdapter extends TIQuickAdapter<ExchangeBean, TI
             SimpleDraweeView logoV = helper.getView(2131230971);
             // Below, symbolType 2, 3 and 4 add one, two or three stars to the exchange name unless
             // displayMode is 2. Any other type adds nothing.
-            b.j(logoV, item.exchangeLogo);
+            ImageLoader.load(logoV, item.exchangeLogo);
 
             //交易所名称
             helper.setText(2131230965, item.exchangeName + (displayMode == 2 ? "" :

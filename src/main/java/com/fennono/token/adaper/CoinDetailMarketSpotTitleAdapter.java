@@ -8,7 +8,7 @@ import androidx.core.content.ContextCompat;
 
 import com.chad.library.adapter.base.module.LoadMoreModule;
 import com.facebook.drawee.view.SimpleDraweeView;
-import com.facebook.imagepipeline.nativecode.b;
+import com.fennono.token.utils.ImageLoader;
 import com.fennono.lib_common_ui.base.TIQuickAdapter;
 import com.fennono.lib_common_ui.base.TIViewHolder;
 import com.fennono.token.R;
@@ -24,7 +24,7 @@ public class CoinDetailMarketSpotTitleAdapter extends TIQuickAdapter<ExchangeBea
         if (item != null) {
             //交易所logo
             SimpleDraweeView logoV = helper.getView(2131230971);
-            b.j(logoV, item.exchangeLogo);
+            ImageLoader.load(logoV, item.exchangeLogo);
 
             //交易所名称
             helper.setText(2131230965, item.exchangeName +

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 
 import com.chad.library.adapter.base.module.LoadMoreModule;
 import com.facebook.drawee.view.SimpleDraweeView;
-import com.facebook.imagepipeline.nativecode.b;
+import com.fennono.token.utils.ImageLoader;
 import com.fennono.lib_base.utils.StringUtils;
 import com.fennono.lib_common_ui.base.TIQuickAdapter;
 import com.fennono.lib_common_ui.base.TIViewHolder;
@@ -63,8 +63,8 @@ public class CoinDetailRecommendCoinAdapter extends TIQuickAdapter<CoinInfoBean,
         SimpleDraweeView icon = helper.getView(2131230971);
         ImageView price7dImage = helper.getView(2131230917);
         //币图标
-        b.A(icon, item.imgUrl, 0);
-        b.l(getContext(), price7dImage, item.price7dImage);
+        ImageLoader.load(icon, item.imgUrl, 0);
+        ImageLoader.loadPriceLine(getContext(), price7dImage, item.price7dImage);
 
         //币名称
         helper.setText(2131230965, item.abbreviate);

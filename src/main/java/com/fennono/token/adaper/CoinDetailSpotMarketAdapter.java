@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 
 import com.chad.library.adapter.base.module.LoadMoreModule;
 import com.facebook.drawee.view.SimpleDraweeView;
-import com.facebook.imagepipeline.nativecode.b;
+import com.fennono.token.utils.ImageLoader;
 import com.fennono.lib_base.utils.StringUtils;
 import com.fennono.lib_common_ui.base.TIQuickAdapter;
 import com.fennono.lib_common_ui.base.TIViewHolder;
@@ -59,7 +59,7 @@ public class CoinDetailSpotMarketAdapter extends TIQuickAdapter<ExchangeBean, TI
             potencyV.setBackground(AppUtils.getSignDrawable(context, item.change24h));
             //icon
             SimpleDraweeView icon = helper.getView(butterknife.R.id.icon);
-            b.A(icon, item.logo, 0);
+            ImageLoader.load(icon, item.logo, 0);
         }
     }
 

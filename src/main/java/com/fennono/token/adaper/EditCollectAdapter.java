@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.R;
 
 import com.facebook.drawee.view.SimpleDraweeView;
-import com.facebook.imagepipeline.nativecode.b;
+import com.fennono.token.utils.ImageLoader;
 import com.fennono.lib_common_ui.base.TIQuickAdapter;
 import com.fennono.lib_common_ui.base.TIViewHolder;
 import com.fennono.token.bean.CoinInfoBean;
@@ -24,7 +24,7 @@ public class EditCollectAdapter extends TIQuickAdapter<CoinInfoBean, TIViewHolde
         TextView nameV = helper.getView(2131230969);
 
         SimpleDraweeView icon = helper.getView(2131231254);
-        b.A(icon, item.imgUrl, 0);
+        ImageLoader.load(icon, item.imgUrl, 0);
         coinV.setText(item.abbreviate);
         nameV.setText(item.name);
         CheckBox checkBox = helper.getView(R.id.checked);

@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.chad.library.adapter.base.module.LoadMoreModule;
 import com.facebook.drawee.view.SimpleDraweeView;
-import com.facebook.imagepipeline.nativecode.b;
+import com.fennono.token.utils.ImageLoader;
 import com.fennono.lib_base.utils.StringUtils;
 import com.fennono.lib_common_ui.base.TIQuickAdapter;
 import com.fennono.lib_common_ui.base.TIViewHolder;
@@ -29,7 +29,7 @@ public class ExchangeAdapter extends TIQuickAdapter<ExchangeBean, TIViewHolder> 
         // is updated even for a null item.
         holder.setGone(2131231353, position == getDefItemCount()-1);
         if (item != null) {
-            b.A((SimpleDraweeView) holder.getView(2131230971), item.logo, 0);
+            ImageLoader.load((SimpleDraweeView) holder.getView(2131230971), item.logo, 0);
             holder.setText(2131231496, item.exchangeName);
 
             // These three views hide together in mode 1. Their text and colours are set only in

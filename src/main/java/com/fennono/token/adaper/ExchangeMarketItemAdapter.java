@@ -1,6 +1,6 @@
 package com.fennono.token.adaper;
 
-import helper.CommonHelper;
+import app.text.StringHelper;
 
 import android.view.View;
 
@@ -8,7 +8,7 @@ import androidx.core.content.ContextCompat;
 
 import com.chad.library.adapter.base.module.LoadMoreModule;
 import com.facebook.drawee.view.SimpleDraweeView;
-import com.facebook.imagepipeline.nativecode.b;
+import com.fennono.token.utils.ImageLoader;
 import com.fennono.lib_base.utils.DateUtils;
 import com.fennono.lib_base.utils.StringUtils;
 import com.fennono.lib_common_ui.base.TIQuickAdapter;
@@ -30,7 +30,7 @@ public class ExchangeMarketItemAdapter extends TIQuickAdapter<ExchangeBean, TIVi
     @Override
     public final void convert(TIViewHolder holder, ExchangeBean item, int position, View viewParent) {
         if (item != null) {
-            b.j((SimpleDraweeView) holder.getView(2131230971), item.currencyLogo);
+            ImageLoader.load((SimpleDraweeView) holder.getView(2131230971), item.currencyLogo);
             // Star suffix after the upper-cased symbol for symbolType "2", "3" or "4". For example
             // "btc" with type "3" shows "BTC **". Other types and mode 2 leave it empty.
             String prefix = "";
@@ -57,7 +57,7 @@ public class ExchangeMarketItemAdapter extends TIQuickAdapter<ExchangeBean, TIVi
             // OI text is filled only when its view is shown, that is when mode is not 0.
             holder.setGone(2131231536, mode == 0);
             if (mode != 0) {
-                holder.setText(2131231536, CommonHelper.newBuilder("OI: ").append(StringUtils.getFormatNumMaxPrice(item.openInterest)).toString());
+                holder.setText(2131231536, StringHelper.builderOf("OI: ").append(StringUtils.getFormatNumMaxPrice(item.openInterest)).toString());
             }
             // symbolType "1" or mode 2 picks one background pair, and other rows pick the other.
             // In both cases the last row gets a drawable instead of a flat colour.

@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.chad.library.adapter.base.module.LoadMoreModule;
 import com.facebook.drawee.view.SimpleDraweeView;
-import com.facebook.imagepipeline.nativecode.b;
+import com.fennono.token.utils.ImageLoader;
 import com.taobao.accs.R;
 import com.fennono.lib_base.utils.DateUtils;
 import com.fennono.lib_base.utils.DisplayUtils;
@@ -71,7 +71,7 @@ public class FinderAdapter extends TIQuickAdapter<ResearchBean, TIViewHolder> im
             DisplayUtils.setMargins(viewParent, 16, 0, 16, 8);
         }
         if (item != null) {
-            b.A((SimpleDraweeView) holder.getView(2131231254), item.imgUrl, 300);
+            ImageLoader.load((SimpleDraweeView) holder.getView(2131231254), item.imgUrl, 300);
             //背景色
             holder.getView(2131231583).setBackground(AppUtils.getTypeDrawable(getContext(), item.type));
             //标题
@@ -94,7 +94,7 @@ public class FinderAdapter extends TIQuickAdapter<ResearchBean, TIViewHolder> im
                     if (!TextUtils.isEmpty(markBean.mark)) {
                         ConstraintLayout layoutItem = (ConstraintLayout) View.inflate(getContext(), 2131427547, null);
                         TagTextRubikView txtTag = (TagTextRubikView) layoutItem.findViewById(2131232037);
-                        txtTag.applyMarkStyle(markBean,2);
+                        txtTag.setMark(markBean,2);
                         txtTag.setText(markBean.mark);
                         layoutTagsMark.addView(layoutItem);
                     }

@@ -1,7 +1,7 @@
 package com.fennono.token.adaper;
 
 import com.facebook.drawee.view.SimpleDraweeView;
-import com.facebook.imagepipeline.nativecode.b;
+import com.fennono.token.utils.ImageLoader;
 import com.taobao.accs.R;
 import com.fennono.lib_common_ui.base.TIQuickAdapter;
 import com.fennono.lib_common_ui.base.TIViewHolder;
@@ -17,7 +17,7 @@ public class FinderHorizontalAdapter extends TIQuickAdapter<ResearchBean, TIView
 
     @Override
     public final void convert(TIViewHolder holder, ResearchBean item) {
-        b.A((SimpleDraweeView) holder.getView(2131231254),item.imgUrl, 300);
+        ImageLoader.load((SimpleDraweeView) holder.getView(2131231254),item.imgUrl, 300);
         holder.setText(R.id.content, item.title);
         TagTextRubikView txtTag = holder.getView(2131231811);
 
@@ -27,7 +27,7 @@ public class FinderHorizontalAdapter extends TIQuickAdapter<ResearchBean, TIView
 
         // Only the first tag's style and text are applied here.
         if (item.tagList != null && item.tagList.size() >=1) {
-            txtTag.applyMarkStyle(item.tagList.get(0), 2);
+            txtTag.setMark(item.tagList.get(0), 2);
             txtTag.setText(item.tagList.get(0).mark);
         }
     }

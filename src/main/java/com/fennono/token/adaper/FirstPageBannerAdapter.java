@@ -13,7 +13,7 @@ import androidx.viewpager.widget.PagerAdapter;
 import butterknife.R;
 
 import com.facebook.drawee.view.SimpleDraweeView;
-import com.facebook.imagepipeline.nativecode.b;
+import com.fennono.token.utils.ImageLoader;
 import com.fennono.lib_base.utils.DateUtils;
 import com.fennono.token.bean.ResearchBean;
 import com.fennono.token.utils.AppUtils;
@@ -77,7 +77,7 @@ public class FirstPageBannerAdapter extends PagerAdapter {
         TextRubikView txtTagCountdown = (TextRubikView) convertView.findViewById(2131231791);
         View layTag = convertView.findViewById(2131231583);
 
-        b.A(ivImg, item.imgUrl, 600);
+        ImageLoader.load(ivImg, item.imgUrl, 600);
         tvContent.setText(item.title);
         tvTime.setText(DateUtils.formatDate(context, item.onlineTime, 0));
         // Visibility follows the label for isOver. Text and background are set only when isOver
@@ -99,7 +99,7 @@ public class FirstPageBannerAdapter extends PagerAdapter {
                 if (item.tagList.get(j) != null) {
                     ConstraintLayout layoutItem = (ConstraintLayout) View.inflate(context, 2131427545, null);
                     TagTextRubikView txtTag = (TagTextRubikView) layoutItem.findViewById(2131232037);
-                    txtTag.applyMarkStyle(item.tagList.get(j),2);
+                    txtTag.setMark(item.tagList.get(j),2);
                     txtTag.setText(item.tagList.get(j).mark);
                     layoutTagsMark.addView(layoutItem);
                 }

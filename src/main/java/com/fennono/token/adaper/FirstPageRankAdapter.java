@@ -16,7 +16,7 @@ import app.price.PriceCache;
 
 import com.chad.library.adapter.base.module.LoadMoreModule;
 import com.facebook.drawee.view.SimpleDraweeView;
-import com.facebook.imagepipeline.nativecode.b;
+import com.fennono.token.utils.ImageLoader;
 import com.taobao.accs.R;
 import com.fennono.lib_base.utils.DisplayUtils;
 import com.fennono.lib_base.utils.StringUtils;
@@ -107,9 +107,9 @@ public class FirstPageRankAdapter extends TIQuickAdapter<CoinInfoBean, TIViewHol
             holder.setGone(2131231272, mode == 1 || pageType == PageEnum.home.getTypeValue());
             holder.setText(2131231272, String.valueOf(position + 1));
             if (mode == 1) {
-                b.A(imgIcon, item.imgUrl, 0);
+                ImageLoader.load(imgIcon, item.imgUrl, 0);
             } else {
-                b.A(imgIcon0, item.imgUrl, 0);
+                ImageLoader.load(imgIcon0, item.imgUrl, 0);
             }
 
             TextView content = (TextView) holder.getView(R.id.content);
@@ -135,7 +135,7 @@ public class FirstPageRankAdapter extends TIQuickAdapter<CoinInfoBean, TIViewHol
                             TagTextRubikView txtTag = (TagTextRubikView) layoutItem.findViewById(2131232037);
                             txtTag.setBackground(ContextCompat.getDrawable(getContext(), 2131165638));
                             txtTag.setTextSize(1, DisplayUtils.getDpByDimen(2131100270));
-                            txtTag.applyMarkStyle(markBean,0);
+                            txtTag.setMark(markBean,0);
                             txtTag.setText(markBean.mark);
                             layoutTagsMark.addView(layoutItem);
                         }

@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.chad.library.adapter.base.module.LoadMoreModule;
 import com.facebook.drawee.view.SimpleDraweeView;
-import com.facebook.imagepipeline.nativecode.b;
+import com.fennono.token.utils.ImageLoader;
 import com.fennono.lib_base.utils.StringUtils;
 import com.fennono.lib_common_ui.base.TIQuickAdapter;
 import com.fennono.lib_common_ui.base.TIViewHolder;
@@ -30,7 +30,7 @@ public class FirstPageWorldCupAdapter extends TIQuickAdapter<CoinInfoBean, TIVie
             holder.setText(2131231272,String.valueOf(position+1));
 
             SimpleDraweeView imgIcon = (SimpleDraweeView) holder.getView(2131230971);
-            b.A(imgIcon,item.imgUrl, 0);
+            ImageLoader.load(imgIcon,item.imgUrl, 0);
             holder.setText(2131230965, item.abbreviate);
             holder.setText(2131231954, item.name);
             // A non-empty price wins over currentPrice.

@@ -5,7 +5,7 @@ import app.text.StringHelper;
 import android.view.View;
 
 import com.chad.library.adapter.base.module.LoadMoreModule;
-import com.facebook.imagepipeline.nativecode.b;
+import com.fennono.token.utils.ImageLoader;
 import com.fennono.lib_common_ui.base.TIQuickAdapter;
 import com.fennono.lib_common_ui.base.TIViewHolder;
 import com.fennono.token.R;
@@ -30,7 +30,7 @@ public class InvestorAdapter extends TIQuickAdapter<InvestorBean> implements Loa
         // Hides the divider only on the last data row.
         holder.setGone(R.id.line, position == getDefItemCount() - 1);
         if (bean != null) {
-            b.A(holder.getView(R.id.image), bean.logo, 0);
+            ImageLoader.load(holder.getView(R.id.image), bean.logo, 0);
             holder.setText(R.id.name, bean.investorName);
             // Mode 1 hides both the count and the name list, and skips building the list text.
             holder.setGone(R.id.count, mode == 1);
@@ -44,7 +44,7 @@ public class InvestorAdapter extends TIQuickAdapter<InvestorBean> implements Loa
                     for (InvestorBean.SimpleCurrencyVoListBean s : list) {
                         // Each name is added with a trailing ", ", which the substring then
                         // strips. For example, "BTC, ETH, " becomes "BTC, ETH".
-                        names = StringHelper.concat(StringHelper.wrap(names), s.name, ", ");
+                        names = StringHelper.concat(StringHelper.builderOf(names), s.name, ", ");
                     }
                     names = names.substring(0, names.length() - 2);
                 }

@@ -4,7 +4,7 @@ import android.text.TextUtils;
 import android.view.View;
 
 import com.chad.library.adapter.base.module.LoadMoreModule;
-import com.facebook.imagepipeline.nativecode.b;
+import com.fennono.token.utils.ImageLoader;
 import com.fennono.lib_base.utils.StringUtils;
 import com.fennono.lib_common_ui.base.TIQuickAdapter;
 import com.fennono.lib_common_ui.base.TIViewHolder;
@@ -25,7 +25,7 @@ public class InvestorCoinAdapter extends TIQuickAdapter<CoinInfoBean> implements
     @Override
     public final void convert(TIViewHolder holder, CoinInfoBean bean, int position, View view) {
         if (bean != null) {
-            b.A(holder.getView(R.id.image), bean.imgUrl, 0);
+            ImageLoader.load(holder.getView(R.id.image), bean.imgUrl, 0);
             holder.setText(R.id.coin_abbreviate, bean.abbreviate);
             holder.setText(R.id.coin_name, bean.name);
             holder.setText(R.id.coin_price, StringUtils.formatPrice(bean.currentPrice));

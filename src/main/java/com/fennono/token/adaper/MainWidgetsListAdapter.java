@@ -10,7 +10,7 @@ import androidx.core.widget.TextViewCompat;
 import androidx.fragment.app.FragmentActivity;
 
 import com.facebook.drawee.view.SimpleDraweeView;
-import com.facebook.imagepipeline.nativecode.b;
+import com.fennono.token.utils.ImageLoader;
 import com.fennono.lib_base.utils.StringUtils;
 import com.fennono.lib_common_ui.base.TIQuickAdapter;
 import com.fennono.lib_common_ui.base.TIViewHolder;
@@ -29,7 +29,7 @@ import com.fennono.token.view.TextRubikView;
 /**
  * 首页小部件列表适配器
  */
-public class MainWidgetsListAdapter extends TIQuickAdapter<WidgetsBean> {
+public class MainWidgetsListAdapter extends TIQuickAdapter<WidgetsBean, TIViewHolder> {
 
     /**
      * Passed to getTypeName and getExchangePrompt to resolve titles and prompts.
@@ -76,7 +76,7 @@ public class MainWidgetsListAdapter extends TIQuickAdapter<WidgetsBean> {
                 case 3:
                     WidgetGlobalBean global = data.getWidgetGlobal();
                     if (global != null) {
-                        b.l(getContext(), img7d, global.getImg7d());
+                        ImageLoader.loadPriceLine(getContext(), img7d, global.getImg7d());
                         change.setText(StringUtils.formatPercent(global.getChange1d()));
                         dominance.setText(StringUtils.getVolume(global.getVolume()));
                         // Title and logo depend on the child type. A null entry leaves both
@@ -97,17 +97,17 @@ public class MainWidgetsListAdapter extends TIQuickAdapter<WidgetsBean> {
                         title.setText(getContext().getResources().getString(R.string.widget_gas));
                         // Gas shows as a whole number followed by the gwei unit string.
                         dominance.setText(StringUtils.getNoPointNum(gas.getGas()) + " " + getContext().getResources().getString(R.string.gas_gwei));
-                        b.l(getContext(), img7d, gas.getImg7d());
+                        ImageLoader.loadPriceLine(getContext(), img7d, gas.getImg7d());
                         String slow = getContext().getResources().getString(R.string.home_slow);
                         String fast = getContext().getResources().getString(R.string.home_fast);
                         // Builds the slow and fast gas line. For example, slow 12 and fast 30 give
                         // "<slow> 12  <fast> 30", with two spaces between the parts.
-                        subtitle.setText(StringHelper.builder(slow, " ")
+                        subtitle.setText(StringHelper.builderOf(slow).append(" ")
                                 .append(StringUtils.getNoPointNum(gas.getSlowGas()))
                                 .append("  ").append(fast).append(" ")
                                 .append(StringUtils.getNoPointNum(gas.getFastGas()))
                                 .toString());
-                        b.l(getContext(), img7d, gas.getImg7d());
+                        ImageLoader.loadPriceLine(getContext(), img7d, gas.getImg7d());
                     }
                     break;
                 case 4:
@@ -132,8 +132,8 @@ public class MainWidgetsListAdapter extends TIQuickAdapter<WidgetsBean> {
                             // Uses the red chart when the 1-day change is below zero, and the
                             // green one for zero or above.
                             String imgSpark = AppUtils.parseValue(coin.getChange1d()) < 0.0 ? coin.getImg7dRed() : coin.getImg7dGreen();
-                            b.l(getContext(), img7d, imgSpark);
-                            b.A(logo, coin.getImgUrl(), 0);
+                            ImageLoader.loadPriceLine(getContext(), img7d, imgSpark);
+                            ImageLoader.load(logo, coin.getImgUrl(), 0);
                             title.setText(coin.getAbbreviate());
                             dominance.setText(StringUtils.formatPrice(coin.getPrice()));
                             change.setText(StringUtils.formatPercent(coin.getChange1d()));
@@ -152,8 +152,8 @@ public class MainWidgetsListAdapter extends TIQuickAdapter<WidgetsBean> {
                             holder.setText(2131231961, exchange.getExchangeName());
                             // Wraps the prompt in parentheses, for example "(Spot)".
                             holder.setText(2131231962, "(" + data.getExchangePrompt(exchange.getChildType(), activity) + ")");
-                            b.A(logo, exchange.getLogo(), 0);
-                            b.l(getContext(), img7d, exchange.getImg7d());
+                            ImageLoader.load(logo, exchange.getLogo(), 0);
+                            ImageLoader.loadPriceLine(getContext(), img7d, exchange.getImg7d());
                             change.setText(StringUtils.formatPercent(exchange.getChange1d()));
                             dominance.setText(StringUtils.getVolume(exchange.getVolume()));
                             change.setTextColor(AppUtils.getSignColor(getContext(), exchange.getChange1d()));
@@ -172,5 +172,10 @@ public class MainWidgetsListAdapter extends TIQuickAdapter<WidgetsBean> {
                     1,     /* 精度   */
                     TypedValue.COMPLEX_UNIT_SP);
         }
+    }
+
+    @Override
+    public final int getDefItemCount() {
+        return super.getDefItemCount();
     }
 }

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.core.content.ContextCompat;
 
 import com.facebook.drawee.view.SimpleDraweeView;
-import com.facebook.imagepipeline.nativecode.b;
+import com.fennono.token.utils.ImageLoader;
 import com.fennono.lib_base.utils.StringUtils;
 import com.fennono.lib_common_ui.base.TIQuickAdapter;
 import com.fennono.lib_common_ui.base.TIViewHolder;
@@ -73,7 +73,7 @@ public class PortfolioListAdapter extends TIQuickAdapter<CoinInfoBean> {
             change.setTextColor(AppUtils.getSignColor(getContext(), bean.change24h));
             change.setBackground(AppUtils.getSignDrawable(getContext(), bean.change24h));
             // 设置 logo
-            b.A(imageView, bean.imgUrl, 0);
+            ImageLoader.load(imageView, bean.imgUrl, 0);
             CheckBox checkBox = holder.getView(androidx.appcompat.R.id.checked);
             // Set from the bean on every bind so reused rows show the right state.
             checkBox.setChecked(bean.checked);

@@ -1,5 +1,6 @@
 package com.fennono.token.adaper;
 
+import com.fennono.token.utils.ImageLoader;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -141,7 +142,7 @@ public class QuickMessageNewAdapter extends TIQuickAdapter<QuickMessageBean, TIV
                     currencyTxt.setText(coinInfoBean.abbreviate + "  " + StringUtils.formatPrice(coinInfoBean.price) + "  " + StringUtils.formatPercent(coinInfoBean.changeOned));
                     currencyTxt.setTextColor(AppUtils.getSignColor(getContext(), coinInfoBean.changeOned));
                     clContent.setBackground(AppUtils.getSignDrawable(getContext(), coinInfoBean.changeOned));
-                    com.facebook.imagepipeline.nativecode.b.A(head, coinInfoBean.imgUrl, 0);
+                    ImageLoader.load(head, coinInfoBean.imgUrl, 0);
                     llCurrency.addView(clItem);
                 }
             }

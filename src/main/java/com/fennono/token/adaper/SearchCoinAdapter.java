@@ -1,5 +1,6 @@
 package com.fennono.token.adaper;
 
+import com.fennono.token.utils.ImageLoader;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.TextView;
@@ -91,7 +92,7 @@ public class SearchCoinAdapter extends TIQuickAdapter<CoinInfoBean, TIViewHolder
         changeTxt.setTextColor(AppUtils.getSignColor(getContext(), getCoinChangeText(item)));
         changeTxt.setBackground(AppUtils.getSignDrawable(getContext(), getCoinChangeText(item)));
 
-        com.facebook.imagepipeline.nativecode.b.A(head, item.imgUrl, 0);
+        ImageLoader.load(head, item.imgUrl, 0);
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.fennono.token.adaper;
 
+import com.fennono.token.utils.ImageLoader;
 import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
@@ -129,26 +130,26 @@ public class SearchCoinBlogAdapter extends TIQuickAdapter<CoinBlogDTO, TIViewHol
                 changeTxt.setTextColor(AppUtils.getSignColor(getContext(), getCoinChangeText(bean)));
                 changeTxt.setBackground(AppUtils.getSignDrawable(getContext(), getCoinChangeText(bean)));
 
-                com.facebook.imagepipeline.nativecode.b.A(head, bean.imgUrl, 300);
+                ImageLoader.load(head, bean.imgUrl, 300);
                 break;
             case 1:
                 ExchangeBean exchangeBean = item.exchangeBean;
                 SimpleDraweeView exchangeHead = (SimpleDraweeView) holder.getView(2131231103);
                 TextView exchangeName = (TextView) holder.getView(2131231496);
-                com.facebook.imagepipeline.nativecode.b.A(exchangeHead, exchangeBean.logo, 0);
+                ImageLoader.load(exchangeHead, exchangeBean.logo, 0);
                 exchangeName.setText(exchangeBean.exchangeName);
                 break;
             case 2:
                 InvestorBean investorBean = item.investorBean;
                 SimpleDraweeView ivInvestorHead = (SimpleDraweeView) holder.getView(2131231278);
                 TextView tvInvestorName = (TextView) holder.getView(2131231279);
-                com.facebook.imagepipeline.nativecode.b.A(ivInvestorHead, investorBean.logo, 0);
+                ImageLoader.load(ivInvestorHead, investorBean.logo, 0);
                 tvInvestorName.setText(investorBean.investorName);
                 break;
             case 3:
                 ResearchBean blogBean = item.blogBean;
                 SimpleDraweeView iv_photo = (SimpleDraweeView) holder.getView(2131231254);
-                com.facebook.imagepipeline.nativecode.b.A(iv_photo, blogBean.imgUrl, 369);
+                ImageLoader.load(iv_photo, blogBean.imgUrl, 369);
 
                 TextView tvTitle = (TextView) holder.getView(R.id.title);
                 tvTitle.setText(blogBean.title);

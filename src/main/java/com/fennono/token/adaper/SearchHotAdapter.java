@@ -1,5 +1,6 @@
 package com.fennono.token.adaper;
 
+import com.fennono.token.utils.ImageLoader;
 import android.text.TextUtils;
 import android.util.TypedValue;
 import android.widget.TextView;
@@ -63,7 +64,7 @@ public class SearchHotAdapter extends TIQuickAdapter<CoinInfoBean, TIViewHolder>
             TextView abbreviate = (TextView) holder.getView(2131230975);
             TextView priceTxt = (TextView) holder.getView(2131230969);
 
-            com.facebook.imagepipeline.nativecode.b.A(head, item.imgUrl, 0);
+            ImageLoader.load(head, item.imgUrl, 0);
             abbreviate.setText(item.abbreviate);
             priceTxt.setText(StringUtils.formatPrice(item.price));
             // Text size comes from a dimension resource read as dp and set in DIP units.

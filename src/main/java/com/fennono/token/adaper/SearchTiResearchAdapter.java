@@ -9,7 +9,7 @@ import androidx.core.content.ContextCompat;
 
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.facebook.drawee.view.SimpleDraweeView;
-import com.facebook.imagepipeline.nativecode.b;
+import com.fennono.token.utils.ImageLoader;
 import com.fennono.lib_base.utils.DateUtils;
 import com.fennono.lib_common_ui.base.TIQuickAdapter;
 import com.fennono.lib_common_ui.base.TIViewHolder;
@@ -49,7 +49,7 @@ public class SearchTiResearchAdapter extends TIQuickAdapter {
         // styling.
         if(article == null) return;
         SimpleDraweeView articleImage = tiViewHolder.getView(R.id.articleImage);
-        b.A(articleImage, article.imgUrl, 369);
+        ImageLoader.load(articleImage, article.imgUrl, 369);
         ((TIViewHolder) helper).setText(R.id.title, article.title);
         ((TIViewHolder) helper).setText(R.id.time, DateUtils.formatDate(getContext(), article.onlineTime));
         LinearLayout tagLl = tiViewHolder.getView(R.id.tagLl);

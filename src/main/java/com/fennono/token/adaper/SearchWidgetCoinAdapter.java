@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.facebook.drawee.view.SimpleDraweeView;
-import com.facebook.imagepipeline.nativecode.b;
+import com.fennono.token.utils.ImageLoader;
 import com.fennono.lib_common_ui.base.TIQuickAdapter;
 import com.fennono.lib_common_ui.base.TIViewHolder;
 import com.fennono.token.R;
@@ -35,7 +35,7 @@ public class SearchWidgetCoinAdapter extends TIQuickAdapter {
 
         symbol.setText(coinInfoBean.abbreviate);
         name.setText(coinInfoBean.name);
-        b.A(ctIv, coinInfoBean.imgUrl, 0);
+        ImageLoader.load(ctIv, coinInfoBean.imgUrl, 0);
     }
 
     @Override

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.facebook.drawee.view.SimpleDraweeView;
-import com.facebook.imagepipeline.nativecode.b;
+import com.fennono.token.utils.ImageLoader;
 import com.fennono.lib_base.utils.StringUtils;
 import com.fennono.lib_common_ui.base.TIQuickAdapter;
 import com.fennono.lib_common_ui.base.TIViewHolder;
@@ -38,7 +38,7 @@ public class SelfCheckLeftRecommendAdapter extends TIQuickAdapter {
         TextView tv_price = helper.getView(R.id.tv_price);
         TagTextRubikView marketChange = helper.getView(R.id.market_change);
 
-        b.A(tpc_ct, item.imgUrl, 0);
+        ImageLoader.load(tpc_ct, item.imgUrl, 0);
 
         tv_symbol.setText(item.abbreviate);
         tv_price.setText(StringUtils.formatPrice(item.price));

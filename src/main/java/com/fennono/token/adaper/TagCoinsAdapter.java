@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.chad.library.adapter.base.module.LoadMoreModule;
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder;
-import com.facebook.imagepipeline.nativecode.b;
+import com.fennono.token.utils.ImageLoader;
 import com.fennono.lib_base.utils.StringUtils;
 import com.fennono.lib_common_ui.base.databinding.BaseDataBindingAdapter;
 import com.fennono.token.bean.CoinInfoBean;
@@ -58,7 +58,7 @@ public class TagCoinsAdapter extends BaseDataBindingAdapter implements LoadMoreM
                 !TextUtils.isEmpty(item.changed1d) ?
                         item.changed1d : item.changeOned));
 
-        b.A(dataBinding.ctIv, item.imgUrl, 0);
+        ImageLoader.load(dataBinding.ctIv, item.imgUrl, 0);
     }
 
     @Override

@@ -11,7 +11,7 @@ import androidx.core.content.ContextCompat;
 import com.chad.library.adapter.base.module.LoadMoreModule;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.facebook.drawee.view.SimpleDraweeView;
-import com.facebook.imagepipeline.nativecode.b;
+import com.fennono.token.utils.ImageLoader;
 import com.fennono.lib_base.utils.DisplayUtils;
 import com.fennono.lib_common_ui.base.TIQuickAdapter;
 import com.fennono.lib_common_ui.base.TIViewHolder;
@@ -51,7 +51,7 @@ public class TiFindCollectAdapter extends TIQuickAdapter implements LoadMoreModu
                 getContext().getColor(2131034371));
 
         SimpleDraweeView imgIv = tiViewHolder.getView(R.id.articleImage);
-        b.A(imgIv, article.imgUrl, 300);
+        ImageLoader.load(imgIv, article.imgUrl, 300);
 
         View typeView = tiViewHolder.getView(R.id.typeView);
         Drawable typeBg = null;

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.chad.library.adapter.base.module.LoadMoreModule;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.facebook.drawee.view.SimpleDraweeView;
-import com.facebook.imagepipeline.nativecode.b;
+import com.fennono.token.utils.ImageLoader;
 import com.fennono.lib_base.utils.DateUtils;
 import com.fennono.lib_common_ui.base.TIQuickAdapter;
 import com.fennono.lib_common_ui.base.TIViewHolder;
@@ -48,7 +48,7 @@ public class TiResearchAdapter extends TIQuickAdapter implements LoadMoreModule 
                 getContext().getColor(2131034329));
 
         SimpleDraweeView articleImage = tiViewHolder.getView(R.id.articleImage);
-        b.A(articleImage, article.imgUrl, 369);
+        ImageLoader.load(articleImage, article.imgUrl, 369);
         tiViewHolder.setText(R.id.title, article.title);
         tiViewHolder.setText(R.id.time, DateUtils.formatDate(getContext(), article.onlineTime));
         LinearLayout tagLl = tiViewHolder.getView(R.id.tagLl);

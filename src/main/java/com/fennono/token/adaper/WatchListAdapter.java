@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.core.content.ContextCompat;
 
 import com.facebook.drawee.view.SimpleDraweeView;
-import com.facebook.imagepipeline.nativecode.b;
+import com.fennono.token.utils.ImageLoader;
 import com.fennono.lib_base.utils.StringUtils;
 import com.fennono.lib_common_ui.base.TIQuickAdapter;
 import com.fennono.lib_common_ui.base.TIViewHolder;
@@ -63,7 +63,7 @@ public class WatchListAdapter extends TIQuickAdapter<CoinInfoBean, TIViewHolder>
             change1d.setText(StringUtils.formatPercent(coinInfoBean.changeOned));
             change1d.setTextColor(AppUtils.getSignColor(getContext(), coinInfoBean.changeOned));
             change1d.setBackground(AppUtils.getSignDrawable(getContext(), coinInfoBean.changeOned));
-            b.A(coinIcon, coinInfoBean.imgUrl, 0);
+            ImageLoader.load(coinIcon, coinInfoBean.imgUrl, 0);
             CheckBox checkBox = baseViewHolder.getView(androidx.appcompat.R.id.checked);
             // The checkbox state comes from the bean each time, so a recycled row never carries
             // over another item's tick.

@@ -14,7 +14,7 @@ import androidx.core.widget.TextViewCompat;
 
 import com.chad.library.adapter.base.module.DraggableModule;
 import com.facebook.drawee.view.SimpleDraweeView;
-import com.facebook.imagepipeline.nativecode.b;
+import com.fennono.token.utils.ImageLoader;
 import com.fennono.lib_base.utils.StringUtils;
 import com.fennono.lib_common_ui.base.TIQuickAdapter;
 import com.fennono.lib_common_ui.base.TIViewHolder;
@@ -83,7 +83,7 @@ public class WidgetsShowListAdapter extends TIQuickAdapter<WidgetsBean, TIViewHo
                         SimpleDraweeView coinIcon = baseViewHolder.getView(R.id.img_coin_icon);
                         SimpleDraweeView kLine = baseViewHolder.getView(R.id.widget_widget_kline_img);
                         baseViewHolder.setText(R.id.tv_coin, widgetCoin.getAbbreviate());
-                        b.A(coinIcon, widgetCoin.getImgUrl(), 0);
+                        ImageLoader.load(coinIcon, widgetCoin.getImgUrl(), 0);
 
                         // With neither chart image, the chart is cleared and the menu icon is
                         // shown in its place.
@@ -93,7 +93,7 @@ public class WidgetsShowListAdapter extends TIQuickAdapter<WidgetsBean, TIViewHo
                         } else {
                             // A negative 1d change picks the red chart; zero or positive picks the
                             // green one.
-                            b.l(getContext(), kLine, AppUtils.parseValue(widgetCoin.getChange1d()) < 0 ? widgetCoin.getImg7dRed() : widgetCoin.getImg7dGreen());
+                            ImageLoader.loadPriceLine(getContext(), kLine, AppUtils.parseValue(widgetCoin.getChange1d()) < 0 ? widgetCoin.getImg7dRed() : widgetCoin.getImg7dGreen());
                         }
 
 
@@ -128,12 +128,12 @@ public class WidgetsShowListAdapter extends TIQuickAdapter<WidgetsBean, TIViewHo
                         baseViewHolder.setText(R.id.widget_exchange_name, widgetExchange.getExchangeName());
                         // The prompt is wrapped in parentheses, for example "(spot)".
                         baseViewHolder.setText(R.id.widget_exchange_prompt, "(" + widgetsBean.getExchangePrompt(widgetExchange.getChildType(),activity) + ")");
-                        b.A(exchangeIcon, widgetExchange.getLogo(), 0);
+                        ImageLoader.load(exchangeIcon, widgetExchange.getLogo(), 0);
                         if (TextUtils.isEmpty(widgetExchange.getImg7d())) {
                             kLine.setImageResource(0);
                             menu.setVisibility(View.VISIBLE);
                         } else {
-                            b.l(getContext(), kLine, widgetExchange.getImg7d());
+                            ImageLoader.loadPriceLine(getContext(), kLine, widgetExchange.getImg7d());
                         }
 
                         baseViewHolder.setText(R.id.widget_tv_exchange_one_day, StringUtils.formatPercent(widgetExchange.getChange1d(), true));
@@ -163,7 +163,7 @@ public class WidgetsShowListAdapter extends TIQuickAdapter<WidgetsBean, TIViewHo
                             kLine.setImageResource(0);
                             menu.setVisibility(View.VISIBLE);
                         } else {
-                            b.l(getContext(), kLine, widgetGlobal.getImg7d());
+                            ImageLoader.loadPriceLine(getContext(), kLine, widgetGlobal.getImg7d());
                         }
                         baseViewHolder.setText(R.id.widget_coin_change, StringUtils.formatPercent(widgetGlobal.getChange1d(), true));
                         // The global volume goes into the view that coin cards use for price.
@@ -209,7 +209,7 @@ public class WidgetsShowListAdapter extends TIQuickAdapter<WidgetsBean, TIViewHo
                             kLine.setImageResource(0);
                             menu.setVisibility(View.VISIBLE);
                         } else {
-                            b.l(getContext(), kLine, widgetGas.getImg7d());
+                            ImageLoader.loadPriceLine(getContext(), kLine, widgetGas.getImg7d());
                         }
                         String prompt = getContext().getResources().getString(2131755753);
                         String fastText = getContext().getResources().getString(2131755750);

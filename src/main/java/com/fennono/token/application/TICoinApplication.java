@@ -1,5 +1,7 @@
 package com.fennono.token.application;
 
+import com.fennono.lib_base.utils.ContextHolder;
+import com.fennono.lib_base.utils.ExceptionUtils;
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.content.Context;
@@ -7,16 +9,17 @@ import android.content.res.Configuration;
 import android.graphics.Color;
 import android.text.TextUtils;
 
-import androidx.camera.core.t_2;
-
 import com.alibaba.android.arouter.launcher.ARouter;
+import app.ui.wiring.RouteRegistry;
 import com.alibaba.sdk.android.push.noonesdk.PushServiceFactory;
-import com.facebook.drawee.view.SimpleDraweeView;
-import com.facebook.imagepipeline.nativecode.NativeCodeInitializer;
-import com.facebook.imageutils.c_2;
+import com.facebook.drawee.backends.pipeline.Fresco;
 import com.google.firebase.FirebaseApp;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
+import com.orhanobut.logger.FormatStrategy;
+import com.orhanobut.logger.Logger;
+import com.orhanobut.logger.PrettyFormatStrategy;
+import com.scwang.smart.refresh.header.ClassicsHeader;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.tencent.mmkv.MMKV;
 import com.fennono.lib_base.utils.MultiLanguageUtil;
@@ -29,12 +32,11 @@ import com.fennono.token.bean.UserBean;
 import com.fennono.token.bean.dto.CoinInfoFollowUserCacheDTO;
 import com.fennono.token.bean.dto.CoinInfoOnlyUserCacheDTO;
 import com.fennono.token.bean.dto.ExchangeCacheDTO;
-import com.fennono.token.utils.AppUtils2;
 
 import core.AppCallback;
+import app.core.AppCallbackAdapter;
 import app.core.AppConfig;
 import app.core.AppLifecycleTracker;
-import core.AppLogAdapter;
 import app.core.BaseApplication;
 import app.core.CloudInitCallback;
 import app.price.PriceCache;
@@ -44,17 +46,8 @@ import app.price.TickerCache;
 
 import crash.CrashHandler;
 
-import m1.f_2;
-
 import scheduler.ScheduledTask;
 
-import o2.e_2;
-
-import w4.d_2;
-
-import x2.a_2;
-
-import java.lang.reflect.InvocationTargetException;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
@@ -84,7 +77,7 @@ public class TICoinApplication extends BaseApplication implements AppCallback {
         return dataStatistics;
     }
 
-    public static UserBean getUser() {
+    public static UserBean getUserBean() {
         if (user == null)
             user = new UserBean();
         return user;
@@ -105,7 +98,7 @@ public class TICoinApplication extends BaseApplication implements AppCallback {
     public final void attachBaseContext(Context base) {
         // MMKV must be initialized before anything reads it, and onCreate reads it for the
         // exchange cache and session id.
-        w4.b.a("mmkv root: " + MMKV.initialize(base));
+        Logger.d("mmkv root: " + MMKV.initialize(base));
         // The language-wrapped context is the one passed to super, so resources in the whole app
         // resolve with the stored language.
         base = MultiLanguageUtil.attachBaseContext(base);
@@ -113,15 +106,14 @@ public class TICoinApplication extends BaseApplication implements AppCallback {
     }
 
     public static void initLogger() {
-        d_2 builder = new d_2();
-        builder.d = new AppUtils2(20);
-        builder.c = false;
-        builder.a = 2;
-        builder.b = 7;
-        builder.e = "Logger";
-        d_2 strategy = new d_2(builder);
-        AppLogAdapter adapter = new AppLogAdapter(strategy);
-        w4.b.a.b.add(adapter);
+        PrettyFormatStrategy.Builder builder = PrettyFormatStrategy.newBuilder();
+        builder.showThreadInfo(false);
+        builder.methodCount(2);
+        builder.methodOffset(7);
+        builder.tag("Logger");
+        FormatStrategy strategy = builder.build();
+        AppCallbackAdapter adapter = new AppCallbackAdapter(strategy);
+        Logger.addLogAdapter(adapter);
     }
 
     /**
@@ -156,7 +148,7 @@ public class TICoinApplication extends BaseApplication implements AppCallback {
                     // The per-user key is the shared key plus the user id. For id 42 this gives
                     // "ALL_COIN_FOLLOW_USER_CACHE_LIST42", which keeps it apart from the key
                     // written just above.
-                    MMKV.defaultMMKV().encode(TIKeys.ALL_COIN_FOLLOW_USER_CACHE_LIST + getUser().id, coinOnlyUserDTO);
+                    MMKV.defaultMMKV().encode(TIKeys.ALL_COIN_FOLLOW_USER_CACHE_LIST + getUserBean().id, coinOnlyUserDTO);
                 }
                 ExchangeCacheDTO exchangeBeanList = new ExchangeCacheDTO();
                 exchangeBeanList.exchangeBeanMap = (HashMap) TickerCache.getInstance().getMap();
@@ -220,61 +212,7 @@ public class TICoinApplication extends BaseApplication implements AppCallback {
 
     // 初始化 Fresco 及其图片管线
     public final void initFresco() {
-        Class<o2.i_2> factoryClass = o2.i_2.class;
-        a_2.e();
-        // A second call only logs the warning, and initialization goes on anyway.
-        if (m1.b.b) {
-            com.bumptech.glide.d_2.K(m1.b.class,
-                    "Fresco has already been initialized! `Fresco.initialize(...)` should only be called 1 single time to avoid memory leaks!");
-        } else {
-            m1.b.b = true;
-        }
-        c_2.b_3 = true;
-        boolean nativeLoaderReady;
-        synchronized (a3.a_2.class) {
-            nativeLoaderReady = a3.a_2.a_4 != null;
-        }
-        // The native loader is set up only when none is registered yet. Every reflective failure
-        // ends in the same fallback.
-        if (!nativeLoaderReady) {
-            a_2.e();
-            try {
-                // 仅用于让下面的 ClassNotFoundException 分支通过编译
-                if (false) {
-                    throw (ClassNotFoundException) null;
-                }
-                NativeCodeInitializer.class.getMethod("init", Context.class).invoke(null, this);
-            } catch (ClassNotFoundException e) {
-                a3.a_2.u(new AppUtils2(19));
-            } catch (IllegalAccessException e) {
-                a3.a_2.u(new AppUtils2(19));
-            } catch (InvocationTargetException e) {
-                a3.a_2.u(new AppUtils2(19));
-            } catch (NoSuchMethodException e) {
-                a3.a_2.u(new AppUtils2(19));
-            } finally {
-                a_2.e();
-            }
-        }
-        Context cn = getApplicationContext();
-        synchronized (factoryClass) {
-            a_2.e();
-            o2.d_2 configBuilder = new o2.d_2(cn);
-            e_2 config = new e_2(configBuilder);
-            synchronized (factoryClass) {
-                // A repeat call logs the warning and then replaces the existing factory anyway.
-                if (o2.i_2.t != null) {
-                    com.bumptech.glide.d_2.K(o2.i_2.class,
-                            "ImagePipelineFactory has already been initialized! `ImagePipelineFactory.initialize(...)` should only be called once to avoid unexpected behavior.");
-                }
-                o2.i_2.t = new o2.i_2(config);
-            }
-            a_2.e();
-        }
-        a_2.e();
-        SimpleDraweeView.h = m1.b.a_4 = new f_2(cn);
-        a_2.e();
-        a_2.e();
+        Fresco.initialize(this);
     }
 
     @Override
@@ -295,14 +233,14 @@ public class TICoinApplication extends BaseApplication implements AppCallback {
             PriceCache.getInstance();
             // Price id sets are synchronized because the Timer threads started in
             // handleProcessEvent can touch them.
-            if (PriceCache.secondaryIds == null) {
-                PriceCache.secondaryIds = Collections.synchronizedSet(new HashSet<>());
+            if (PriceCache.minuteCoinSet == null) {
+                PriceCache.minuteCoinSet = Collections.synchronizedSet(new HashSet<>());
             }
-            if (PriceCache.primaryIds == null) {
-                PriceCache.primaryIds = Collections.synchronizedSet(new HashSet<>());
+            if (PriceCache.secondCoinSet == null) {
+                PriceCache.secondCoinSet = Collections.synchronizedSet(new HashSet<>());
             }
-            if (PriceCache.priceMap == null) {
-                PriceCache.priceMap = new HashMap<>();
+            if (PriceCache.tickerMap == null) {
+                PriceCache.tickerMap = new HashMap<>();
             }
             TickerCache.getInstance();
             // The exchange map is restored from MMKV only when nothing is loaded yet, and a
@@ -310,29 +248,30 @@ public class TICoinApplication extends BaseApplication implements AppCallback {
             if (TickerCache.getMap().size() == 0) {
                 ExchangeCacheDTO exchangeCache = (ExchangeCacheDTO) MMKV.defaultMMKV().decodeParcelable(TIKeys.ALL_EXCHANGE_CACHE_LIST, ExchangeCacheDTO.class);
                 if (exchangeCache != null) {
-                    TickerCache.exchangeMap = exchangeCache.exchangeBeanMap;
+                    TickerCache.map = exchangeCache.exchangeBeanMap;
                 }
             }
-            SmartRefreshLayout.setDefaultRefreshHeaderCreator(new t_2());
+            SmartRefreshLayout.setDefaultRefreshHeaderCreator((context, layout) -> new ClassicsHeader(context));
             /**
              * 网络库初始化
              */
-            NetWorkHelper.init(instance, AppConfig.API_BASE_URL, AppConfig.H5_BASE_URL);
+            NetWorkHelper.init(instance, AppConfig.apiBaseUrl, AppConfig.traceBaseUrl);
             NetWorkHelper.setSessionIdKey(TIKeys.SESSION_ID);
             NetWorkHelper.setAppId("YOUR_APP_ID");
-            NetWorkHelper.setIsLogPrint(AppConfig.isDebug);
-            com.bumptech.glide.c_2.c = AppConfig.isDebug;
+            NetWorkHelper.setIsLogPrint(AppConfig.isStaging);
+            ExceptionUtils.debug = AppConfig.isStaging;
             // The user counts as logged in when a non-empty session id is stored. A missing key
             // reads as "", which means logged out.
             loggedIn = !(TextUtils.isEmpty(MMKV.defaultMMKV().decodeString(TIKeys.SESSION_ID, "")));
-            com.bumptech.glide.e_2.a_4 = instance;
+            ContextHolder.appContext = instance;
             // Any exception stops the remaining steps. A failure in Fresco, for example, leaves
             // Firebase, the crash handler, push and lifecycle tracking all unset.
             try {
-                if (AppConfig.isDebug) {
+                if (AppConfig.isStaging) {
                     ARouter.openLog();
                     ARouter.openDebug();
                 }
+                RouteRegistry.register();
                 ARouter.init(this);
                 initLogger();
                 initFresco();
@@ -359,7 +298,7 @@ public class TICoinApplication extends BaseApplication implements AppCallback {
                 if (AppLifecycleTracker.instance == null) {
                     AppLifecycleTracker.instance = new AppLifecycleTracker(this);
                 }
-                AppLifecycleTracker.instance.callback = this;
+                AppLifecycleTracker.instance.listener = this;
             } catch (Exception e) {
                 e.printStackTrace();
             }

@@ -1,6 +1,6 @@
 package com.fennono.token.bean;
 
-import base.EventMessage;
+import com.fennono.lib_common_ui.base.EventMessage;
 
 /**
  * All fields start null and stay null unless the sender fills them.

@@ -2,7 +2,7 @@ package com.fennono.token.bean;
 
 import com.fennono.lib_base.utils.DateUtils;
 
-import base.EventMessage;
+import com.fennono.lib_common_ui.base.EventMessage;
 
 public class BuriedPoint extends EventMessage {
 

@@ -2,7 +2,7 @@ package com.fennono.token.bean;
 
 import java.util.List;
 
-import base.EventMessage;
+import com.fennono.lib_common_ui.base.EventMessage;
 
 /**
  * Holds the chart series plus summary changes. Every number arrives as a string and must be parsed

@@ -11,7 +11,7 @@ import com.fennono.token.R;
 import java.io.Serializable;
 import java.util.List;
 
-import base.EventMessage;
+import com.fennono.lib_common_ui.base.EventMessage;
 
 /**
  * FUNCTION:货币详情

@@ -14,7 +14,7 @@ import java.math.BigDecimal;
 import java.text.DecimalFormat;
 import java.util.List;
 
-import base.EventMessage;
+import com.fennono.lib_common_ui.base.EventMessage;
 
 /**
  * FUNCTION:货币详情

@@ -9,7 +9,7 @@ import java.math.BigInteger;
 import java.util.List;
 import java.util.Map;
 
-import base.EventMessage;
+import com.fennono.lib_common_ui.base.EventMessage;
 
 /**
  * Parceling carries only imgUrl, name, abbreviate, changeOned, tagList, changed1d, currentPrice,

@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 import android.text.TextUtils;
 
-import event.EventMessage;
+import com.fennono.lib_common_ui.base.EventMessage;
 
 /**
  * Snapshot of a followed coin, built from either a CoinDetailBean or a CoinInfoBean. Also carries

@@ -2,7 +2,7 @@ package com.fennono.token.bean;
 
 import java.util.List;
 
-import event.EventMessage;
+import com.fennono.lib_common_ui.base.EventMessage;
 
 /**
  * maxY and minY are not derived in this class, so whoever fills the lists must set them.

@@ -3,7 +3,7 @@ package com.fennono.token.bean;
 import java.io.Serializable;
 import java.util.List;
 
-import event.EventMessage;
+import com.fennono.lib_common_ui.base.EventMessage;
 
 public class CoinTokenomicsBean extends EventMessage {
 

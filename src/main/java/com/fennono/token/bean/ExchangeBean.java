@@ -6,7 +6,7 @@ import android.text.TextUtils;
 
 import java.util.LinkedHashMap;
 
-import event.EventMessage;
+import com.fennono.lib_common_ui.base.EventMessage;
 
 /**
  * Exchange summary. Only a subset of its fields is carried through a Parcel.

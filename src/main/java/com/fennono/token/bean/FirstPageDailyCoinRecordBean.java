@@ -1,6 +1,6 @@
 package com.fennono.token.bean;
 
-import event.EventMessage;
+import com.fennono.lib_common_ui.base.EventMessage;
 
 public class FirstPageDailyCoinRecordBean extends EventMessage {
 

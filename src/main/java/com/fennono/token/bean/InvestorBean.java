@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import java.util.List;
 
-import event.EventMessage;
+import com.fennono.lib_common_ui.base.EventMessage;
 
 /**
  * Only id, investorName, logo and summary survive a Parcel round trip.

@@ -3,7 +3,7 @@ package com.fennono.token.bean;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import event.EventMessage;
+import com.fennono.lib_common_ui.base.EventMessage;
 
 /**
  * Parcelable tag. The field order id, isHot, mark must match in both directions.

@@ -1,6 +1,6 @@
 package com.fennono.token.bean;
 
-import event.EventMessage;
+import com.fennono.lib_common_ui.base.EventMessage;
 
 /**
  * Every figure is held as a string. Nothing is parsed here, so callers must convert values and

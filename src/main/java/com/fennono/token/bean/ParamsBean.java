@@ -1,6 +1,6 @@
 package com.fennono.token.bean;
 
-import event.EventMessage;
+import com.fennono.lib_common_ui.base.EventMessage;
 
 /**
  * msgType is an inherited field. Each constructor fills a different subset, and unset fields stay

@@ -5,7 +5,7 @@ import com.fennono.lib_base.utils.StringUtils;
 
 import java.util.List;
 
-import event.EventMessage;
+import com.fennono.lib_common_ui.base.EventMessage;
 
 public class PortfolioHeadBean extends EventMessage {
 

@@ -1,6 +1,6 @@
 package com.fennono.token.bean;
 
-import event.EventMessage;
+import com.fennono.lib_common_ui.base.EventMessage;
 
 /**
  * The primitives default to 0, so an unfilled bean reports 0 for min, price and max.

@@ -1,6 +1,6 @@
 package com.fennono.token.bean;
 
-import base.EventMessage;
+import com.fennono.lib_common_ui.base.EventMessage;
 
 /**
  * Holds a route string and its ParamsBean; both stay null unless set.

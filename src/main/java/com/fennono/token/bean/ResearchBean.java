@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import java.util.List;
 
-import base.EventMessage;
+import com.fennono.lib_common_ui.base.EventMessage;
 
 public class ResearchBean extends EventMessage implements Parcelable {
     public String createTime;//时间

@@ -28,6 +28,6 @@ public enum ResearchEnum {
      * Returns the code as text; report's code is 4 although its ordinal is 3.
      */
     public String getType() {
-        return StringHelper.appendInt(new StringBuilder(), type, "");
+        return StringHelper.concat(new StringBuilder(), type, "");
     }
 }

@@ -27,6 +27,6 @@ public enum SharePlatformEnum {
      * Returns the code as text, e.g. link gives "5"; codes start at 1.
      */
     public String getType() {
-        return StringHelper.appendInt(new StringBuilder(), type, "");
+        return StringHelper.concat(new StringBuilder(), type, "");
     }
 }

@@ -2,7 +2,7 @@ package com.fennono.token.bean;
 
 import java.util.List;
 
-import base.EventMessage;
+import com.fennono.lib_common_ui.base.EventMessage;
 
 public class ShareUrlBean extends EventMessage {
 

@@ -1,6 +1,6 @@
 package com.fennono.token.bean;
 
-import base.EventMessage;
+import com.fennono.lib_common_ui.base.EventMessage;
 
 /**
  * Keeps default and Cn variants of userName and summary side by side; only id is numeric.

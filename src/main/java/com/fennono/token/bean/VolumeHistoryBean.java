@@ -1,6 +1,6 @@
 package com.fennono.token.bean;
 
-import base.EventMessage;
+import com.fennono.lib_common_ui.base.EventMessage;
 
 /**
  * One history point, with time and amount both held as strings.

@@ -1,6 +1,6 @@
 package com.fennono.token.bean;
 
-import base.EventMessage;
+import com.fennono.lib_common_ui.base.EventMessage;
 
 /**
  * Base for the coin, exchange, dominance and gas widget beans, holding their shared change1d,

@@ -36,6 +36,6 @@ public enum WidgetEnum {
     }
 
     public String getType() {
-        return StringHelper.appendInt(new StringBuilder(), type, "");
+        return StringHelper.concat(new StringBuilder(), type, "");
     }
 }

@@ -41,6 +41,6 @@ public enum  WidgetGlobalTradingDataEnum {
     }
 
     public String getType() {
-        return StringHelper.appendInt(new StringBuilder(), type, "");
+        return StringHelper.concat(new StringBuilder(), type, "");
     }
 }

@@ -5,7 +5,7 @@ import android.app.Activity;
 import com.fennono.lib_base.utils.StringUtils;
 import com.fennono.token.R;
 
-import base.EventMessage;
+import com.fennono.lib_common_ui.base.EventMessage;
 
 /**
  * Carries a type code and one slot per widget kind. Nothing here keeps type and the filled slot in

@@ -1,6 +1,6 @@
 package com.fennono.token.bean;
 
-import base.EventMessage;
+import com.fennono.lib_common_ui.base.EventMessage;
 
 /**
  * Identifies a widget by id, type and child type, all strings. Unlike WidgetsBean it carries no

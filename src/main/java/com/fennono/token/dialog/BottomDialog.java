@@ -25,7 +25,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
 import com.facebook.drawee.view.SimpleDraweeView;
-import com.facebook.imagepipeline.nativecode.b;
+import com.fennono.token.utils.ImageLoader;
 import com.fennono.token.R;
 import com.fennono.lib_base.utils.DisplayUtils;
 import com.fennono.lib_base.utils.MultiLanguageUtil;
@@ -39,7 +39,7 @@ import dialog.listeners.ShareClickListener;
 import dialog.listeners.ViewClickCallback;
 
 import app.core.AppConfig;
-import logging.Logger;
+import com.fennono.lib_base.utils.Logger;
 
 import java.util.Objects;
 
@@ -125,7 +125,7 @@ public class BottomDialog extends DialogFragment implements View.OnClickListener
                 paramsX.width = min;
                 String url = "https://cdn.example/bulletinCover/评级报告.001.jpeg?x-oss-process=image/resize,w_900,h_686,m_lfit";
                 SimpleDraweeView portrait = root.findViewById(R.id.sdv_portrait);
-                b.k(portrait, url);
+                ImageLoader.load(portrait, url);
 
                 LinearLayout tagPool = root.findViewById(R.id.ll_tag_pool);
                 // Always adds two tag rows with the same fixed text.

@@ -23,8 +23,6 @@ import android.webkit.WebView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.camera.core.impl.b;
-import androidx.camera.core.impl.c_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.content.ContextCompat;
 import androidx.core.widget.NestedScrollView;
@@ -39,12 +37,12 @@ import com.fennono.lib_base.utils.StringUtils;
 import com.fennono.token.adaper.PreviewAdapter;
 import com.fennono.token.adaper.TagsAdapter;
 import com.fennono.token.bean.NoticeBean;
-import com.fennono.token.utils.AppWebChromeClient;
+import app.ui.listeners.WebViewChromeClient;
 import com.fennono.token.view.EditTextRubikView;
 import com.fennono.token.view.MultiTouchViewPager;
 import com.fennono.token.view.TextRubikView;
 
-import actions.EditConfirmClickListener;
+import app.ui.listeners.EditConfirmClickListener;
 
 import dialog.listeners.AmountTextWatcher;
 import dialog.listeners.DialogActionListener;
@@ -216,8 +214,8 @@ public class TIDialog extends DialogFragment implements View.OnClickListener {
                 multiTouchViewPager.addOnPageChangeListener(new PageChangeListener(this, pageText));
 
                 // Posting waits until the pager has been laid out before the runnable uses it.
-                multiTouchViewPager.post(new c_2(this, multiTouchViewPager, 8));
-                pagerAdapter.setOnItemClickListener(new b(this, 17));
+                multiTouchViewPager.post(() -> multiTouchViewPager.setCurrentItem(currentIndex, false));
+                pagerAdapter.setOnItemClickListener(position -> dismiss());
                 break;
             }
             case 3: {
@@ -352,7 +350,7 @@ public class TIDialog extends DialogFragment implements View.OnClickListener {
                     WebView webview = (WebView) child.findViewById(2131231525);
                     NoticeWebViewClient mWebViewClient = new NoticeWebViewClient(getContext());
                     webview.setWebViewClient(mWebViewClient);
-                    webview.setWebChromeClient(new AppWebChromeClient(1));
+                    webview.setWebChromeClient(new WebViewChromeClient(1));
                     webview.getSettings().setJavaScriptEnabled(true);
                     // A null encoding leaves the charset to the WebView's own default.
                     webview.loadData(((NoticeBean) notices.get(i)).notice, "text/html", null);

@@ -11,7 +11,7 @@ import org.greenrobot.eventbus.EventBus;
 
 import java.util.Map;
 
-import logging.Logger;
+import com.fennono.lib_base.utils.Logger;
 
 /**
  * Alibaba Cloud push callbacks. Only a tapped notification produces an event; every other callback

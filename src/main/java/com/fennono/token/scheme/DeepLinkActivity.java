@@ -6,12 +6,12 @@ import android.os.Bundle;
 
 import androidx.fragment.app.FragmentActivity;
 
-import com.bumptech.glide.c_2;
+import com.fennono.lib_base.utils.ExceptionUtils;
 import com.fennono.token.ui.activity.MainNewActivity;
 
 import org.greenrobot.eventbus.EventBus;
 
-import message.MapEventMessage;
+import com.fennono.lib_common_ui.base.MapEventMessage;
 
 import java.util.HashMap;
 
@@ -22,7 +22,7 @@ public class DeepLinkActivity extends FragmentActivity {
 
     /**
      * Launch entry point. A launch without a data Uri does nothing here, and exceptions are handed
-     * to c_2.v instead of crashing the activity.
+     * to ExceptionUtils.print instead of crashing the activity.
      */
     public final void init() {
         try {
@@ -32,7 +32,7 @@ public class DeepLinkActivity extends FragmentActivity {
                 processUri(uri);
             }
         } catch (Exception e) {
-            c_2.v(e);
+            ExceptionUtils.print(e);
         }
     }
 
@@ -61,7 +61,7 @@ public class DeepLinkActivity extends FragmentActivity {
                     }
                 } catch (Exception e) {
                     queryMap = null;
-                    c_2.v(e);
+                    ExceptionUtils.print(e);
                 }
                 //把参数以粘性事件发送出去
                 MapEventMessage param = new MapEventMessage();
@@ -72,7 +72,7 @@ public class DeepLinkActivity extends FragmentActivity {
                 EventBus.getDefault().postSticky(param);
             }
         } catch (Exception e) {
-            c_2.v(e);
+            ExceptionUtils.print(e);
         }
         finish();
     }

@@ -1,11 +1,10 @@
 package com.fennono.token.view;
 
-import a3.a_2;
+import com.fennono.token.utils.FontCache;
 
 import android.content.Context;
 
-import util.ControllerFactory;
-
+import net.lucode.hackware.magicindicator.buildins.ArgbEvaluatorHolder;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.SimplePagerTitleView;
 
 /**
@@ -18,11 +17,11 @@ public class CommonLinePagerTitleView extends SimplePagerTitleView {
 
     public CommonLinePagerTitleView(Context context) {
         super(context);
-        setTypeface(a_2.t(getContext(),"Rubik-400"));
+        setTypeface(FontCache.getTypeface(getContext(),"Rubik-400"));
     }
 
     @Override
-    public final void a(int index, int totalCount) {
+    public final void onDeselected(int index, int totalCount) {
         // Fake bold is only changed when bolded is set; otherwise the paint is left as it is.
         if(bolded){
             getPaint().setFakeBoldText(false);
@@ -30,21 +29,21 @@ public class CommonLinePagerTitleView extends SimplePagerTitleView {
     }
 
     @Override
-    public final void b(int index, int totalCount, float fraction, boolean leftToRight) {
-        this.setTextColor(ControllerFactory.evaluate(fraction, b_3, a));
+    public final void onEnter(int index, int totalCount, float fraction, boolean leftToRight) {
+        this.setTextColor(ArgbEvaluatorHolder.eval(fraction, mNormalColor, mSelectedColor));
     }
 
     @Override
-    public final void c(int index, int totalCount) {
+    public final void onSelected(int index, int totalCount) {
         if(bolded){
             getPaint().setFakeBoldText(true);
         }
     }
 
     @Override
-    public final void d(int index, int totalCount, float fraction, boolean leftToRight) {
-        // Passes the same two colors as b, in reverse order.
-        this.setTextColor(ControllerFactory.evaluate(fraction, a, b_3));
+    public final void onLeave(int index, int totalCount, float fraction, boolean leftToRight) {
+        // Passes the same two colors as onEnter, in reverse order.
+        this.setTextColor(ArgbEvaluatorHolder.eval(fraction, mSelectedColor, mNormalColor));
     }
 
     public void setBolded(boolean bolded) {

@@ -1,6 +1,6 @@
 package com.fennono.token.view;
 
-import a3.a_2;
+import com.fennono.token.utils.FontCache;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
@@ -41,13 +41,13 @@ public class EditTextRubikView extends EditText {
             fontWeight = "400";
         }
         // The font name is "Rubik-" plus the weight, for example "Rubik-500".
-        setTypeface(a_2.t(getContext(),"Rubik-"+fontWeight));
+        setTypeface(FontCache.getTypeface(getContext(),"Rubik-"+fontWeight));
     }
 
     /**
      * Takes the bare weight string without the "Rubik-" prefix.
      */
     public void setFontWeight(String fontWeight){
-        setTypeface(a_2.t(getContext(),"Rubik-"+fontWeight));
+        setTypeface(FontCache.getTypeface(getContext(),"Rubik-"+fontWeight));
     }
 }

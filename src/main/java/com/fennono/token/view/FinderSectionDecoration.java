@@ -1,6 +1,6 @@
 package com.fennono.token.view;
 
-import a3.a_2;
+import com.fennono.token.utils.FontCache;
 
 import android.content.Context;
 import android.graphics.Canvas;
@@ -15,8 +15,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.fennono.lib_base.utils.DisplayUtils;
 import com.fennono.token.R;
-
-import finder.FindHistoryDataSource;
 
 /**
  * Draws a band of sectionHeight above each section header item, and pins the current section's
@@ -50,9 +48,9 @@ public class FinderSectionDecoration extends RecyclerView.ItemDecoration {
 
 
         mTitlePaint = new TextPaint(TextPaint.ANTI_ALIAS_FLAG);
-        mTitlePaint.setTypeface(a_2.t(context, "Rubik-600"));
+        mTitlePaint.setTypeface(FontCache.getTypeface(context, "Rubik-600"));
         mTextPaint = new TextPaint(TextPaint.ANTI_ALIAS_FLAG);
-        mTextPaint.setTypeface(a_2.t(context, "Rubik-400"));
+        mTextPaint.setTypeface(FontCache.getTypeface(context, "Rubik-400"));
         mTitlePaint.setTextSize(DisplayUtils.getPxByDimen(R.dimen.common_section_title));
         mTextPaint.setTextSize(DisplayUtils.getPxByDimen(R.dimen.finder_detail_label));
         mTextPaint.setColor(ContextCompat.getColor(context, R.color.textColor));

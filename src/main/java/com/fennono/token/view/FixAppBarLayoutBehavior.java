@@ -96,7 +96,7 @@ public class FixAppBarLayoutBehavior extends AppBarLayout.Behavior {
     }
 
     @Override
-    public final boolean onInterceptTouchEvent(CoordinatorLayout parent, View child, MotionEvent ev) {
+    public final boolean onInterceptTouchEvent(CoordinatorLayout parent, AppBarLayout child, MotionEvent ev) {
         AppBarLayout appBarLayout = (AppBarLayout)child;
 
         // Set on every intercepted event. A touch that arrives while a non-touch scroll runs turns
@@ -109,7 +109,7 @@ public class FixAppBarLayoutBehavior extends AppBarLayout.Behavior {
     }
 
     @Override
-    public final boolean onNestedFling(CoordinatorLayout coordinatorLayout, View child, View target, float velocityX, float velocityY, boolean consumed) {
+    public final boolean onNestedFling(CoordinatorLayout coordinatorLayout, AppBarLayout child, View target, float velocityX, float velocityY, boolean consumed) {
         AppBarLayout appBarLayout =  (AppBarLayout)child;
 
         // Forces the velocity's sign to match the last pre-scroll direction. For example, -800
@@ -149,7 +149,7 @@ public class FixAppBarLayoutBehavior extends AppBarLayout.Behavior {
     }
 
     @Override
-    public final void onNestedScroll(CoordinatorLayout coordinatorLayout, View child, View target, int dxConsumed, int dyConsumed, int dxUnconsumed, int dyUnconsumed, int type) {
+    public final void onNestedScroll(CoordinatorLayout coordinatorLayout, AppBarLayout child, View target, int dxConsumed, int dyConsumed, int dxUnconsumed, int dyUnconsumed, int type) {
         AppBarLayout appBarLayout =  (AppBarLayout)child;
         if (!ignoreNestedScroll) {
 

@@ -27,7 +27,7 @@ import com.fennono.token.widgets.config.AppWidgetSingleCoinSearchActivity;
 
 import java.util.concurrent.TimeUnit;
 
-import logging.Logger;
+import com.fennono.lib_base.utils.Logger;
 
 /**
  * Lifecycle callbacks are final. Subclasses supply the layout, actions, names and optional buttons
@@ -183,7 +183,7 @@ public abstract class BaseWidgetsProvider<T extends BaseWidgetsProvider, S exten
             // Each instance of this provider class is re-rendered by the single-coin renderer from
             // the bean stored for its id, for example "APP_WIDGET_SINGLE_COIN_BEAN42".
             for (int appWidgetId : appIds)
-                AppWidgetSingleCoinProvider.updateSingleCoinWidget(context, appWidgetManager, appWidgetId, MMKV.f().c("APP_WIDGET_SINGLE_COIN_BEAN" + appWidgetId, CoinInfoBean.class));
+                AppWidgetSingleCoinProvider.updateSingleCoinWidget(context, appWidgetManager, appWidgetId, MMKV.defaultMMKV().decodeParcelable("APP_WIDGET_SINGLE_COIN_BEAN" + appWidgetId, CoinInfoBean.class));
             OneTimeWorkRequest oneTimeWorkRequest = new OneTimeWorkRequest.Builder(WidgetWorker.class)
                     .addTag(getProviderName())
                     .setInputData(buildInputData(context, intent))

@@ -28,7 +28,7 @@ import java.util.List;
 
 import singlecoin.SingleCoinCallback;
 
-import http.RxSchedulerHelper;
+import com.fennono.lib_network.rx.RxSchedulerHelper;
 
 import api.TokenApi;
 import api.WidgetApi;
@@ -94,7 +94,7 @@ public class WidgetWorker extends Worker {
 
     public final void refreshMarketValueWidget() {
         HashMap<String, String> params = new HashMap<>();
-        RxSchedulerHelper.getInstance().request(RxSchedulerHelper.getInstance().getRetrofit().create(WidgetApi.class).getWidgetList(RequestBodyUtil.getSecretBody(params)), new WidgetCallback(this, 1), true, true);
+        RxSchedulerHelper.getInstance().subscribe(RxSchedulerHelper.getInstance().getRetrofit().create(WidgetApi.class).getWidgetList(RequestBodyUtil.getSecretBody(params)), new WidgetCallback(this, 1), true, true);
     }
 
     @NonNull
@@ -112,20 +112,20 @@ public class WidgetWorker extends Worker {
                 lastWatchlistRequestTime = now;
                 // With no stored session, no request is sent and the widgets show the loading
                 // state.
-                String sessionId = MMKV.f().e("SESSION_ID", "");
+                String sessionId = MMKV.defaultMMKV().decodeString("SESSION_ID", "");
                 if (!TextUtils.isEmpty(sessionId)) {
                     // The stored session is copied into the network helper only when it has none.
                     if (TextUtils.isEmpty(NetWorkHelper.getSessionId()))
                         NetWorkHelper.setSessionId(sessionId);
                     // A "0" or empty user id falls back to the stored TI_ID.
-                    String ssuid = TICoinApplication.getUser().id + "";
+                    String ssuid = TICoinApplication.getUserBean().id + "";
                     if (TextUtils.isEmpty(ssuid) || "0".equals(ssuid))
-                        ssuid = MMKV.f().e("TI_ID", "");
+                        ssuid = MMKV.defaultMMKV().decodeString("TI_ID", "");
                     HashMap<String, String> params = new HashMap<>();
                     params.put("type", String.valueOf(0));
                     params.put("id", ssuid);
                     params.put("sortType", String.valueOf(0));
-                    RxSchedulerHelper.getInstance().request(RxSchedulerHelper.getInstance().getRetrofit().create(WidgetApi.class).selectUserCurrencies(RequestBodyUtil.getSecretBody(params)), new WatchlistCallback(this, sessionId, 1), false, false);
+                    RxSchedulerHelper.getInstance().subscribe(RxSchedulerHelper.getInstance().getRetrofit().create(WidgetApi.class).selectUserCurrencies(RequestBodyUtil.getSecretBody(params)), new WatchlistCallback(this, sessionId, 1), false, false);
                 } else {
                     updateWatchlistWidgets(getApplicationContext(), null, false);
                 }
@@ -142,7 +142,7 @@ public class WidgetWorker extends Worker {
                 lastSingleCoinRequestTime = now;
                 HashMap<String, String> params = new HashMap<>();
                 params.put("cids", currentCoinId);
-                RxSchedulerHelper.getInstance().requestSimple(RxSchedulerHelper.getInstance().getRetrofit().create(TokenApi.class).getPriceMinute(RequestBodyUtil.getSecretBody(params)), new SingleCoinCallback(this, appWidgetId));
+                RxSchedulerHelper.getInstance().subscribeSilently(RxSchedulerHelper.getInstance().getRetrofit().create(TokenApi.class).getPriceMinute(RequestBodyUtil.getSecretBody(params)), new SingleCoinCallback(this, appWidgetId));
             }
         } else {
             // A missing or unknown name falls back to the market refresh.

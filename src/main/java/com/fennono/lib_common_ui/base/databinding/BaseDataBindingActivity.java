@@ -16,7 +16,7 @@ import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.bumptech.glide.c_2;
+import com.fennono.lib_base.utils.ExceptionUtils;
 import com.fennono.lib_base.utils.ActivityUtils;
 import com.fennono.lib_base.utils.LiveDataBus;
 import com.fennono.lib_base.utils.MultiLanguageUtil;
@@ -25,17 +25,17 @@ import com.fennono.lib_common_ui.R;
 import com.fennono.lib_common_ui.view.MyProgressDialog;
 import com.fennono.token.ui.activity.MainNewActivity;
 
-import eventbus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
-import event.EventMessage;
+import com.fennono.lib_common_ui.base.EventMessage;
 
-import request.PageRequest;
+import com.fennono.lib_common_ui.base.PageRequest;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import log.Logger;
+import com.fennono.lib_base.utils.Logger;
 
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Base activity that binds a layout, creates the view model and runs the subclass hooks in a fixed
@@ -114,7 +114,7 @@ public abstract class BaseDataBindingActivity<VD extends ViewDataBinding, VM ext
 
             dialog.show(msg);
         } catch (Exception e) {
-            c_2.v(e);
+            ExceptionUtils.print(e);
         }
     }
 
@@ -125,7 +125,7 @@ public abstract class BaseDataBindingActivity<VD extends ViewDataBinding, VM ext
                 dialog.dismiss();
             }
         } catch (Exception e) {
-            c_2.v(e);
+            ExceptionUtils.print(e);
         }
     }
 
@@ -168,7 +168,7 @@ public abstract class BaseDataBindingActivity<VD extends ViewDataBinding, VM ext
 
             Logger.xlogA("BaseDataBindingActivity->" + getClass().getSimpleName());
 
-            EventBus.b().i(this);
+            EventBus.getDefault().register(this);
             context = this;
 
             ActivityUtils.get().addActivity(this);
@@ -197,7 +197,7 @@ public abstract class BaseDataBindingActivity<VD extends ViewDataBinding, VM ext
         }  catch (Exception e){
             // An exception anywhere in setup is caught here, so the activity stays open with only
             // the steps before it completed.
-            c_2.v(e);
+            ExceptionUtils.print(e);
         }
     }
 
@@ -217,7 +217,7 @@ public abstract class BaseDataBindingActivity<VD extends ViewDataBinding, VM ext
                 destroy_2();
             }
         }  catch (Exception e){
-            c_2.v(e);
+            ExceptionUtils.print(e);
         }
     }
 
@@ -227,7 +227,7 @@ public abstract class BaseDataBindingActivity<VD extends ViewDataBinding, VM ext
             super.onDestroy();
             destroy_2();
         }  catch (Exception e){
-            c_2.v(e);
+            ExceptionUtils.print(e);
         }
     }
 
@@ -241,7 +241,7 @@ public abstract class BaseDataBindingActivity<VD extends ViewDataBinding, VM ext
 
         //移除当前activity
         ActivityUtils.get().remove(this);
-        EventBus.b().k(this);
+        EventBus.getDefault().unregister(this);
         isDestroyed = true;
     }
 
@@ -260,7 +260,7 @@ public abstract class BaseDataBindingActivity<VD extends ViewDataBinding, VM ext
             }
             isOnHiddenChanged = true;
         }  catch (Exception e){
-            c_2.v(e);
+            ExceptionUtils.print(e);
         }
     }
 
@@ -312,7 +312,7 @@ public abstract class BaseDataBindingActivity<VD extends ViewDataBinding, VM ext
                 return true;
             }
         }  catch (Exception e){
-            c_2.v(e);
+            ExceptionUtils.print(e);
         }
         return false;
     }
@@ -330,7 +330,7 @@ public abstract class BaseDataBindingActivity<VD extends ViewDataBinding, VM ext
                 }
             }
         }  catch (Exception e){
-            c_2.v(e);
+            ExceptionUtils.print(e);
         }
         return false;
     }

@@ -13,12 +13,12 @@ import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import com.bumptech.glide.c_2;
+import com.fennono.lib_base.utils.ExceptionUtils;
 
-import eventbus.EventBus;
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
-import event.EventMessage;
+import com.fennono.lib_common_ui.base.EventMessage;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -61,7 +61,7 @@ public abstract class BaseDataBindingFragment<VD extends ViewDataBinding, VM ext
                 ((BaseDataBindingActivity) getActivity()).dismissDialog();
             }
         } catch (Exception e) {
-            c_2.v(e);
+            ExceptionUtils.print(e);
         }
     }
 
@@ -79,7 +79,7 @@ public abstract class BaseDataBindingFragment<VD extends ViewDataBinding, VM ext
                 ((BaseDataBindingActivity) getActivity()).getDialog().show(msg);
             }
         } catch (Exception e) {
-            c_2.v(e);
+            ExceptionUtils.print(e);
         }
     }
 
@@ -91,13 +91,13 @@ public abstract class BaseDataBindingFragment<VD extends ViewDataBinding, VM ext
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        EventBus.b().i(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBus.b().k(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Nullable
@@ -121,7 +121,7 @@ public abstract class BaseDataBindingFragment<VD extends ViewDataBinding, VM ext
             observeViewData();
             initData();
         }  catch (Exception e){
-            c_2.v(e);
+            ExceptionUtils.print(e);
         }
         // Returns null if binding failed or an exception was thrown before rootView was set.
         return rootView;
@@ -207,7 +207,7 @@ public abstract class BaseDataBindingFragment<VD extends ViewDataBinding, VM ext
         try {
             getBaseBeanEvent(baseEventMessage);
         }  catch (Exception e){
-            c_2.v(e);
+            ExceptionUtils.print(e);
         }
     }
 }

@@ -5,15 +5,15 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.c_2;
+import com.fennono.lib_base.utils.ExceptionUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnLoadMoreListener;
 import com.chad.library.adapter.base.module.LoadMoreModule;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import api.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import refresh.listeners.OnRefreshListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -82,19 +82,19 @@ public abstract class BaseDataBindingListActivity<VD extends ViewDataBinding, VM
 
         if(getSmartRefreshLayout() != null) {
             getSmartRefreshLayout().setEnabled(refreshEnable);
-            getSmartRefreshLayout().s(false);
+            getSmartRefreshLayout().setEnableLoadMore(false);
             if (refreshEnable) {
-                getSmartRefreshLayout().e0 = new OnRefreshListener() {
+                getSmartRefreshLayout().setOnRefreshListener(new OnRefreshListener() {
                     @Override
                     public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                         // Load-more is turned off while page 1 reloads, so a next page cannot be
                         // requested during a refresh.
-                        getSmartRefreshLayout().k(3000);
+                        getSmartRefreshLayout().finishRefresh(3000);
                         setEnableLoadMore(false);
                         loadPageNum = 1;
                         loadPageListData(loadPageNum);
                     }
-                };
+                });
             }
         }
 
@@ -140,7 +140,7 @@ public abstract class BaseDataBindingListActivity<VD extends ViewDataBinding, VM
                 adapter.getLoadMoreModule().setPreLoadNumber(preLoadNum);
             }
         }  catch (Exception e){
-            c_2.v(e);
+            ExceptionUtils.print(e);
         }
     }
 
@@ -163,7 +163,7 @@ public abstract class BaseDataBindingListActivity<VD extends ViewDataBinding, VM
                 adapter.getLoadMoreModule().setEnableLoadMore(enabled);
             }
         }  catch (Exception e){
-            c_2.v(e);
+            ExceptionUtils.print(e);
         }
     }
 
@@ -174,7 +174,7 @@ public abstract class BaseDataBindingListActivity<VD extends ViewDataBinding, VM
     public void setLoadMoreEnable(boolean enable) {
         if(getSmartRefreshLayout() != null){
             mLoadMoreEnable = enable;
-            getSmartRefreshLayout().s(mLoadMoreEnable);
+            getSmartRefreshLayout().setEnableLoadMore(mLoadMoreEnable);
         }
     }
 
@@ -190,7 +190,7 @@ public abstract class BaseDataBindingListActivity<VD extends ViewDataBinding, VM
         try {
             showListData(list, loadPageNum);
         }  catch (Exception e){
-            c_2.v(e);
+            ExceptionUtils.print(e);
         }
     }
 
@@ -208,7 +208,7 @@ public abstract class BaseDataBindingListActivity<VD extends ViewDataBinding, VM
                 getSmartRefreshLayout().setEnabled(true);
             }
             if (type == 1) {
-                getSmartRefreshLayout().j();
+                getSmartRefreshLayout().finishRefresh();
                 if (null != list) {
                     if (list.size() >= pageNo) {
                         setEnableLoadMore(true);
@@ -223,7 +223,7 @@ public abstract class BaseDataBindingListActivity<VD extends ViewDataBinding, VM
                 }
                 adapter.setNewInstance(list);
             } else {
-                getSmartRefreshLayout().h();
+                getSmartRefreshLayout().finishLoadMore();
                 if (null != list) {
                     if (list.size() >= pageNo) {
                         setEnableLoadMore(true);

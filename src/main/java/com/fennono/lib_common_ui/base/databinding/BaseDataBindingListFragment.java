@@ -5,15 +5,15 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.c_2;
+import com.fennono.lib_base.utils.ExceptionUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnLoadMoreListener;
 import com.chad.library.adapter.base.module.LoadMoreModule;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import refreshapi.RefreshEvent;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import refresh.listeners.OnRefreshListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -102,22 +102,22 @@ public abstract class BaseDataBindingListFragment<VD extends ViewDataBinding, VM
             getRecyclerView().setAdapter(adapter);
         }
         if (getSmartRefreshLayout() != null) {
-            getSmartRefreshLayout().B = refreshEnable;
-            getSmartRefreshLayout().s(false);
+            getSmartRefreshLayout().setEnableRefresh(refreshEnable);
+            getSmartRefreshLayout().setEnableLoadMore(false);
             // The refresh listener is attached only if refreshEnable is already true here. Calling
             // setRefreshEnable(true) later does not attach one.
             if (refreshEnable){
-                getSmartRefreshLayout().e0 = new OnRefreshListener() {
+                getSmartRefreshLayout().setOnRefreshListener(new OnRefreshListener() {
                     @Override
-                    public void onRefresh(@NonNull RefreshEvent refreshLayout) {
-                        getSmartRefreshLayout().k(3000);
+                    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
+                        getSmartRefreshLayout().finishRefresh(3000);
                         // Turning load-more off and resetting the page stops a pending load-more
                         // from asking for the next page of the old list while page 1 reloads.
                         setEnableLoadMore(false);
                         loadPageNum = 1;
                         loadPageListData(loadPageNum);
                     }
-                };
+                });
             }
         }
         // Paging is wired only when a refresh layout exists and the adapter implements
@@ -170,7 +170,7 @@ public abstract class BaseDataBindingListFragment<VD extends ViewDataBinding, VM
     public void setRefreshEnable(boolean refreshEnable) {
         if (getSmartRefreshLayout() != null) {
             this.refreshEnable = refreshEnable;
-            getSmartRefreshLayout().B = this.refreshEnable;
+            getSmartRefreshLayout().setEnableRefresh(this.refreshEnable);
         }
     }
 
@@ -193,7 +193,7 @@ public abstract class BaseDataBindingListFragment<VD extends ViewDataBinding, VM
                 adapter.getLoadMoreModule().setPreLoadNumber(preLoadNum);
             }
         } catch (Exception e) {
-            c_2.v(e);
+            ExceptionUtils.print(e);
         }
     }
 
@@ -206,7 +206,7 @@ public abstract class BaseDataBindingListFragment<VD extends ViewDataBinding, VM
                 adapter.getLoadMoreModule().setEnableLoadMore(bool);
             }
         } catch (Exception e) {
-            c_2.v(e);
+            ExceptionUtils.print(e);
         }
     }
 
@@ -222,7 +222,7 @@ public abstract class BaseDataBindingListFragment<VD extends ViewDataBinding, VM
             // A page counts as full at pageNo items or more. With pageNo 30, 30 items keep
             // load-more on, while 12 items or a null list end it.
             if (pageNum == 1) {
-                getSmartRefreshLayout().j();
+                getSmartRefreshLayout().finishRefresh();
                 //设置后上拉加载不继续监听访问接口
                 if (list != null && list.size() >= pageNo) {
                     setEnableLoadMore(true);
@@ -255,11 +255,11 @@ public abstract class BaseDataBindingListFragment<VD extends ViewDataBinding, VM
     @Override
     public void showListData(List<D> list) {
         // Uses the last shown page, so a call after page 3 appends instead of replacing.
-        // Exceptions go to c_2.v rather than propagating.
+        // Exceptions go to ExceptionUtils.print rather than propagating.
         try {
             showListData(list, loadPageNum);
         } catch (Exception e) {
-            c_2.v(e);
+            ExceptionUtils.print(e);
         }
     }
 

@@ -10,9 +10,9 @@ import com.chad.library.adapter.base.listener.OnLoadMoreListener;
 import com.chad.library.adapter.base.module.LoadMoreModule;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import refreshapi.RefreshEvent;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import refresh.listeners.OnRefreshListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -101,21 +101,21 @@ public abstract class BaseDataBindingMultiplyListActivity<VD extends ViewDataBin
         }
         if (getSmartRefreshLayout() != null) {
             getSmartRefreshLayout().setEnabled(refreshEnable);
-            getSmartRefreshLayout().s(false);
+            getSmartRefreshLayout().setEnableLoadMore(false);
             // The refresh listener is attached only if refreshEnable is true at this point. A
             // later setRefreshEnable(true) does not attach one.
             if (refreshEnable) {
-                getSmartRefreshLayout().e0 = new OnRefreshListener() {
+                getSmartRefreshLayout().setOnRefreshListener(new OnRefreshListener() {
                     @Override
-                    public void onRefresh(@NonNull RefreshEvent refreshLayout) {
-                        getSmartRefreshLayout().k(3000);
+                    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
+                        getSmartRefreshLayout().finishRefresh(3000);
                         // Disabling load-more and resetting to page 1 keeps a pending load-more
                         // from requesting the next page of the list being replaced.
                         setEnableLoadMore(false);
                         loadPageNum = 1;
                         loadPageListData(loadPageNum);
                     }
-                };
+                });
             }
         }
         if (mLoadMoreEnable) {
@@ -163,7 +163,7 @@ public abstract class BaseDataBindingMultiplyListActivity<VD extends ViewDataBin
         // module as it is. Ignored with no refresh layout.
         if (getSmartRefreshLayout() != null) {
             mLoadMoreEnable = loadMoreEnable;
-            getSmartRefreshLayout().s(mLoadMoreEnable);
+            getSmartRefreshLayout().setEnableLoadMore(mLoadMoreEnable);
         }
     }
 
@@ -208,7 +208,7 @@ public abstract class BaseDataBindingMultiplyListActivity<VD extends ViewDataBin
             // Full page means at least pageNo items. With pageNo 30, 30 items keep load-more on,
             // while 8 items or a null list end it.
             if (pageNum == 1) {
-                getSmartRefreshLayout().j();
+                getSmartRefreshLayout().finishRefresh();
                 //设置后上拉加载不继续监听访问接口
                 if (list != null && list.size() >= pageNo) {
                     setEnableLoadMore(true);
@@ -221,7 +221,7 @@ public abstract class BaseDataBindingMultiplyListActivity<VD extends ViewDataBin
                 adapter.setNewInstance(list);
             } else {
                 // Later pages call h instead of j, then append.
-                getSmartRefreshLayout().h();
+                getSmartRefreshLayout().finishLoadMore();
                 //设置后上拉加载不继续监听访问接口
                 if (list != null && list.size() >= pageNo) {
                     setEnableLoadMore(true);

@@ -10,9 +10,9 @@ import com.chad.library.adapter.base.listener.OnLoadMoreListener;
 import com.chad.library.adapter.base.module.LoadMoreModule;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import refreshapi.RefreshEvent;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import refresh.listeners.OnRefreshListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -101,22 +101,22 @@ public abstract class BaseDataBindingMultiplyListFragment<VD extends ViewDataBin
             getRecyclerView().setAdapter(adapter);
         }
         if (getSmartRefreshLayout() != null) {
-            getSmartRefreshLayout().B = refreshEnable;
-            getSmartRefreshLayout().s(false);
+            getSmartRefreshLayout().setEnableRefresh(refreshEnable);
+            getSmartRefreshLayout().setEnableLoadMore(false);
             // The listener is attached only if refreshEnable is true now. Enabling refresh later
             // does not attach it.
             if (refreshEnable) {
-                getSmartRefreshLayout().e0 = new OnRefreshListener() {
+                getSmartRefreshLayout().setOnRefreshListener(new OnRefreshListener() {
                     @Override
-                    public void onRefresh(@NonNull RefreshEvent refreshLayout) {
-                        getSmartRefreshLayout().k(3000);
+                    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
+                        getSmartRefreshLayout().finishRefresh(3000);
                         // Turning load-more off before reloading page 1 stops a pending load-more
                         // from fetching the next page of the old list.
                         setEnableLoadMore(false);
                         loadPageNum = 1;
                         loadPageListData(loadPageNum);
                     }
-                };
+                });
             }
         }
         if (mLoadMoreEnable) {
@@ -170,7 +170,7 @@ public abstract class BaseDataBindingMultiplyListFragment<VD extends ViewDataBin
     public void setRefreshEnable(boolean refreshEnable) {
         if (getSmartRefreshLayout() != null) {
             this.refreshEnable = refreshEnable;
-            getSmartRefreshLayout().B = this.refreshEnable;
+            getSmartRefreshLayout().setEnableRefresh(this.refreshEnable);
         }
     }
 
@@ -209,7 +209,7 @@ public abstract class BaseDataBindingMultiplyListFragment<VD extends ViewDataBin
             // Full page means at least pageNo items. With pageNo 30, 30 items keep load-more on,
             // while 20 items or a null list end it.
             if (pageNum == 1) {
-                getSmartRefreshLayout().j();
+                getSmartRefreshLayout().finishRefresh();
                 //设置后上拉加载不继续监听访问接口
                 if (list != null && list.size() >= pageNo) {
                     setEnableLoadMore(true);

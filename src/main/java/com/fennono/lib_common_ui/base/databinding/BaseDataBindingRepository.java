@@ -4,7 +4,7 @@ import com.fennono.lib_network.rx.RxManager;
 
 import java.lang.reflect.ParameterizedType;
 
-import network.RxSchedulerHelper;
+import com.fennono.lib_network.rx.RxSchedulerHelper;
 
 /**
  * Subclasses must extend this directly with a concrete interface, e.g. extends

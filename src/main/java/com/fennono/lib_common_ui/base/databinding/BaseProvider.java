@@ -6,7 +6,7 @@ import androidx.databinding.DataBindingUtil;
 import com.chad.library.adapter.base.provider.BaseItemProvider;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
-import model.EventMessage;
+import com.fennono.lib_common_ui.base.EventMessage;
 
 /**
  * Item provider whose item type and layout come from the two abstract getters.

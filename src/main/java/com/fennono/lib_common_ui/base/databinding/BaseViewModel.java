@@ -4,9 +4,7 @@ import androidx.lifecycle.DefaultLifecycleObserver;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
-import model.ApiError;
-
-import paging.PageRequest;
+import com.fennono.lib_network.base.ApiError;
 
 /**
  * Each getter creates its LiveData once and then returns the same instance, so observers and

@@ -5,7 +5,7 @@ import com.fennono.token.bean.ExchangeBean;
 import com.fennono.token.bean.InvestorBean;
 import com.fennono.token.bean.ResearchBean;
 
-import event.EventMessage;
+import com.fennono.lib_common_ui.base.EventMessage;
 
 /**
  * Event holding several bean slots; both flags start false until set.

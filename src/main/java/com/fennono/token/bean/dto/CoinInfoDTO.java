@@ -7,7 +7,7 @@ import com.fennono.token.bean.CoinInfoBean;
 
 import java.util.List;
 
-import event.EventMessage;
+import com.fennono.lib_common_ui.base.EventMessage;
 
 public class CoinInfoDTO  extends EventMessage implements Parcelable {
 

@@ -1,6 +1,6 @@
 package com.fennono.token.bean.dto;
 
-import event.EventMessage;
+import com.fennono.lib_common_ui.base.EventMessage;
 
 /**
  * Event bundling a coin list and a research list in one delivery.

@@ -4,7 +4,7 @@ import com.fennono.token.bean.QuickMessageBean;
 
 import java.util.List;
 
-import event.EventMessage;
+import com.fennono.lib_common_ui.base.EventMessage;
 
 /**
  * Event with news items; date is held as a raw string.

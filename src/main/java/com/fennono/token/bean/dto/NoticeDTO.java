@@ -4,7 +4,7 @@ import com.fennono.token.bean.NoticeBean;
 
 import java.util.List;
 
-import event.EventMessage;
+import com.fennono.lib_common_ui.base.EventMessage;
 
 /**
  * Event with the notice list and firstNotice as a separate string.

@@ -28,9 +28,9 @@ import io.reactivex.Observable;
 import java.util.List;
 import java.util.Map;
 
-import errors.ApiError;
+import com.fennono.lib_network.base.ApiError;
 
-import scheduler.RxSchedulerHelper;
+import com.fennono.lib_network.rx.RxSchedulerHelper;
 
 /**
  * @Description: 币种 presenter

@@ -23,7 +23,7 @@ import com.fennono.lib_base.utils.MarketUtils;
 import com.fennono.lib_network.rx.RxObserverListener;
 import com.fennono.token.bean.VersionBean;
 
-import dialog.DialogParams;
+import app.dialog.tools.DialogParams;
 
 class CommonPresenter$11 extends RxObserverListener<VersionBean> {
     public final CommonPresenter this$0;
@@ -32,7 +32,7 @@ class CommonPresenter$11 extends RxObserverListener<VersionBean> {
     public void onSuccess(VersionBean versionBean) {
         if (TextUtils.equals(versionBean.needUpdate, "1") && versionBean.params != null) {
             DialogParams params = new DialogParams();
-            params.configure(val$activity, 6, versionBean.params.updateDescription,
+            params.setup(val$activity, 6, versionBean.params.updateDescription,
                     310, 376, result -> startUpdate(val$activity, versionBean, result), null, !TextUtils.equals(versionBean.forceUpdate, "1"), !TextUtils.equals(versionBean.forceUpdate, "1")
             );
             new CommonDialog(params).show();

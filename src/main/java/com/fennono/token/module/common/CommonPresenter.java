@@ -1,5 +1,6 @@
 package com.fennono.token.module.common;
 
+import com.fennono.lib_base.utils.ContextHolder;
 import app.text.StringHelper;
 import app.callback.ResultCallback;
 import app.core.AppConfig;
@@ -46,11 +47,11 @@ import com.fennono.token.bean.dto.InvestorDTO;
 import com.fennono.token.bean.dto.ResearchDTO;
 import com.fennono.token.utils.AppUtils;
 
-import event.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import api.TokenApi;
 
-import scheduler.RxSchedulerHelper;
+import com.fennono.lib_network.rx.RxSchedulerHelper;
 
 import io.reactivex.Observable;
 
@@ -67,7 +68,7 @@ import java.util.Map;
 import java.util.function.Function;
 import java.util.stream.Collectors;
 
-import error.ApiError;
+import com.fennono.lib_network.base.ApiError;
 
 import okhttp3.Call;
 import okhttp3.Callback;
@@ -75,7 +76,8 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
 
-import log.Logger;
+import com.fennono.lib_base.utils.Logger;
+import com.fennono.lib_common_ui.base.EventMessage;
 
 /**
  * 一些接口的请求
@@ -140,7 +142,7 @@ public class CommonPresenter {
      */
     public void saveUserSetting() {
         NetWorkHelper.setDeviceId(DeviceUtil.getDeviceId());
-        if(!TextUtils.isEmpty(MMKV.f().e("APP_FIRST_INIT", ""))){
+        if(!TextUtils.isEmpty(MMKV.defaultMMKV().decodeString("APP_FIRST_INIT", ""))){
             return;
         }
         String deviceId=DeviceUtil.getDeviceId();
@@ -160,7 +162,7 @@ public class CommonPresenter {
         RxSchedulerHelper.getInstance().subscribe(findHomeData, new RxObserverListener<Object>() {
             @Override
             public void onSuccess(Object userInfoBean) {
-                MMKV.f().h("APP_FIRST_INIT","1");
+                MMKV.defaultMMKV().encode("APP_FIRST_INIT","1");
             }
 
         }, true, true);
@@ -351,7 +353,7 @@ public class CommonPresenter {
             @Override
             public void onError(Throwable e) {
                 super.onError(e);
-                String hostName = MMKV.f().d("HOST_NAME");
+                String hostName = MMKV.defaultMMKV().decodeString("HOST_NAME");
                 String domainStr = "";
                 if (!TextUtils.isEmpty(hostName)) {
                     domainStr = hostName;
@@ -359,10 +361,10 @@ public class CommonPresenter {
                     domainStr = AppConfig.domain;
                 }
                 String[] domainList = domainStr.split(",");
-                int currentDomainIndex = MMKV.f().b();
+                int currentDomainIndex = MMKV.defaultMMKV().decodeInt("HOST_NAME_INDEX");
                 int next = currentDomainIndex + 1;
                 if (next < domainList.length) {
-                    MMKV.f().g(next);
+                    MMKV.defaultMMKV().encode("HOST_NAME_INDEX", next);
                     //刷新
                     refreshBaseUrlState(domainStr, next);
                 } else {
@@ -382,7 +384,7 @@ public class CommonPresenter {
         });
     }
     public void refreshBaseUrlState(String hostStr) {
-        refreshBaseUrlState(hostStr, MMKV.f().b());
+        refreshBaseUrlState(hostStr, MMKV.defaultMMKV().decodeInt("HOST_NAME_INDEX"));
     }
 
     public void refreshBaseUrlState(String hostStr, int currentDomainIndex) {
@@ -395,8 +397,8 @@ public class CommonPresenter {
         String domain = hostStr.split(",")[currentDomainIndex];
         AppConfig.domain = domain;
 
-        AppConfig.apiBaseUrl = "https://back." + domain;
-        AppConfig.traceBaseUrl = "https://trace." + domain;
+        AppConfig.apiBaseUrl = AppConfig.hostUrl("back", domain);
+        AppConfig.traceBaseUrl = AppConfig.hostUrl("trace", domain);
         NetWorkHelper.init(TICoinApplication.instance, AppConfig.apiBaseUrl, AppConfig.traceBaseUrl, true);
     }
 
@@ -409,10 +411,10 @@ public class CommonPresenter {
         }
         PriceCache.getInstance().tickerMap = allCoinList;
         if (time == 5) {
-            StringHelper.postEvent("SECONDS_PRICE_REFRESH", EventBus.getDefault());
+            EventBus.getDefault().post(new EventMessage("SECONDS_PRICE_REFRESH"));
         }
         if (time == 60) {
-            StringHelper.postEvent("MINUTE_PRICE_REFRESH", EventBus.getDefault());
+            EventBus.getDefault().post(new EventMessage("MINUTE_PRICE_REFRESH"));
         }
     }
 
@@ -503,7 +505,7 @@ public class CommonPresenter {
         }, true, true);
     }
     public void saveHardWare(Context context){
-        if (TextUtils.equals(MMKV.f().e("APP_NEW_VERSION_INIT", ""),DeviceUtil.getVersionCode(context))) {
+        if (TextUtils.equals(MMKV.defaultMMKV().decodeString("APP_NEW_VERSION_INIT", ""),DeviceUtil.getVersionCode(context))) {
             return;
         }
         HashMap<String, String> stringStringHashMap = StringHelper.createParamMap("deviceModel", "android");
@@ -520,7 +522,7 @@ public class CommonPresenter {
         RxSchedulerHelper.getInstance().subscribeSilently(getSourceData, new RxObserverListener<Object>() {
             @Override
             public void onSuccess(Object t) {
-                MMKV.f().h("APP_NEW_VERSION_INIT", DeviceUtil.getVersionCode(context));
+                MMKV.defaultMMKV().encode("APP_NEW_VERSION_INIT", DeviceUtil.getVersionCode(context));
             }
         });
     }
@@ -528,17 +530,17 @@ public class CommonPresenter {
     public void getHomeAbroadHost(ResultCallback callback) {
         OkHttpClient getClient = new OkHttpClient();
         int environment = AppConfig.environment;
-        final Request request = new Request.Builder().url("https://s2.coindata.example/static/app/domain.txt").build();
+        final Request request = new Request.Builder().url(AppConfig.hostListUrl).build();
         Call call = getClient.newCall(request);
         call.enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
                 e.printStackTrace();
                 String defaultDomain = AppConfig.domain;
-                MMKV.f().g(0);
+                MMKV.defaultMMKV().encode("HOST_NAME_INDEX", 0);
                 String[] divDomainList = defaultDomain.split(",");
                 if (divDomainList.length == 0) return;
-                MMKV.f().h("HOST_NAME", defaultDomain);
+                MMKV.defaultMMKV().encode("HOST_NAME", defaultDomain);
                 refreshBaseUrlState(defaultDomain, 0);
                 if (null != callback) {
                     callback.onSuccess(divDomainList[0]);
@@ -559,10 +561,10 @@ public class CommonPresenter {
                 } else {
                     domain = AppConfig.domain;
                 }
-                MMKV.f().g(0);
+                MMKV.defaultMMKV().encode("HOST_NAME_INDEX", 0);
                 String[] domainList = domain.split(",");
                 if (domainList.length == 0) return;
-                MMKV.f().h("HOST_NAME", domain);
+                MMKV.defaultMMKV().encode("HOST_NAME", domain);
                 refreshBaseUrlState(domain, 0);
                 if (null != callback) {
                     callback.onSuccess(domainList[0]);
@@ -582,7 +584,7 @@ public class CommonPresenter {
 
         if (!firstInit) {
             String currentTime = DateUtils.timeStamp();
-            String listTime = MMKV.f().e(APP_ALL_EXCHANGE_LIST_CACHE, "0");
+            String listTime = MMKV.defaultMMKV().decodeString(APP_ALL_EXCHANGE_LIST_CACHE, "0");
             if (!TextUtils.isEmpty(listTime) && Long.parseLong(currentTime) - Long.parseLong(listTime) < 24 * 60L * 60) {
                 return;
             }
@@ -594,8 +596,8 @@ public class CommonPresenter {
             public void onSuccess(List<ExchangeBean> list) {
                 ExchangeDTO exchangeDTO = new ExchangeDTO();
                 exchangeDTO.beans =list;
-                if(MMKV.f().j(ALL_EXCHANGE_LIST, exchangeDTO)){
-                    MMKV.f().h(APP_ALL_EXCHANGE_LIST_CACHE,DateUtils.timeStamp());
+                if(MMKV.defaultMMKV().encode(ALL_EXCHANGE_LIST, exchangeDTO)){
+                    MMKV.defaultMMKV().encode(APP_ALL_EXCHANGE_LIST_CACHE,DateUtils.timeStamp());
                 }
             }
         }, true, true);
@@ -613,7 +615,7 @@ public class CommonPresenter {
     public void getAllInvestorList(boolean isFirst) {
         if (!isFirst) {
             String currentTime = DateUtils.timeStamp();
-            String listTime = MMKV.f().e(APP_ALL_INVESTOR_LIST_CACHE + MultiLanguageUtil.getAppLanguageString(com.bumptech.glide.e_2.a_4), "0");
+            String listTime = MMKV.defaultMMKV().decodeString(APP_ALL_INVESTOR_LIST_CACHE + MultiLanguageUtil.getAppLanguageString(ContextHolder.appContext), "0");
             if (!TextUtils.isEmpty(listTime) && Long.parseLong(currentTime) - Long.parseLong(listTime) < 24 * 60L * 60) {
                 return;
             }
@@ -626,8 +628,8 @@ public class CommonPresenter {
             public void onSuccess(List<InvestorBean> list) {
                 InvestorDTO result = new InvestorDTO();
                 result.beans =list;
-                if(MMKV.f().j(ALL_INVESTOR_LIST + MultiLanguageUtil.getAppLanguageString(com.bumptech.glide.e_2.a_4), result)){
-                    MMKV.f().h(APP_ALL_INVESTOR_LIST_CACHE + MultiLanguageUtil.getAppLanguageString(com.bumptech.glide.e_2.a_4),DateUtils.timeStamp());
+                if(MMKV.defaultMMKV().encode(ALL_INVESTOR_LIST + MultiLanguageUtil.getAppLanguageString(ContextHolder.appContext), result)){
+                    MMKV.defaultMMKV().encode(APP_ALL_INVESTOR_LIST_CACHE + MultiLanguageUtil.getAppLanguageString(ContextHolder.appContext),DateUtils.timeStamp());
                 }
 
 
@@ -644,7 +646,7 @@ public class CommonPresenter {
     public void findAllCoinList(boolean firstInit) {
         if (!firstInit) {
             String currentTime = DateUtils.timeStamp();
-            String lastSearchDate = MMKV.f().e(APP_ALL_COIN_CACHE, "0");
+            String lastSearchDate = MMKV.defaultMMKV().decodeString(APP_ALL_COIN_CACHE, "0");
             if (!TextUtils.isEmpty(lastSearchDate) && Long.parseLong(currentTime) - Long.parseLong(lastSearchDate) < 1 * 60 * 60) {
                 return;
             }
@@ -657,8 +659,8 @@ public class CommonPresenter {
             public void onSuccess(List<CoinInfoBean> result) {
                 CoinInfoDTO coinInfoDTO = new CoinInfoDTO();
                 coinInfoDTO.beans =result;
-                if(MMKV.f().j("ALL_COIN_LIST", coinInfoDTO)){
-                    MMKV.f().h(APP_ALL_COIN_CACHE,DateUtils.timeStamp());
+                if(MMKV.defaultMMKV().encode("ALL_COIN_LIST", coinInfoDTO)){
+                    MMKV.defaultMMKV().encode(APP_ALL_COIN_CACHE,DateUtils.timeStamp());
                 }
 
             }
@@ -673,12 +675,12 @@ public class CommonPresenter {
     public void findAllSearchList(boolean firstInit){
         if (!firstInit) {
             String currentTime = DateUtils.timeStamp();
-            String lastSearchDate = MMKV.f().e(APP_ALL_RESEARCH_LIST_CACHE + MultiLanguageUtil.getAppLanguageString(com.bumptech.glide.e_2.a_4), "0");
+            String lastSearchDate = MMKV.defaultMMKV().decodeString(APP_ALL_RESEARCH_LIST_CACHE + MultiLanguageUtil.getAppLanguageString(ContextHolder.appContext), "0");
             if (!TextUtils.isEmpty(lastSearchDate) && Long.parseLong(currentTime) - Long.parseLong(lastSearchDate) < 1 * 60 * 60) {
                 return;
             }
         }
-        String time=MMKV.f().e(APP_ALL_RESEARCH_LIST_CACHE_TIME  + MultiLanguageUtil.getAppLanguageString(com.bumptech.glide.e_2.a_4), "");
+        String time=MMKV.defaultMMKV().decodeString(APP_ALL_RESEARCH_LIST_CACHE_TIME  + MultiLanguageUtil.getAppLanguageString(ContextHolder.appContext), "");
         Map<String,String> params=new HashMap<>();
         if(!TextUtils.isEmpty(time)){
             params.put("onlineTime", time);
@@ -689,8 +691,8 @@ public class CommonPresenter {
         RxSchedulerHelper.getInstance().subscribe(findHomeData, new RxObserverListener<List<ResearchBean>>() {
             @Override
             public void onSuccess(List<ResearchBean> result) {
-                String key=ALL_RESEARCH_LIST+MultiLanguageUtil.getAppLanguageString(com.bumptech.glide.e_2.a_4);
-                ResearchDTO  researchDTO = MMKV.f().c(key, ResearchDTO.class);
+                String key=ALL_RESEARCH_LIST+MultiLanguageUtil.getAppLanguageString(ContextHolder.appContext);
+                ResearchDTO  researchDTO = MMKV.defaultMMKV().decodeParcelable(key, ResearchDTO.class);
 
                 if(researchDTO!=null&&researchDTO.beans!=null){
                     researchDTO.beans.addAll(0,result);
@@ -699,14 +701,14 @@ public class CommonPresenter {
                     researchDTO = new ResearchDTO();
                     researchDTO.beans =result;
                 }
-                if(MMKV.f().j(key, researchDTO)){
-                  MMKV.f().h(APP_ALL_RESEARCH_LIST_CACHE + MultiLanguageUtil.getAppLanguageString(com.bumptech.glide.e_2.a_4),DateUtils.timeStamp());
+                if(MMKV.defaultMMKV().encode(key, researchDTO)){
+                  MMKV.defaultMMKV().encode(APP_ALL_RESEARCH_LIST_CACHE + MultiLanguageUtil.getAppLanguageString(ContextHolder.appContext),DateUtils.timeStamp());
                 }
                 if(result!=null&&result.size()>1){
-                    MMKV.f().h(APP_ALL_RESEARCH_LIST_CACHE_TIME + MultiLanguageUtil.getAppLanguageString(com.bumptech.glide.e_2.a_4), result.get(0).onlineTime);
+                    MMKV.defaultMMKV().encode(APP_ALL_RESEARCH_LIST_CACHE_TIME + MultiLanguageUtil.getAppLanguageString(ContextHolder.appContext), result.get(0).onlineTime);
                     String websiteUrl= result.get(0).websiteUrl;
                     websiteUrl= StringUtils.appendUrlParams(websiteUrl,"device=android");
-                    MMKV.f().h(ALL_RESEARCH_FIRST_H5, websiteUrl);
+                    MMKV.defaultMMKV().encode(ALL_RESEARCH_FIRST_H5, websiteUrl);
                 }
             }
         }, true, true);

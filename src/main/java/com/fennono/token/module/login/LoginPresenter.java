@@ -20,15 +20,15 @@ import com.fennono.token.module.common.CommonPresenter;
 
 import java.util.Map;
 
-import error.ApiError;
+import com.fennono.lib_network.base.ApiError;
 
 import app.callback.ResultCallback;
 
-import rxutil.RxSchedulerHelper;
+import com.fennono.lib_network.rx.RxSchedulerHelper;
 
-import rxutil.RxSubscriber;
+import com.fennono.lib_network.rx.RxSubscriber;
 
-import observer.ManagedObserver;
+import io.reactivex.observers.DisposableObserver;
 
 import app.core.AppConfig;
 
@@ -61,7 +61,7 @@ public class LoginPresenter extends LoginContract.Presenter {
     @Override
     public void codeRegister(Map<String, String> params) {
         mView.showLoadingDialog();
-        rxManager.addObserver(RxSchedulerHelper.getInstance().wrap(mModel.codeRegister(RequestBodyUtil.getSecretBody(params)), new RxObserverListener<Object>() {
+        rxManager.addObserver(RxSchedulerHelper.getInstance().subscribe(mModel.codeRegister(RequestBodyUtil.getSecretBody(params)), new RxObserverListener<Object>() {
             @Override
             public void onSuccess(Object response) {
                 if (mView instanceof LoginContract.LoginStepTwoView) {
@@ -83,7 +83,7 @@ public class LoginPresenter extends LoginContract.Presenter {
     @Override
     public void forgetPassword(Map<String, String> params) {
         mView.showLoadingDialog();
-        rxManager.addObserver(RxSchedulerHelper.getInstance().wrap(mModel.forgetPassword(RequestBodyUtil.getSecretBody(params)), new RxObserverListener<UserDTO>() {
+        rxManager.addObserver(RxSchedulerHelper.getInstance().subscribe(mModel.forgetPassword(RequestBodyUtil.getSecretBody(params)), new RxObserverListener<UserDTO>() {
             @Override
             public void onSuccess(UserDTO response) {
                 if (mView instanceof LoginContract.ForgetPasswordView) {
@@ -111,9 +111,9 @@ public class LoginPresenter extends LoginContract.Presenter {
             // something sets it again. A later exhausted host list goes straight to passing the
             // splash.
             TICoinApplication.enabled = false;
-            CommonPresenter.getInstance().getHomeAbroadHost(new ResultCallback<String>() {
+            CommonPresenter.getInstance().getHomeAbroadHost(new ResultCallback() {
                 @Override
-                public void onSuccess(String data) {
+                public void onSuccess(Object data) {
                     // A fresh host list restarts key retrieval with the same type.
                     getSecretKey(type);
                 }
@@ -134,7 +134,7 @@ public class LoginPresenter extends LoginContract.Presenter {
     @Override
     public void getSecretKey(int type) {
         RxSchedulerHelper helper = RxSchedulerHelper.getInstance();
-        rxManager.addObserver((ManagedObserver) mModel.getSecretKey().compose(RxSchedulers.io_main()).subscribeWith(new RxSubscriber(helper, new RxObserverListener<SecretKeyBean>() {
+        rxManager.addObserver((DisposableObserver) mModel.getSecretKey().compose(RxSchedulers.io_main()).subscribeWith(new RxSubscriber(helper, new RxObserverListener<SecretKeyBean>() {
             @Override
             public void onSuccess(SecretKeyBean response) {
                 if (mView instanceof LoginContract.SplashView) {
@@ -163,15 +163,15 @@ public class LoginPresenter extends LoginContract.Presenter {
             @Override
             public void onError(Throwable t) {
                 super.onError(t);
-                String ip = MMKV.f().d("HOST_NAME");
+                String ip = MMKV.defaultMMKV().decodeString("HOST_NAME");
                 if (TextUtils.isEmpty(ip))
                     ip = AppConfig.domain;
                 String[] strList = ip.split(",");
-                // The MMKV.f().b() value plus one is the candidate index. With three hosts,
+                // The stored HOST_NAME_INDEX plus one is the candidate index. With three hosts,
                 // indexes 1 and 2 retry, and index 3 falls through to getNewHosts.
-                int serverIndex = MMKV.f().b() + 1;
+                int serverIndex = MMKV.defaultMMKV().decodeInt("HOST_NAME_INDEX") + 1;
                 if (serverIndex < strList.length) {
-                    MMKV.f().g(serverIndex);
+                    MMKV.defaultMMKV().encode("HOST_NAME_INDEX", serverIndex);
                     CommonPresenter.getInstance().refreshBaseUrlState(ip, serverIndex);
                     // This retry is recursive: each failure re-enters this handler, so it stops
                     // only when the computed index reaches the list length.
@@ -190,8 +190,8 @@ public class LoginPresenter extends LoginContract.Presenter {
         onPassSplashCount++;
         // The session id saved in MMKV, or an empty string, is set on NetWorkHelper before the
         // request is sent.
-        NetWorkHelper.setSessionId(MMKV.f().e("SESSION_ID", ""));
-        rxManager.addObserver(RxSchedulerHelper.getInstance().wrap(mModel.getUser(RequestBodyUtil.getSecretBody(params)), new RxObserverListener<UserBean>() {
+        NetWorkHelper.setSessionId(MMKV.defaultMMKV().decodeString("SESSION_ID", ""));
+        rxManager.addObserver(RxSchedulerHelper.getInstance().subscribe(mModel.getUser(RequestBodyUtil.getSecretBody(params)), new RxObserverListener<UserBean>() {
             @Override
             public void onSuccess(UserBean response) {
                 if (mView instanceof LoginContract.SplashView) {
@@ -207,8 +207,8 @@ public class LoginPresenter extends LoginContract.Presenter {
                 // Clear the stored login state
                 if (apiError.code == 2) {
                     NetWorkHelper.setSessionId("");
-                    MMKV.f().h("SESSION_ID", "");
-                    MMKV.f().h("USERNAME", "");
+                    MMKV.defaultMMKV().encode("SESSION_ID", "");
+                    MMKV.defaultMMKV().encode("USERNAME", "");
                     TICoinApplication.user = null;
                     TICoinApplication.loggedIn = false;
                 }
@@ -228,7 +228,7 @@ public class LoginPresenter extends LoginContract.Presenter {
     @Override
     public void loginByCode(Map<String, String> params) {
         mView.showLoadingDialog();
-        rxManager.addObserver(RxSchedulerHelper.getInstance().wrap(mModel.loginByCode(RequestBodyUtil.getSecretBody(params)), new RxObserverListener<UserDTO>() {
+        rxManager.addObserver(RxSchedulerHelper.getInstance().subscribe(mModel.loginByCode(RequestBodyUtil.getSecretBody(params)), new RxObserverListener<UserDTO>() {
             @Override
             public void onSuccess(UserDTO response) {
                 if (mView instanceof LoginContract.LoginStepOneView) {
@@ -249,7 +249,7 @@ public class LoginPresenter extends LoginContract.Presenter {
     @Override
     public void loginByPsw(Map<String, String> params) {
         mView.showLoadingDialog();
-        rxManager.addObserver(RxSchedulerHelper.getInstance().wrap(mModel.loginByPsw(RequestBodyUtil.getSecretBody(params)), new RxObserverListener<UserDTO>() {
+        rxManager.addObserver(RxSchedulerHelper.getInstance().subscribe(mModel.loginByPsw(RequestBodyUtil.getSecretBody(params)), new RxObserverListener<UserDTO>() {
             @Override
             public void onSuccess(UserDTO response) {
                 if (mView instanceof LoginContract.LoginStepOneView) {
@@ -270,7 +270,7 @@ public class LoginPresenter extends LoginContract.Presenter {
     @Override
     public void register(Map<String, String> params) {
         mView.showLoadingDialog();
-        rxManager.addObserver(RxSchedulerHelper.getInstance().wrap(mModel.register(RequestBodyUtil.getSecretBody(params)), new RxObserverListener<UserDTO>() {
+        rxManager.addObserver(RxSchedulerHelper.getInstance().subscribe(mModel.register(RequestBodyUtil.getSecretBody(params)), new RxObserverListener<UserDTO>() {
             @Override
             public void onSuccess(UserDTO response) {
                 if (mView instanceof LoginContract.LoginStepTwoView) {
@@ -292,7 +292,7 @@ public class LoginPresenter extends LoginContract.Presenter {
     public void sendCheckPhoneCode(String phone) {
         Map<String, String> map = StringHelper.createParamMap("phone", phone);
         mView.showLoadingDialog();
-        rxManager.addObserver(RxSchedulerHelper.getInstance().wrap(mModel.sendCheckPhoneCode(RequestBodyUtil.getSecretBody(map)), new RxObserverListener<LoginCheckPhoneBean>() {
+        rxManager.addObserver(RxSchedulerHelper.getInstance().subscribe(mModel.sendCheckPhoneCode(RequestBodyUtil.getSecretBody(map)), new RxObserverListener<LoginCheckPhoneBean>() {
             @Override
             public void onSuccess(LoginCheckPhoneBean response) {
                 if (mView instanceof LoginContract.LoginStepOneView) {
@@ -314,7 +314,7 @@ public class LoginPresenter extends LoginContract.Presenter {
      */
     @Override
     public void sendCode(Map<String, String> params) {
-        rxManager.addObserver(RxSchedulerHelper.getInstance().wrap(mModel.sendCode(RequestBodyUtil.getSecretBody(params)), new RxObserverListener<Object>() {
+        rxManager.addObserver(RxSchedulerHelper.getInstance().subscribe(mModel.sendCode(RequestBodyUtil.getSecretBody(params)), new RxObserverListener<Object>() {
             @Override
             public void onSuccess(Object response) {
                 // The order of these checks decides which sendCodeView runs when a view implements
@@ -341,7 +341,7 @@ public class LoginPresenter extends LoginContract.Presenter {
     @Override
     public void updatePassword(Map<String, String> params) {
         mView.showLoadingDialog();
-        rxManager.addObserver(RxSchedulerHelper.getInstance().wrap(mModel.updatePassword(RequestBodyUtil.getSecretBody(params)), new RxObserverListener<Object>() {
+        rxManager.addObserver(RxSchedulerHelper.getInstance().subscribe(mModel.updatePassword(RequestBodyUtil.getSecretBody(params)), new RxObserverListener<Object>() {
             @Override
             public void onSuccess(Object response) {
                 if (mView instanceof LoginContract.ResetPasswordView) {
@@ -362,7 +362,7 @@ public class LoginPresenter extends LoginContract.Presenter {
     @Override
     public void visitorLogin(Map<String, String> params) {
         mView.showLoadingDialog();
-        rxManager.addObserver(RxSchedulerHelper.getInstance().wrap(mModel.visitorLogin(RequestBodyUtil.getSecretBody(params)), new RxObserverListener<UserDTO>() {
+        rxManager.addObserver(RxSchedulerHelper.getInstance().subscribe(mModel.visitorLogin(RequestBodyUtil.getSecretBody(params)), new RxObserverListener<UserDTO>() {
             @Override
             public void onSuccess(UserDTO response) {
                 if (mView instanceof LoginContract.LoginStepOneView) {

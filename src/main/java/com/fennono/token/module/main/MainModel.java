@@ -75,7 +75,7 @@ public class MainModel extends MainContract.Model<TokenApi> {
 
     @Override
     public Observable<BaseHttpResponseSecret<ListDTO<CoinInfoBean>>> getWorldCupList(Map<String, String> map) {
-        return getApiService().getWorldCupList(map);
+        return getApiService().listQuotationPage(map);
     }
 
     @Override

@@ -7,6 +7,7 @@ import com.fennono.lib_base.utils.DeviceUtil;
 import com.fennono.lib_base.utils.StringUtils;
 import com.fennono.lib_base.utils.ToastUtils;
 import com.fennono.lib_common_ui.base.IBaseView;
+import com.fennono.lib_network.base.BaseHttpResponseSecret;
 import com.fennono.lib_network.rx.RxManager;
 import com.fennono.lib_network.rx.RxObserverListener;
 import com.fennono.lib_network.utils.RequestBodyUtil;
@@ -33,7 +34,7 @@ import io.reactivex.Observable;
 import java.util.List;
 import java.util.Map;
 
-import rxhelper.RxSchedulerHelper;
+import com.fennono.lib_network.rx.RxSchedulerHelper;
 
 import app.core.AppConfig;
 
@@ -56,7 +57,7 @@ public class MainPresenter extends MainContract.Presenter {
     public void getBanner(Map<String,String> params) {
         RxManager rxManager = this.rxManager;
         RxSchedulerHelper scheduler = RxSchedulerHelper.getInstance();
-        io.reactivex.Observable<List<ResearchBean>> observable = ((MainContract.Model) mModel).getBanner(RequestBodyUtil.getSecretBody(params));
+        io.reactivex.Observable<BaseHttpResponseSecret<List<ResearchBean>>> observable = ((MainContract.Model) mModel).getBanner(RequestBodyUtil.getSecretBody(params));
         RxObserverListener<List<ResearchBean>> observerListener = new RxObserverListener<List<ResearchBean>>() {
             @Override
             public void onSuccess(List<ResearchBean> response) {
@@ -76,14 +77,14 @@ public class MainPresenter extends MainContract.Presenter {
                 }
             }
         };
-        rxManager.addObserver(scheduler.schedule(observable, observerListener, true, true));
+        rxManager.addObserver(scheduler.subscribe(observable, observerListener, true, true));
     }
 
     @Override
     public void findFirstHotCoin(Map<String,String> params) {
         RxManager rxManager = this.rxManager;
         RxSchedulerHelper scheduler = RxSchedulerHelper.getInstance();
-        io.reactivex.Observable<List<CoinInfoBean>> observable = ((MainContract.Model) mModel).findFirstHotCoin(RequestBodyUtil.getSecretBody(params));
+        io.reactivex.Observable<BaseHttpResponseSecret<List<CoinInfoBean>>> observable = ((MainContract.Model) mModel).findFirstHotCoin(RequestBodyUtil.getSecretBody(params));
         RxObserverListener<List<CoinInfoBean>> observerListener = new RxObserverListener<List<CoinInfoBean>>() {
             @Override
             public void onSuccess(List<CoinInfoBean> response) {
@@ -107,14 +108,14 @@ public class MainPresenter extends MainContract.Presenter {
                 }
             }
         };
-        rxManager.addObserver(scheduler.schedule(observable, observerListener, true, true));
+        rxManager.addObserver(scheduler.subscribe(observable, observerListener, true, true));
     }
 
     @Override
     public void findFirstBanner(Map<String,String> params) {
         RxManager rxManager = this.rxManager;
         RxSchedulerHelper scheduler = RxSchedulerHelper.getInstance();
-        io.reactivex.Observable<List<ResearchBean>> observable = ((MainContract.Model) mModel).findFirstBanner(RequestBodyUtil.getSecretBody(params));
+        io.reactivex.Observable<BaseHttpResponseSecret<List<ResearchBean>>> observable = ((MainContract.Model) mModel).findFirstBanner(RequestBodyUtil.getSecretBody(params));
         RxObserverListener<List<ResearchBean>> observerListener = new RxObserverListener<List<ResearchBean>>() {
             @Override
             public void onSuccess(List<ResearchBean> response) {
@@ -124,14 +125,14 @@ public class MainPresenter extends MainContract.Presenter {
                 }
             }
         };
-        rxManager.addObserver(scheduler.schedule(observable, observerListener, true, true));
+        rxManager.addObserver(scheduler.subscribe(observable, observerListener, true, true));
     }
 
     @Override
     public void findBlogsRecommend(Map<String,String> params) {
         RxManager rxManager = this.rxManager;
         RxSchedulerHelper scheduler = RxSchedulerHelper.getInstance();
-        io.reactivex.Observable<ListDTO<ResearchBean>> observable = ((MainContract.Model) mModel).findBlogsRecommend(RequestBodyUtil.getSecretBody(params));
+        io.reactivex.Observable<BaseHttpResponseSecret<ListDTO<ResearchBean>>> observable = ((MainContract.Model) mModel).findBlogsRecommend(RequestBodyUtil.getSecretBody(params));
         RxObserverListener<ListDTO<ResearchBean>> observerListener = new RxObserverListener<ListDTO<ResearchBean>>() {
             @Override
             public void onSuccess(ListDTO<ResearchBean> response) {
@@ -155,14 +156,14 @@ public class MainPresenter extends MainContract.Presenter {
                 }
             }
         };
-        rxManager.addObserver(scheduler.schedule(observable, observerListener, true, true));
+        rxManager.addObserver(scheduler.subscribe(observable, observerListener, true, true));
     }
 
     @Override
     public void findSearchHotList(Map<String,String> params) {
         RxManager rxManager = this.rxManager;
         RxSchedulerHelper scheduler = RxSchedulerHelper.getInstance();
-        io.reactivex.Observable<List<CoinInfoBean>> observable = ((MainContract.Model) mModel).findSearchHotList(RequestBodyUtil.getSecretBody(params));
+        io.reactivex.Observable<BaseHttpResponseSecret<List<CoinInfoBean>>> observable = ((MainContract.Model) mModel).findSearchHotList(RequestBodyUtil.getSecretBody(params));
         RxObserverListener<List<CoinInfoBean>> observerListener = new RxObserverListener<List<CoinInfoBean>>() {
             @Override
             public void onSuccess(List<CoinInfoBean> response) {
@@ -180,14 +181,14 @@ public class MainPresenter extends MainContract.Presenter {
                 }
             }
         };
-        rxManager.addObserver(scheduler.schedule(observable, observerListener, true, true));
+        rxManager.addObserver(scheduler.subscribe(observable, observerListener, true, true));
     }
 
     @Override
     public void selectAuthorArticle(Map<String,String> params) {
         RxManager rxManager = this.rxManager;
         RxSchedulerHelper scheduler = RxSchedulerHelper.getInstance();
-        io.reactivex.Observable<ListDTO<ResearchBean>> observable = ((MainContract.Model) mModel).selectAuthorArticle(RequestBodyUtil.getSecretBody(params));
+        io.reactivex.Observable<BaseHttpResponseSecret<ListDTO<ResearchBean>>> observable = ((MainContract.Model) mModel).selectAuthorArticle(RequestBodyUtil.getSecretBody(params));
         RxObserverListener<ListDTO<ResearchBean>> observerListener = new RxObserverListener<ListDTO<ResearchBean>>() {
             @Override
             public void onSuccess(ListDTO<ResearchBean> response) {
@@ -205,14 +206,14 @@ public class MainPresenter extends MainContract.Presenter {
                 }
             }
         };
-        rxManager.addObserver(scheduler.schedule(observable, observerListener, true, true));
+        rxManager.addObserver(scheduler.subscribe(observable, observerListener, true, true));
     }
 
     @Override
     public void selectAuthorDetail(Map<String,String> params) {
         RxManager rxManager = this.rxManager;
         RxSchedulerHelper scheduler = RxSchedulerHelper.getInstance();
-        io.reactivex.Observable<AuthorDetailBean> observable = ((MainContract.Model) mModel).selectAuthorDetail(RequestBodyUtil.getSecretBody(params));
+        io.reactivex.Observable<BaseHttpResponseSecret<AuthorDetailBean>> observable = ((MainContract.Model) mModel).selectAuthorDetail(RequestBodyUtil.getSecretBody(params));
         RxObserverListener<AuthorDetailBean> observerListener = new RxObserverListener<AuthorDetailBean>() {
             @Override
             public void onSuccess(AuthorDetailBean response) {
@@ -226,14 +227,14 @@ public class MainPresenter extends MainContract.Presenter {
                 super.onComplete();
             }
         };
-        rxManager.addObserver(scheduler.schedule(observable, observerListener, true, true));
+        rxManager.addObserver(scheduler.subscribe(observable, observerListener, true, true));
     }
 
     @Override
     public void findFind(Map<String,String> params, final int state) {
         RxManager rxManager = this.rxManager;
         RxSchedulerHelper scheduler = RxSchedulerHelper.getInstance();
-        io.reactivex.Observable<ListDTO<FindDTO>> observable = ((MainContract.Model) mModel).findFind(RequestBodyUtil.getSecretBody(params));
+        io.reactivex.Observable<BaseHttpResponseSecret<ListDTO<FindDTO>>> observable = ((MainContract.Model) mModel).findFind(RequestBodyUtil.getSecretBody(params));
         RxObserverListener<ListDTO<FindDTO>> observerListener = new RxObserverListener<ListDTO<FindDTO>>() {
             @Override
             public void onSuccess(ListDTO<FindDTO> dto) {
@@ -251,7 +252,7 @@ public class MainPresenter extends MainContract.Presenter {
                 }
             }
         };
-        rxManager.addObserver(scheduler.schedule(observable, observerListener, true, true));
+        rxManager.addObserver(scheduler.subscribe(observable, observerListener, true, true));
     }
 
     /**
@@ -261,7 +262,7 @@ public class MainPresenter extends MainContract.Presenter {
     public void getQuickMessage(Map<String, String> params) {
         RxManager rxManager = this.rxManager;
         RxSchedulerHelper scheduler = RxSchedulerHelper.getInstance();
-        Observable<ListDTO<NewsDTO>> observable = ((MainContract.Model) mModel).getQuickMessage(RequestBodyUtil.getSecretBody(params));
+        Observable<BaseHttpResponseSecret<ListDTO<NewsDTO>>> observable = ((MainContract.Model) mModel).getQuickMessage(RequestBodyUtil.getSecretBody(params));
         RxObserverListener<ListDTO<NewsDTO>> observerListener = new RxObserverListener<ListDTO<NewsDTO>>() {
 
             @Override
@@ -281,14 +282,14 @@ public class MainPresenter extends MainContract.Presenter {
                 }
             }
         };
-        rxManager.addObserver(scheduler.schedule(observable, observerListener, true, true));
+        rxManager.addObserver(scheduler.subscribe(observable, observerListener, true, true));
     }
 
     @Override
     public void collectArticleList(Map<String, String> params) {
         RxManager rxManager = this.rxManager;
         RxSchedulerHelper scheduler = RxSchedulerHelper.getInstance();
-        io.reactivex.Observable<ListDTO<ResearchBean>> observable = ((MainContract.Model) mModel).collectArticleList(RequestBodyUtil.getSecretBody(params));
+        io.reactivex.Observable<BaseHttpResponseSecret<ListDTO<ResearchBean>>> observable = ((MainContract.Model) mModel).collectArticleList(RequestBodyUtil.getSecretBody(params));
         RxObserverListener<ListDTO<ResearchBean>> observerListener = new RxObserverListener<ListDTO<ResearchBean>>() {
             @Override
             public void onSuccess(ListDTO<ResearchBean> response) {
@@ -305,14 +306,14 @@ public class MainPresenter extends MainContract.Presenter {
                 }
             }
         };
-        rxManager.addObserver(scheduler.schedule(observable, observerListener, true, true));
+        rxManager.addObserver(scheduler.subscribe(observable, observerListener, true, true));
     }
 
     @Override
     public void selectUserCurrency(Map<String, String> params) {
         RxManager rxManager = this.rxManager;
         RxSchedulerHelper scheduler = RxSchedulerHelper.getInstance();
-        io.reactivex.Observable<List<CoinInfoBean>> observable = ((MainContract.Model) mModel).selectUserCurrency(RequestBodyUtil.getSecretBody(params));
+        io.reactivex.Observable<BaseHttpResponseSecret<List<CoinInfoBean>>> observable = ((MainContract.Model) mModel).selectUserCurrency(RequestBodyUtil.getSecretBody(params));
         RxObserverListener<List<CoinInfoBean>> observerListener = new RxObserverListener<List<CoinInfoBean>>() {
             @Override
             public void onSuccess(List<CoinInfoBean> response) {
@@ -332,14 +333,14 @@ public class MainPresenter extends MainContract.Presenter {
                 }
             }
         };
-        rxManager.addObserver(scheduler.schedule(observable, observerListener, true, true));
+        rxManager.addObserver(scheduler.subscribe(observable, observerListener, true, true));
     }
 
     @Override
     public void saveUserCurrency(Map<String, String> params, final boolean isRefresh) {
         RxManager rxManager = this.rxManager;
         RxSchedulerHelper scheduler = RxSchedulerHelper.getInstance();
-        io.reactivex.Observable<Object> observable = ((MainContract.Model) mModel).saveUserCurrency(RequestBodyUtil.getSecretBody(params));
+        io.reactivex.Observable<BaseHttpResponseSecret<Object>> observable = ((MainContract.Model) mModel).saveUserCurrency(RequestBodyUtil.getSecretBody(params));
         RxObserverListener<Object> observerListener = new RxObserverListener<Object>() {
             @Override
             public void onSuccess(Object response) {
@@ -359,14 +360,14 @@ public class MainPresenter extends MainContract.Presenter {
                 }
             }
         };
-        rxManager.addObserver(scheduler.schedule(observable, observerListener, true, true));
+        rxManager.addObserver(scheduler.subscribe(observable, observerListener, true, true));
     }
 
     @Override
     public void saveCurrencyNumbers(Map<String, String> params, final int position) {
         RxManager rxManager = this.rxManager;
         RxSchedulerHelper scheduler = RxSchedulerHelper.getInstance();
-        io.reactivex.Observable<Object> observable = ((MainContract.Model) mModel).saveCurrencyNumbers(RequestBodyUtil.getSecretBody(params));
+        io.reactivex.Observable<BaseHttpResponseSecret<Object>> observable = ((MainContract.Model) mModel).saveCurrencyNumbers(RequestBodyUtil.getSecretBody(params));
         RxObserverListener<Object> observerListener = new RxObserverListener<Object>() {
             @Override
             public void onSuccess(Object response) {
@@ -382,14 +383,14 @@ public class MainPresenter extends MainContract.Presenter {
                 }
             }
         };
-        rxManager.addObserver(scheduler.schedule(observable, observerListener, true, true));
+        rxManager.addObserver(scheduler.subscribe(observable, observerListener, true, true));
     }
 
     @Override
     public void collectState(Map<String, String> params) {
         RxManager rxManager = this.rxManager;
         RxSchedulerHelper scheduler = RxSchedulerHelper.getInstance();
-        io.reactivex.Observable<ArticleStateBean> observable = ((MainContract.Model) mModel).collectState(RequestBodyUtil.getSecretBody(params));
+        io.reactivex.Observable<BaseHttpResponseSecret<ArticleStateBean>> observable = ((MainContract.Model) mModel).collectState(RequestBodyUtil.getSecretBody(params));
         RxObserverListener<ArticleStateBean> observerListener = new RxObserverListener<ArticleStateBean>() {
             @Override
             public void onSuccess(ArticleStateBean response) {
@@ -404,7 +405,7 @@ public class MainPresenter extends MainContract.Presenter {
                 super.onComplete();
             }
         };
-        rxManager.addObserver(scheduler.schedule(observable, observerListener, true, true));
+        rxManager.addObserver(scheduler.subscribe(observable, observerListener, true, true));
     }
 
     @Override
@@ -414,7 +415,7 @@ public class MainPresenter extends MainContract.Presenter {
         mView.showLoadingDialog();
         RxManager rxManager = this.rxManager;
         RxSchedulerHelper scheduler = RxSchedulerHelper.getInstance();
-        io.reactivex.Observable<Object> observable = ((MainContract.Model) mModel).collectArticle(RequestBodyUtil.getSecretBody(params));
+        io.reactivex.Observable<BaseHttpResponseSecret<Object>> observable = ((MainContract.Model) mModel).collectArticle(RequestBodyUtil.getSecretBody(params));
         RxObserverListener<Object> listener = new RxObserverListener<Object>() {
             @Override
             public void onSuccess(Object response) {
@@ -435,14 +436,14 @@ public class MainPresenter extends MainContract.Presenter {
                 }
             }
         };
-        rxManager.addObserver(scheduler.schedule(observable, listener,true, true));
+        rxManager.addObserver(scheduler.subscribe(observable, listener,true, true));
     }
 
     @Override
     public void shareUrl(Map<String, String> params, final boolean isDiscover) {
         RxManager rxManager = this.rxManager;
         RxSchedulerHelper scheduler = RxSchedulerHelper.getInstance();
-        io.reactivex.Observable<ShareUrlBean> observable = ((MainContract.Model) mModel).shareUrl(RequestBodyUtil.getSecretBody(params));
+        io.reactivex.Observable<BaseHttpResponseSecret<ShareUrlBean>> observable = ((MainContract.Model) mModel).shareUrl(RequestBodyUtil.getSecretBody(params));
         RxObserverListener<ShareUrlBean> listener = new RxObserverListener<ShareUrlBean>() {
             @Override
             public void onSuccess(ShareUrlBean response) {
@@ -475,14 +476,14 @@ public class MainPresenter extends MainContract.Presenter {
                 }
             }
         };
-        rxManager.addObserver(scheduler.schedule(observable, listener,true, true));
+        rxManager.addObserver(scheduler.subscribe(observable, listener,true, true));
     }
 
     @Override
     public void getAssetsHistory(Map<String, String> params) {
         RxManager rxManager = this.rxManager;
         RxSchedulerHelper scheduler = RxSchedulerHelper.getInstance();
-        io.reactivex.Observable<ChartTrendBean> observable = ((MainContract.Model) mModel).getAssetsHistory(RequestBodyUtil.getSecretBody(params));
+        io.reactivex.Observable<BaseHttpResponseSecret<ChartTrendBean>> observable = ((MainContract.Model) mModel).getAssetsHistory(RequestBodyUtil.getSecretBody(params));
         RxObserverListener<ChartTrendBean> observerListener = new RxObserverListener<ChartTrendBean>() {
             @Override
             public void onSuccess(ChartTrendBean response) {
@@ -498,14 +499,14 @@ public class MainPresenter extends MainContract.Presenter {
                 }
             }
         };
-        rxManager.addObserver(scheduler.schedule(observable, observerListener, true, true));
+        rxManager.addObserver(scheduler.subscribe(observable, observerListener, true, true));
     }
 
     @Override
     public void getWidgetsList(Map<String,String> params) {
         RxManager rxManager = this.rxManager;
         RxSchedulerHelper scheduler = RxSchedulerHelper.getInstance();
-        io.reactivex.Observable<List<WidgetsBean>> observable = ((MainContract.Model) mModel).getWidgetsList(RequestBodyUtil.getSecretBody(params));
+        io.reactivex.Observable<BaseHttpResponseSecret<List<WidgetsBean>>> observable = ((MainContract.Model) mModel).getWidgetsList(RequestBodyUtil.getSecretBody(params));
         RxObserverListener<List<WidgetsBean>> observerListener = new RxObserverListener<List<WidgetsBean>>() {
             // No onComplete override exists, so widget loading leaves the dialog state unchanged.
             @Override
@@ -516,14 +517,14 @@ public class MainPresenter extends MainContract.Presenter {
                 }
             }
         };
-        rxManager.addObserver(scheduler.schedule(observable, observerListener, true, true));
+        rxManager.addObserver(scheduler.subscribe(observable, observerListener, true, true));
     }
 
     @Override
     public void getMarketInfo(Map<String,String> params) {
         RxManager rxManager = this.rxManager;
         RxSchedulerHelper scheduler = RxSchedulerHelper.getInstance();
-        io.reactivex.Observable<MarketInfoBean> observable = ((MainContract.Model) mModel).getMarketInfo(RequestBodyUtil.getSecretBody(params));
+        io.reactivex.Observable<BaseHttpResponseSecret<MarketInfoBean>> observable = ((MainContract.Model) mModel).getMarketInfo(RequestBodyUtil.getSecretBody(params));
         RxObserverListener<MarketInfoBean> observerListener = new RxObserverListener<MarketInfoBean>() {
             // The market summary is delivered only to the first page, and no dialog is dismissed
             // here.
@@ -535,14 +536,14 @@ public class MainPresenter extends MainContract.Presenter {
                 }
             }
         };
-        rxManager.addObserver(scheduler.schedule(observable, observerListener, true, true));
+        rxManager.addObserver(scheduler.subscribe(observable, observerListener, true, true));
     }
 
     @Override
     public void getGasFee(Map<String,String> params) {
         RxManager rxManager = this.rxManager;
         RxSchedulerHelper scheduler = RxSchedulerHelper.getInstance();
-        io.reactivex.Observable<GasFeeBean> observable = ((MainContract.Model) mModel).getGasFee(RequestBodyUtil.getSecretBody(params));
+        io.reactivex.Observable<BaseHttpResponseSecret<GasFeeBean>> observable = ((MainContract.Model) mModel).getGasFee(RequestBodyUtil.getSecretBody(params));
         RxObserverListener<GasFeeBean> observerListener = new RxObserverListener<GasFeeBean>() {
             // Gas fee results reach only the first page, and the dialog is not touched here.
             @Override
@@ -553,14 +554,14 @@ public class MainPresenter extends MainContract.Presenter {
                 }
             }
         };
-        rxManager.addObserver(scheduler.schedule(observable, observerListener, true, true));
+        rxManager.addObserver(scheduler.subscribe(observable, observerListener, true, true));
     }
 
     @Override
     public void saveDailyCoinRecord(Map<String, String> params) {
         RxManager rxManager = this.rxManager;
         RxSchedulerHelper scheduler = RxSchedulerHelper.getInstance();
-        io.reactivex.Observable<FirstPageDailyCoinRecordBean> observable = ((MainContract.Model) mModel).saveDailyCoinRecord(RequestBodyUtil.getSecretBody(params));
+        io.reactivex.Observable<BaseHttpResponseSecret<FirstPageDailyCoinRecordBean>> observable = ((MainContract.Model) mModel).saveDailyCoinRecord(RequestBodyUtil.getSecretBody(params));
         // The saved record in the response is not passed to any view. Completion only closes the
         // dialog.
         RxObserverListener<FirstPageDailyCoinRecordBean> observerListener = new RxObserverListener<FirstPageDailyCoinRecordBean>() {
@@ -577,14 +578,14 @@ public class MainPresenter extends MainContract.Presenter {
                 }
             }
         };
-        rxManager.addObserver(scheduler.schedule(observable, observerListener, true, true));
+        rxManager.addObserver(scheduler.subscribe(observable, observerListener, true, true));
     }
 
     @Override
     public void getDailyCoinRecord(Map<String, String> params) {
         RxManager rxManager = this.rxManager;
         RxSchedulerHelper scheduler = RxSchedulerHelper.getInstance();
-        io.reactivex.Observable<FirstPageDailyCoinRecordBean> observable = ((MainContract.Model) mModel).getDailyCoinRecord(RequestBodyUtil.getSecretBody(params));
+        io.reactivex.Observable<BaseHttpResponseSecret<FirstPageDailyCoinRecordBean>> observable = ((MainContract.Model) mModel).getDailyCoinRecord(RequestBodyUtil.getSecretBody(params));
         RxObserverListener<FirstPageDailyCoinRecordBean> observerListener = new RxObserverListener<FirstPageDailyCoinRecordBean>() {
             @Override
             public void onSuccess(FirstPageDailyCoinRecordBean response) {
@@ -595,7 +596,7 @@ public class MainPresenter extends MainContract.Presenter {
                 }
             }
         };
-        rxManager.addObserver(scheduler.schedule(observable, observerListener, true, true));
+        rxManager.addObserver(scheduler.subscribe(observable, observerListener, true, true));
     }
 
     /**
@@ -605,7 +606,7 @@ public class MainPresenter extends MainContract.Presenter {
     public void getCoinList(Map<String, String> params) {
         RxManager rxManager = this.rxManager;
         RxSchedulerHelper scheduler = RxSchedulerHelper.getInstance();
-        io.reactivex.Observable<ListDTO<CoinInfoBean>> observable = ((MainContract.Model) mModel).getCoinList(RequestBodyUtil.getSecretBody(params));
+        io.reactivex.Observable<BaseHttpResponseSecret<ListDTO<CoinInfoBean>>> observable = ((MainContract.Model) mModel).getCoinList(RequestBodyUtil.getSecretBody(params));
         RxObserverListener<ListDTO<CoinInfoBean>> observerListener = new RxObserverListener<ListDTO<CoinInfoBean>>() {
             @Override
             public void onSuccess(ListDTO<CoinInfoBean> response) {
@@ -630,14 +631,14 @@ public class MainPresenter extends MainContract.Presenter {
                 }
             }
         };
-        rxManager.addObserver(scheduler.schedule(observable, observerListener, true, true));
+        rxManager.addObserver(scheduler.subscribe(observable, observerListener, true, true));
     }
 
     @Override
     public void updateCoinList(Map<String, String> params) {
         RxManager rxManager = this.rxManager;
         RxSchedulerHelper scheduler = RxSchedulerHelper.getInstance();
-        io.reactivex.Observable<List<CoinInfoBean>> observable = ((MainContract.Model) mModel).updateCoinList(RequestBodyUtil.getSecretBody(params));
+        io.reactivex.Observable<BaseHttpResponseSecret<List<CoinInfoBean>>> observable = ((MainContract.Model) mModel).updateCoinList(RequestBodyUtil.getSecretBody(params));
         RxObserverListener<List<CoinInfoBean>> observerListener = new RxObserverListener<List<CoinInfoBean>>() {
             @Override
             public void onSuccess(List<CoinInfoBean> response) {
@@ -650,14 +651,14 @@ public class MainPresenter extends MainContract.Presenter {
                 }
             }
         };
-        rxManager.addObserver(scheduler.schedule(observable, observerListener, true, true));
+        rxManager.addObserver(scheduler.subscribe(observable, observerListener, true, true));
     }
 
     @Override
     public void getExchangeList(Map<String, String> params) {
         RxManager rxManager = this.rxManager;
         RxSchedulerHelper scheduler = RxSchedulerHelper.getInstance();
-        io.reactivex.Observable<ListDTO<ExchangeBean>> observable = ((MainContract.Model) mModel).getExchangeList(RequestBodyUtil.getSecretBody(params));
+        io.reactivex.Observable<BaseHttpResponseSecret<ListDTO<ExchangeBean>>> observable = ((MainContract.Model) mModel).getExchangeList(RequestBodyUtil.getSecretBody(params));
         RxObserverListener<ListDTO<ExchangeBean>> observerListener = new RxObserverListener<ListDTO<ExchangeBean>>() {
             @Override
             public void onSuccess(ListDTO<ExchangeBean> response) {
@@ -669,14 +670,14 @@ public class MainPresenter extends MainContract.Presenter {
             }
 
         };
-        rxManager.addObserver(scheduler.schedule(observable, observerListener, true, true));
+        rxManager.addObserver(scheduler.subscribe(observable, observerListener, true, true));
     }
 
     @Override
     public void getInvestorList(Map<String, String> params) {
         RxManager rxManager = this.rxManager;
         RxSchedulerHelper scheduler = RxSchedulerHelper.getInstance();
-        io.reactivex.Observable<ListDTO<InvestorBean>> observable = ((MainContract.Model) mModel).getInvestorList(RequestBodyUtil.getSecretBody(params));
+        io.reactivex.Observable<BaseHttpResponseSecret<ListDTO<InvestorBean>>> observable = ((MainContract.Model) mModel).getInvestorList(RequestBodyUtil.getSecretBody(params));
         RxObserverListener<ListDTO<InvestorBean>> observerListener = new RxObserverListener<ListDTO<InvestorBean>>() {
             @Override
             public void onSuccess(ListDTO<InvestorBean> response) {
@@ -687,14 +688,14 @@ public class MainPresenter extends MainContract.Presenter {
                 }
             }
         };
-        rxManager.addObserver(scheduler.schedule(observable, observerListener, true, true));
+        rxManager.addObserver(scheduler.subscribe(observable, observerListener, true, true));
     }
 
     @Override
     public void getWorldCupList(Map<String, String> params) {
         RxManager rxManager = this.rxManager;
         RxSchedulerHelper scheduler = RxSchedulerHelper.getInstance();
-        io.reactivex.Observable<ListDTO<CoinInfoBean>> observable = ((MainContract.Model) mModel).getWorldCupList(RequestBodyUtil.getSecretBody(params));
+        io.reactivex.Observable<BaseHttpResponseSecret<ListDTO<CoinInfoBean>>> observable = ((MainContract.Model) mModel).getWorldCupList(RequestBodyUtil.getSecretBody(params));
         RxObserverListener<ListDTO<CoinInfoBean>> observerListener = new RxObserverListener<ListDTO<CoinInfoBean>>() {
             @Override
             public void onSuccess(ListDTO<CoinInfoBean> response) {
@@ -713,7 +714,7 @@ public class MainPresenter extends MainContract.Presenter {
                 }
             }
         };
-        rxManager.addObserver(scheduler.schedule(observable, observerListener, true, true));
+        rxManager.addObserver(scheduler.subscribe(observable, observerListener, true, true));
     }
 
     /**

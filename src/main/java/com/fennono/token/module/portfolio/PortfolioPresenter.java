@@ -11,9 +11,9 @@ import com.fennono.token.bean.PortfolioRateHistoryInfoBean;
 import java.util.List;
 import java.util.Map;
 
-import error.ApiError;
+import com.fennono.lib_network.base.ApiError;
 
-import rx.RxSchedulerHelper;
+import com.fennono.lib_network.rx.RxSchedulerHelper;
 
 /**
  * Each method subscribes through RxSchedulerHelper and registers the subscription with rxManager.

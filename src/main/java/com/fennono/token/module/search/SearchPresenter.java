@@ -27,15 +27,16 @@ import com.fennono.token.bean.dto.CoinInfoDTO;
 import com.fennono.token.bean.dto.ListDTO;
 import com.fennono.token.view.TextRubikView;
 
-import d4.EditConfirmClickListener;
+import app.ui.listeners.EditConfirmClickListener;
 
-import da.e_2;
+import org.greenrobot.eventbus.EventBus;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-import u5.RxSchedulerHelper;
+import com.fennono.lib_network.rx.RxSchedulerHelper;
+import com.fennono.lib_common_ui.base.EventMessage;
 
 /**
  * Filters caller-supplied lists by keyword and runs the search-screen requests. It also keeps the
@@ -123,7 +124,7 @@ public class SearchPresenter extends SearchContract.Presenter {
             }
         }
 
-        StringHelper.put("SEARCH_ALL_LIST", e_2.b());
+        EventBus.getDefault().post(new EventMessage("SEARCH_ALL_LIST"));
 
     }
 

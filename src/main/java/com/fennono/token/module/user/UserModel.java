@@ -53,7 +53,7 @@ public class UserModel extends UserContract.Model<TokenApi> {
 
     @Override
     public Observable<BaseHttpResponseSecret<UrlBean>> updateUserFace(String key, String filePath) {
-        return getApiService().updateUserFace(RequestBodyUtil.getMultipartBody(key, filePath));
+        return getApiService().updateUserFace(RequestBodyUtil.getMultipartBody(filePath, key));
     }
 
     @Override

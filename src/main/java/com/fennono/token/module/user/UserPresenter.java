@@ -12,9 +12,9 @@ import io.reactivex.Observable;
 import java.util.List;
 import java.util.Map;
 
-import error.ApiError;
+import com.fennono.lib_network.base.ApiError;
 
-import rx.RxSchedulerHelper;
+import com.fennono.lib_network.rx.RxSchedulerHelper;
 
 /**
  * Every request is registered with rxManager. A view that lacks the expected sub-interface gets no
@@ -26,7 +26,7 @@ public class UserPresenter extends UserContract.Presenter {
     @Override
     public void checkTid(Map<String, String> map) {
         // The map is wrapped by getSecretBody before it reaches the model.
-        rxManager.addObserver(RxSchedulerHelper.getInstance().rxSchedule(mModel.checkTid(RequestBodyUtil.getSecretBody(map)),
+        rxManager.addObserver(RxSchedulerHelper.getInstance().subscribe(mModel.checkTid(RequestBodyUtil.getSecretBody(map)),
                 new RxObserverListener<Object>() {
                     @Override
                     public void onBusinessError(ApiError apiError) {
@@ -57,7 +57,7 @@ public class UserPresenter extends UserContract.Presenter {
     @Override
     public void deleteAccount() {
         // Deleting the account sends no caller fields, only the body that getSecretBody() builds.
-        rxManager.addObserver(RxSchedulerHelper.getInstance().rxSchedule(mModel.deleteAccount(RequestBodyUtil.getSecretBody()),
+        rxManager.addObserver(RxSchedulerHelper.getInstance().subscribe(mModel.deleteAccount(RequestBodyUtil.getSecretBody()),
                 new RxObserverListener<Object>() {
                     @Override
                     public void onSuccess(Object response) {
@@ -80,7 +80,7 @@ public class UserPresenter extends UserContract.Presenter {
     public void getUser(Map<String, String> map) {
         // Only onError is overridden here, so getUserViewError fires on that path alone. Business
         // errors get only the base onBusinessError handling.
-        rxManager.addObserver(RxSchedulerHelper.getInstance().rxSchedule(mModel.getUser(RequestBodyUtil.getSecretBody(map)), new RxObserverListener<UserBean>() {
+        rxManager.addObserver(RxSchedulerHelper.getInstance().subscribe(mModel.getUser(RequestBodyUtil.getSecretBody(map)), new RxObserverListener<UserBean>() {
             @Override
             public void onSuccess(UserBean response) {
                 if (mView instanceof UserContract.MineView) {
@@ -100,7 +100,7 @@ public class UserPresenter extends UserContract.Presenter {
 
     @Override
     public void loginOut() {
-        rxManager.addObserver(RxSchedulerHelper.getInstance().rxSchedule(mModel.loginOut(RequestBodyUtil.getSecretBody()),
+        rxManager.addObserver(RxSchedulerHelper.getInstance().subscribe(mModel.loginOut(RequestBodyUtil.getSecretBody()),
                 new RxObserverListener<Object>() {
                     // Success is not forwarded to any view. The screen only sees the dialog
                     // dismissed on completion.
@@ -120,7 +120,7 @@ public class UserPresenter extends UserContract.Presenter {
 
     @Override
     public void saveFeedback(Map<String, String> map) {
-        rxManager.addObserver(RxSchedulerHelper.getInstance().rxSchedule(mModel.saveFeedback(RequestBodyUtil.getSecretBody(map)),
+        rxManager.addObserver(RxSchedulerHelper.getInstance().subscribe(mModel.saveFeedback(RequestBodyUtil.getSecretBody(map)),
                 new RxObserverListener<Object>() {
                     @Override
                     public void onSuccess(Object response) {
@@ -141,7 +141,7 @@ public class UserPresenter extends UserContract.Presenter {
 
     @Override
     public void updateNickName(Map<String, String> map) {
-        rxManager.addObserver(RxSchedulerHelper.getInstance().rxSchedule(mModel.updateNickName(RequestBodyUtil.getSecretBody(map)),
+        rxManager.addObserver(RxSchedulerHelper.getInstance().subscribe(mModel.updateNickName(RequestBodyUtil.getSecretBody(map)),
                 new RxObserverListener<Object>() {
                     @Override
                     public void onSuccess(Object response) {
@@ -166,7 +166,7 @@ public class UserPresenter extends UserContract.Presenter {
      */
     @Override
     public void updateTid(Map<String, String> map) {
-        rxManager.addObserver(RxSchedulerHelper.getInstance().rxSchedule(mModel.updateTid(RequestBodyUtil.getSecretBody(map)),
+        rxManager.addObserver(RxSchedulerHelper.getInstance().subscribe(mModel.updateTid(RequestBodyUtil.getSecretBody(map)),
                 new RxObserverListener<Object>() {
                     @Override
                     public void onSuccess(Object response) {
@@ -181,7 +181,7 @@ public class UserPresenter extends UserContract.Presenter {
     public void updateUserFace(String key, String filePath) {
         // key and filePath go straight to the model without getSecretBody, because the request is
         // multipart.
-        rxManager.addObserver(RxSchedulerHelper.getInstance().rxSchedule(mModel.updateUserFace(key, filePath),
+        rxManager.addObserver(RxSchedulerHelper.getInstance().subscribe(mModel.updateUserFace(key, filePath),
                 new RxObserverListener<UrlBean>() {
                     @Override
                     public void onSuccess(UrlBean response) {
@@ -211,7 +211,7 @@ public class UserPresenter extends UserContract.Presenter {
     @Override
     public void uploadImgBatch(List<String> files) {
         // A failed upload gives FeedbackView no callback. Only a success reports the returned url.
-        rxManager.addObserver(RxSchedulerHelper.getInstance().rxSchedule(mModel.uploadImgBatch(files),
+        rxManager.addObserver(RxSchedulerHelper.getInstance().subscribe(mModel.uploadImgBatch(files),
                 new RxObserverListener<UrlBean>() {
                     @Override
                     public void onSuccess(UrlBean response) {

@@ -13,7 +13,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-import rx.RxSchedulerHelper;
+import com.fennono.lib_network.rx.RxSchedulerHelper;
 
 /**
  * Every request follows one pattern: secret-wrap the map, subscribe, and track the subscription in

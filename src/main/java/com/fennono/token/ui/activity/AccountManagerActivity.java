@@ -6,15 +6,13 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.camera.core.t_2;
-
 import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.facebook.imagepipeline.core.ImagePipeline;
 import com.facebook.imagepipeline.core.ImagePipelineFactory;
-import com.facebook.imagepipeline.nativecode.b;
+import com.fennono.token.utils.ImageLoader;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 import com.tencent.mmkv.MMKV;
 import com.fennono.lib_base.utils.ActivityUtils;
@@ -28,15 +26,15 @@ import com.fennono.token.module.user.UserContract;
 import com.fennono.token.module.user.UserModel;
 import com.fennono.token.module.user.UserPresenter;
 
-import event.EventMessage;
+import com.fennono.lib_common_ui.base.EventMessage;
 
-import app.ui.listeners.AccountPermissionConsumer;
+import app.ui.listeners.PermissionResultConsumer;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import permission.PermissionConfig;
+import com.fennono.token.utils.PermissionConfig;
 
 /**
  * 账户管理Activity
@@ -82,7 +80,7 @@ public class AccountManagerActivity extends BaseActivity<UserPresenter, UserMode
      */
     @Override
     public final void updateUserFaceView(String faceUrl) {
-        TICoinApplication.getUser().face = faceUrl;
+        TICoinApplication.getUserBean().face = faceUrl;
         // An empty URL skips eviction but is still stored and broadcast.
         if (!TextUtils.isEmpty(faceUrl)) {
             Uri uri = Uri.parse(faceUrl);
@@ -112,15 +110,15 @@ public class AccountManagerActivity extends BaseActivity<UserPresenter, UserMode
                 break;
             case R.id.acc_manager_iv: {
                 // Avatar permissions are requested on every tap; the result goes to
-                // AccountPermissionConsumer.
+                // PermissionResultConsumer.
                 RxPermissions rxPermissions = new RxPermissions(this);
                 rxPermissions.request(PermissionConfig.AVATAR_PERMISSIONS)
-                        .subscribe(new AccountPermissionConsumer(this, 0), new t_2(0));
+                        .subscribe(new PermissionResultConsumer(this, 0), Throwable::printStackTrace);
             }
             break;
             case R.id.account_logout:
                 BottomDialog bottomDialog = BottomDialog.getInstance(9);
-                bottomDialog.callback = new androidx.camera.core.impl.b(this, 18);
+                bottomDialog.callback = view -> mPresenter.deleteAccount();
                 bottomDialog.show(getSupportFragmentManager(), null);
                 break;
         }
@@ -131,9 +129,9 @@ public class AccountManagerActivity extends BaseActivity<UserPresenter, UserMode
      */
     public final void updateUserInfo() {
         // Reads the shared user on each call, so changes announced through UPDATE_USER show up.
-        // Expects TICoinApplication.getUser() to return a user.
-        user = TICoinApplication.getUser();
-        b.j(avatar, user.face);
+        // Expects TICoinApplication.getUserBean() to return a user.
+        user = TICoinApplication.getUserBean();
+        ImageLoader.load(avatar, user.face);
         nickname.setText(user.nickName);
         id.setText(user.getTid());
         // The phone field displays the email.

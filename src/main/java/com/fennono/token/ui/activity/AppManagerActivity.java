@@ -15,7 +15,7 @@ import com.fennono.token.module.common.CommonPresenter;
 
 import org.greenrobot.eventbus.EventBus;
 
-import event.EventMessage;
+import com.fennono.lib_common_ui.base.EventMessage;
 
 import java.util.HashMap;
 import java.util.Locale;
@@ -69,9 +69,9 @@ public class AppManagerActivity extends BaseDataBindingActivity<ActAppManagerBin
         params.put("lan", MultiLanguageUtil.getAppLanguageString(this));
         // The user's isPush flag wins. When it is empty, the stored PUSH_SWITCH is used,
         // defaulting to "1". Only "1" counts as on.
-        boolean isPushOpen = TextUtils.isEmpty(TICoinApplication.getUser().isPush) ?
+        boolean isPushOpen = TextUtils.isEmpty(TICoinApplication.getUserBean().isPush) ?
                 TextUtils.equals(MMKV.defaultMMKV().decodeString("PUSH_SWITCH", "1"), "1") :
-                TextUtils.equals(TICoinApplication.getUser().isPush, "1");
+                TextUtils.equals(TICoinApplication.getUserBean().isPush, "1");
         viewDataBinding.pushSwitch.setChecked(isPushOpen);
         // Attached after setChecked so setting the initial state does not fire the listener.
         viewDataBinding.pushSwitch.setOnCheckedChangeListener(new AppManagerPushSwitchListener(this));

@@ -12,7 +12,7 @@ import butterknife.OnClick;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.facebook.drawee.view.SimpleDraweeView;
-import com.facebook.imagepipeline.nativecode.b;
+import com.fennono.token.utils.ImageLoader;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.fennono.lib_base.utils.DisplayUtils;
 import com.fennono.lib_common_ui.base.BaseListActivity;
@@ -91,7 +91,7 @@ public class AuthorResearchActivity extends BaseListActivity
                     imageUrl.add(authorDetail.face);
                     TIDialog diffImgFragment = TIDialog.newInstance(2);
                     diffImgFragment.currentIndex = defaultIndex;
-                    diffImgFragment.imageUrls = imageUrl;
+                    diffImgFragment.previews = imageUrl;
                     diffImgFragment.show(getSupportFragmentManager(), "");
                 }
                 break;
@@ -112,7 +112,7 @@ public class AuthorResearchActivity extends BaseListActivity
     @Override
     public final void initView() {
         mMultipleStateView.setFitsSystemWindows(false);
-        scanningView.d();
+        scanningView.startShine();
         initPreloadList(15);
     }
 
@@ -138,7 +138,7 @@ public class AuthorResearchActivity extends BaseListActivity
     @Override
     public final void selectAuthorArticleView(List result) {
         // Runs on every page result, not only the first.
-        scanningView.b();
+        scanningView.stopShine();
         showListData(result);
     }
 
@@ -147,7 +147,7 @@ public class AuthorResearchActivity extends BaseListActivity
         // Assigned before the views are filled so the click handlers see it; a null bean would
         // throw on the next line.
         authorDetail = authorDetailBean;
-        b.j(avatar, authorDetail.face);
+        ImageLoader.load(avatar, authorDetail.face);
         authorName.setText(authorDetailBean.authorName);
         authorTitle.setText(authorDetailBean.authorName);
         authorDes.setText(authorDetailBean.authorSummary);

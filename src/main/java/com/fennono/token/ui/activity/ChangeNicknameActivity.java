@@ -14,9 +14,9 @@ import com.fennono.token.module.user.UserContract;
 import com.fennono.token.module.user.UserModel;
 import com.fennono.token.module.user.UserPresenter;
 
-import support.EventDispatcher;
+import org.greenrobot.eventbus.EventBus;
 
-import events.EventMessage;
+import com.fennono.lib_common_ui.base.EventMessage;
 
 import app.ui.listeners.NicknameTitleBarListener;
 
@@ -57,7 +57,7 @@ public class ChangeNicknameActivity extends BaseActivity<UserPresenter, UserMode
 
     @Override
     public final void initData() {
-        String nickNameTemp = TICoinApplication.getUser().nickName;
+        String nickNameTemp = TICoinApplication.getUserBean().nickName;
         nickname.setText(nickNameTemp + "");
     }
 
@@ -65,8 +65,8 @@ public class ChangeNicknameActivity extends BaseActivity<UserPresenter, UserMode
     public final void updateNickNameView() {
         // The field is read again and trimmed at success time; it is stored before UPDATE_USER is
         // posted, so listeners see the new name.
-        TICoinApplication.getUser().nickName = nickname.getText().toString().trim();
-        EventDispatcher.getInstance().post(new EventMessage("UPDATE_USER"));
+        TICoinApplication.getUserBean().nickName = nickname.getText().toString().trim();
+        EventBus.getDefault().post(new EventMessage("UPDATE_USER"));
         finish();
     }
 

@@ -83,7 +83,7 @@ public class ChangePasswordActivity extends BaseActivity<LoginPresenter, LoginMo
     @Override
     public final void initData() {
         // Read once; the email sent with the request comes from this snapshot.
-        userBean = TICoinApplication.getUser();
+        userBean = TICoinApplication.getUserBean();
     }
 
     /**

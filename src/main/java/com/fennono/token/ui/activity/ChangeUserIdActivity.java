@@ -19,11 +19,11 @@ import com.fennono.token.module.user.UserModel;
 import com.fennono.token.module.user.UserPresenter;
 import com.fennono.token.view.TextRubikView;
 
-import support.EventDispatcher;
+import org.greenrobot.eventbus.EventBus;
 
 import java.util.HashMap;
 
-import events.EventMessage;
+import com.fennono.lib_common_ui.base.EventMessage;
 
 import app.ui.listeners.ChangeUserIdTitleBarListener;
 import app.ui.listeners.SearchTextWatcher;
@@ -94,15 +94,15 @@ public class ChangeUserIdActivity extends BaseActivity<UserPresenter, UserModel>
     @Override
     public final void initData() {
         // The watcher is attached before this line, so setting the initial text may trigger it.
-        userId.setText(TICoinApplication.getUser().getTid());
+        userId.setText(TICoinApplication.getUserBean().getTid());
     }
 
     @Override
     public final void updateTidView() {
         // The field is read again and trimmed; it is stored before UPDATE_USER is posted, so
         // listeners see the new id.
-        TICoinApplication.getUser().tid = userId.getText().toString().trim();
-        EventDispatcher.getInstance().post(new EventMessage("UPDATE_USER"));
+        TICoinApplication.getUserBean().tid = userId.getText().toString().trim();
+        EventBus.getDefault().post(new EventMessage("UPDATE_USER"));
         finish();
     }
 

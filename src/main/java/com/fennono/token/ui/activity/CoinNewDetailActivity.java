@@ -1,5 +1,7 @@
 package com.fennono.token.ui.activity;
 
+import com.fennono.token.utils.ImageLoader;
+import com.fennono.token.utils.VibrateUtils;
 import app.text.StringHelper;
 import text.PopupMeasureTask;
 
@@ -61,8 +63,8 @@ import com.fennono.token.utils.AppUtils;
 import com.fennono.token.view.TagTextRubikView;
 import com.fennono.token.view.TextRubikView;
 
-import events.EventDispatcher;
-import events.EventHandler;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import app.price.PriceCache;
 import app.price.PriceMapHolder;
@@ -73,13 +75,13 @@ import app.ui.listeners.CoinDetailActionListener;
 import app.ui.listeners.TabTitleAdapter;
 import app.ui.listeners.WindowAlphaResetListener;
 
-import indicator.MagicIndicatorPagerBinder;
+import net.lucode.hackware.magicindicator.ViewPagerHelper;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import messages.EventMessage;
+import com.fennono.lib_common_ui.base.EventMessage;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
@@ -223,7 +225,7 @@ public class CoinNewDetailActivity extends BaseActivity<CoinPresenter, CoinModel
         // getCurrencyDetailsView does not change adapter.bean.
         adapter.bean = currentBean;
         viewpager.setAdapter(adapter);
-        MagicIndicatorPagerBinder.bind(magicIndicator, viewpager);
+        ViewPagerHelper.bind(magicIndicator, viewpager);
 
         smartRefresh.e0 = new CoinDetailActionListener(CoinNewDetailActivity.this);
     }
@@ -252,7 +254,7 @@ public class CoinNewDetailActivity extends BaseActivity<CoinPresenter, CoinModel
                 if (currentBean == null || TextUtils.isEmpty(currentBean.cid)) {
                     return;
                 }
-                StringHelper.delayAction(50);
+                VibrateUtils.getInstance().vibrate(50);
                 // The toggle is local only. onPause sends it to the server if it differs from
                 // collected.
                 currentBean.collect = !currentBean.collect;
@@ -265,10 +267,10 @@ public class CoinNewDetailActivity extends BaseActivity<CoinPresenter, CoinModel
                 BottomDialog dialog = BottomDialog.getInstance(7);
                 // The shared image is a capture of the whole container as currently drawn.
                 Bitmap bitmap = AppUtils.captureView(container);
-                dialog.shareType = 1;
+                dialog.source = 1;
                 dialog.bitmap = bitmap;
-                dialog.shareUrl = currentBean.shareUrl;
-                dialog.shareListener = new CoinDetailActionListener(this);
+                dialog.imageUrl = currentBean.shareUrl;
+                dialog.handler = new CoinDetailActionListener(this);
                 dialog.show(getSupportFragmentManager(), null);
                 break;
             case R.id.info:
@@ -292,7 +294,7 @@ public class CoinNewDetailActivity extends BaseActivity<CoinPresenter, CoinModel
                 // The dialog opens only when there is at least one notice.
                 if (noticeDto != null && noticeDto.noticeList != null && noticeDto.noticeList.size() != 0) {
                     TIDialog tiDialog = TIDialog.newInstance(7);
-                    tiDialog.noticeList = noticeDto.noticeList;
+                    tiDialog.notices = noticeDto.noticeList;
                     tiDialog.show(getSupportFragmentManager(), "");
                 }
                 break;
@@ -307,7 +309,7 @@ public class CoinNewDetailActivity extends BaseActivity<CoinPresenter, CoinModel
         }
     }
 
-    @EventHandler(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     @Override
     public void onEventMain(EventMessage event) {
         switch (event.msgType) {
@@ -412,7 +414,7 @@ public class CoinNewDetailActivity extends BaseActivity<CoinPresenter, CoinModel
             // value and currentBean are the same object here, so the posted event carries this
             // msgType.
             value.msgType = "PASS_INTRODUCE_DATA";
-            EventDispatcher.getDefault().post(currentBean);
+            EventBus.getDefault().post(currentBean);
         }
         exitLogin = false;
     }
@@ -444,7 +446,7 @@ public class CoinNewDetailActivity extends BaseActivity<CoinPresenter, CoinModel
             if (dataChange) {
                 HashMap<String, String> map = new HashMap<>();
                 map.put("cid", currentBean.cid);
-                map.put("userId", TICoinApplication.getUser().id + "");
+                map.put("userId", TICoinApplication.getUserBean().id + "");
                 map.put("type", currentBean.collect ? "1" : "0");
                 CommonPresenter.getInstance().collectCurrency(map);
             }
@@ -453,18 +455,18 @@ public class CoinNewDetailActivity extends BaseActivity<CoinPresenter, CoinModel
     }
 
     public final void setCurrencyRates(String exchangeToBtc, String changebtc, String exchangeToEth, String changeeth) {
-        btc_price.setText(StringHelper.newBuilder("= ").append(StringUtils.formatDefaultEmpty(exchangeToBtc)).append(" BTC").toString());
-        btc_rate.setText(StringHelper.newBuilder(" （").append(StringUtils.formatPercent(changebtc)).append("）").toString());
+        btc_price.setText(StringHelper.builderOf("= ").append(StringUtils.formatDefaultEmpty(exchangeToBtc)).append(" BTC").toString());
+        btc_rate.setText(StringHelper.builderOf(" （").append(StringUtils.formatPercent(changebtc)).append("）").toString());
         btc_rate.setTextColor(AppUtils.getSignColor(this, changebtc));
-        eth_price.setText(StringHelper.newBuilder("= ").append(StringUtils.formatDefaultEmpty(exchangeToEth)).append(" ETH").toString());
-        eth_rate.setText(StringHelper.newBuilder(" （").append(StringUtils.formatPercent(changeeth)).append("）").toString());
+        eth_price.setText(StringHelper.builderOf("= ").append(StringUtils.formatDefaultEmpty(exchangeToEth)).append(" ETH").toString());
+        eth_rate.setText(StringHelper.builderOf(" （").append(StringUtils.formatPercent(changeeth)).append("）").toString());
         eth_rate.setTextColor(AppUtils.getSignColor(this, changeeth));
     }
 
     public final void renderDetail(CoinDetailBean value, boolean followValue) {
         coinName.setText(value.abbreviate);
         coinContent.setText(value.name);
-        com.facebook.imagepipeline.nativecode.b.A(img, value.imgUrl, 0);
+        ImageLoader.load(img, value.imgUrl, 0);
         price.setText(StringUtils.formatPrice(value.currentPrice));
         rate.setText(StringUtils.formatPercent(value.changeOned));
         rate.setTextColor(AppUtils.getSignColor(this, value.changeOned));
@@ -477,7 +479,7 @@ public class CoinNewDetailActivity extends BaseActivity<CoinPresenter, CoinModel
         // milliseconds. 10,800,000 does not warn; 10,801,000 does, because of integer division.
         if (warning) {
             price_warning.setVisibility(View.VISIBLE);
-            price_warning.setText(StringHelper.newBuilder("Last Updated: ").append(DateUtils.timeStamp2Date(value.currencyApiTimeVo.apiTime, null)).append(" (")
+            price_warning.setText(StringHelper.builderOf("Last Updated: ").append(DateUtils.timeStamp2Date(value.currencyApiTimeVo.apiTime, null)).append(" (")
                     .append(DateUtils.getLeftFormatDataToToday(value.currencyApiTimeVo.apiTime)).append(")").toString());
             price.setTextColor(ContextCompat.getColor(this, R.color.text_cf4b3c));
         } else {

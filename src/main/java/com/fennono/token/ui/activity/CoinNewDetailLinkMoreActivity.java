@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.facebook.drawee.view.SimpleDraweeView;
-import com.facebook.imagepipeline.nativecode.b;
+import com.fennono.token.utils.ImageLoader;
 import com.fennono.lib_base.utils.StringUtils;
 import com.fennono.lib_common_ui.base.databinding.BaseDataBindingActivity;
 import com.fennono.lib_common_ui.base.databinding.BaseViewModel;
@@ -17,7 +17,7 @@ import com.fennono.token.bean.CoinDetailBean;
 import com.fennono.token.databinding.ActCoinNewDetailLinkMoreBinding;
 import com.fennono.token.view.TextRubikView;
 
-import handlers.EditConfirmClickListener;
+import app.ui.listeners.EditConfirmClickListener;
 
 import java.util.ArrayList;
 
@@ -113,7 +113,7 @@ public class CoinNewDetailLinkMoreActivity extends BaseDataBindingActivity<ActCo
                 // The logo is loaded only when imgUrl is non-empty. Otherwise the view keeps
                 // whatever the row layout shows.
                 if (!android.text.TextUtils.isEmpty(contractAddressBean.imgUrl)) {
-                    b.A(sdv_chain_logo, contractAddressBean.imgUrl, 0);
+                    ImageLoader.load(sdv_chain_logo, contractAddressBean.imgUrl, 0);
                 }
                 // Tapping the address text or the icon both go to the copy listener, with indexes
                 // 0 and 1.

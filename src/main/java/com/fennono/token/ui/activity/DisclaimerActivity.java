@@ -5,7 +5,7 @@ import com.fennono.lib_common_ui.base.databinding.BaseViewModel;
 import com.fennono.token.R;
 import com.fennono.token.databinding.ActDislaimerBinding;
 
-import handlers.DisclaimerClickListener;
+import app.ui.listeners.DisclaimerClickListener;
 
 /**
  * Static disclaimer page; the only behavior wired in code is the back image.

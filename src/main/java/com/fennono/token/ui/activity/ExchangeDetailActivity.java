@@ -19,7 +19,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.facebook.drawee.view.SimpleDraweeView;
-import com.facebook.imagepipeline.nativecode.b;
+import com.fennono.token.utils.ImageLoader;
 import com.github.mikephil.charting.components.MarkerView;
 import com.github.mikephil.charting.data.Entry;
 import com.google.android.material.appbar.AppBarLayout;
@@ -61,18 +61,21 @@ import app.ui.listeners.AppBarOffsetListener;
 import app.ui.listeners.TabTitleAdapter;
 import app.ui.listeners.ChartAxisFormatter;
 
-import app.chart.h_2;
-import app.chart.i_2;
+import app.chart.AxisBase;
+import app.chart.XAxis;
+import app.chart.YAxis;
 
-import m3.l_2;
-import m3.m_2;
+import com.github.mikephil.charting.data.LineData;
+import com.github.mikephil.charting.data.LineDataSet;
 
-import n3.c_2;
+import formatters.TrendXAxisFormatter;
 
+import net.lucode.hackware.magicindicator.FragmentContainerHelper;
 import net.lucode.hackware.magicindicator.MagicIndicator;
+import net.lucode.hackware.magicindicator.ViewPagerHelper;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
 
-import t3.j_2;
+import com.github.mikephil.charting.utils.Utils;
 
 public class ExchangeDetailActivity extends BaseActivity<CoinPresenter, CoinModel> implements CoinContract.ExchangeView {
 
@@ -328,7 +331,7 @@ public class ExchangeDetailActivity extends BaseActivity<CoinPresenter, CoinMode
      * false, so server values are shown as they are.
      */
     public final void bindExchangeView(ExchangeBean result, boolean isFormCache) {
-        b.j(img, result.logo);
+        ImageLoader.load(img, result.logo);
         coinName.setText(result.exchangeName);
         if (isFormCache) {
             // Used only for the first bind from the intent bean. A cached entry then feeds its
@@ -383,8 +386,8 @@ public class ExchangeDetailActivity extends BaseActivity<CoinPresenter, CoinMode
                 TAB1.add(tab);
                 TAB1.add(getResources().getString(2131755495));
             }
-            f9.a_2 indicatorInitializer = new f9.a_2();
-            indicatorInitializer.a(magicIndicator);
+            FragmentContainerHelper indicatorInitializer = new FragmentContainerHelper();
+            indicatorInitializer.attachMagicIndicator(magicIndicator);
             CommonNavigator commonNavigator = new CommonNavigator(this);
             commonNavigator.setAdjustMode(true);
             commonNavigator.setAdapter(new ExchangeDetailTabAdapter(this, TAB1, spotOrDerivative, indicatorInitializer));
@@ -400,8 +403,8 @@ public class ExchangeDetailActivity extends BaseActivity<CoinPresenter, CoinMode
         TAB2.add(getResources().getString(2131755125));
         CommonNavigator commonNavigator = new CommonNavigator(this);
         commonNavigator.setAdjustMode(true);
-        f9.a_2 indicatorInitializer = new f9.a_2();
-        indicatorInitializer.a(magicIndicatorChart);
+        FragmentContainerHelper indicatorInitializer = new FragmentContainerHelper();
+        indicatorInitializer.attachMagicIndicator(magicIndicatorChart);
         commonNavigator.setAdapter(new TimeRangeController(this, TAB2, indicatorInitializer));
         magicIndicatorChart.setNavigator(commonNavigator);
 
@@ -435,7 +438,7 @@ public class ExchangeDetailActivity extends BaseActivity<CoinPresenter, CoinMode
         MyFragmentPagerAdapter fragmentPagerAdapter = new MyFragmentPagerAdapter(getSupportFragmentManager(), fragmentClass, this);
         fragmentPagerAdapter.firstValue = "2365";
         viewpager.setAdapter(fragmentPagerAdapter);
-        f9.e_2.a(magicIndicator2, viewpager);
+        ViewPagerHelper.bind(magicIndicator2, viewpager);
     }
 
     /**
@@ -489,29 +492,29 @@ public class ExchangeDetailActivity extends BaseActivity<CoinPresenter, CoinMode
 
         chart.setMarker(mv);
         chart.s(1f, 1f, 0f, 0f);
-        h_2 xAxis = chart.getXAxis();
+        XAxis xAxis = chart.getXAxis();
         xAxis.H = 2;
         xAxis.a(DisplayUtils.getDpByDimen(2131100245));
         xAxis.e = ContextCompat.getColor(this, 2131034302);
         xAxis.r = true;
         xAxis.g = ContextCompat.getColor(this, 2131034519);
         xAxis.k(0.5f);
-        xAxis.j = j_2.c(0.5f);
+        xAxis.j = Utils.convertDpToPixel(0.5f);
         xAxis.i = ContextCompat.getColor(this, 2131034519);
 
         xAxis.s = false;
         xAxis.t = true;
         xAxis.G = true;
-        c_2 leftAxisFormatter = new c_2(result, 1, this);
+        TrendXAxisFormatter leftAxisFormatter = new TrendXAxisFormatter(result, 1, this);
         xAxis.f = leftAxisFormatter;
         xAxis.l(count);
 
-        i_2 axisRight = chart.getAxisRight();
+        YAxis axisRight = chart.getAxisRight();
         axisRight.a = false;
         axisRight.e = Color.rgb(51, 181, 229);
         axisRight.p = true;
 
-        i_2 leftAxis = chart.getAxisLeft();
+        YAxis leftAxis = chart.getAxisLeft();
         leftAxis.f = new ChartAxisFormatter(this, 0);
         leftAxis.c(-7f);
         leftAxis.b(0f);
@@ -556,32 +559,32 @@ public class ExchangeDetailActivity extends BaseActivity<CoinPresenter, CoinMode
 
         // When the chart already holds a data set, only its values are replaced and the existing
         // styling is kept. Otherwise a new set is styled and attached once.
-        if (chart.getData() != null && ((l_2) chart.getData()).d() > 0) {
-            m_2 set1 = (m_2) ((l_2) chart.getData()).c(0);
+        if (chart.getData() != null && ((LineData) chart.getData()).d() > 0) {
+            LineDataSet set1 = (LineDataSet) ((LineData) chart.getData()).c(0);
             set1.q(values);
-            ((l_2) chart.getData()).a();
+            ((LineData) chart.getData()).a();
             chart.k();
         } else {
-            m_2 set1;
-            set1 = new m_2(values);
+            LineDataSet set1;
+            set1 = new LineDataSet(values);
             set1.j = false;
             set1.J = false;
             set1.d = 1;
             set1.p(ContextCompat.getColor(this, 2131034891));
             set1.r();
-            set1.F = j_2.c(3f);
+            set1.F = Utils.convertDpToPixel(3f);
             set1.B = true;
             set1.C = 4;
             set1.y = ContextCompat.getDrawable(this, 2131165329);
             set1.t = ContextCompat.getColor(this, 2131034305);
-            set1.w = j_2.c(1f);
+            set1.w = Utils.convertDpToPixel(1f);
             set1.K = true;
             set1.u = false;
             set1.v = false;
             set1.e = true;
 
-            l_2 data = new l_2(set1);
-            l3.a_2 axisBase = chart.getAxisRight();
+            LineData data = new LineData(set1);
+            AxisBase axisBase = chart.getAxisRight();
             axisBase.i(maxAmount);
             axisBase.j(minAmount);
             chart.setData(data);

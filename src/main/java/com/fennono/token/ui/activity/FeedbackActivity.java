@@ -43,7 +43,7 @@ import app.ui.listeners.PermissionResultConsumer;
 import app.ui.listeners.SearchTextWatcher;
 import app.ui.listeners.WindowAlphaResetListener;
 
-import config.PermissionConfig;
+import com.fennono.token.utils.PermissionConfig;
 
 /**
  * Feedback form with a type chosen from a popup and free-text content. Feedback is sent directly,
@@ -160,10 +160,10 @@ public class FeedbackActivity extends BaseActivity<UserPresenter, UserModel> imp
                         // With no images, imgArrs is sent as "". Otherwise the images are uploaded
                         // first, and uploadImgBatchView sends the feedback.
                         if (arrayList == null || arrayList.size() <= 0) {
-                            HashMap feedback = StringHelper.mapOf("imgArrs", "");
+                            HashMap feedback = StringHelper.createParamMap("imgArrs", "");
                             feedback.put("feedbackType", this.feedbackType.getText().toString());
                             feedback.put("content", this.contentEt.getText().toString());
-                            feedback.put("email", TICoinApplication.getUser().email);
+                            feedback.put("email", TICoinApplication.getUserBean().email);
                             ((UserPresenter) this.mPresenter).saveFeedback(feedback);
                             return;
                         }
@@ -213,10 +213,10 @@ public class FeedbackActivity extends BaseActivity<UserPresenter, UserModel> imp
     public final void uploadImgBatchView(String str) {
         // str is the upload result, sent as imgArrs together with the current type, text and user
         // email.
-        HashMap feedback = StringHelper.mapOf("imgArrs", str);
+        HashMap feedback = StringHelper.createParamMap("imgArrs", str);
         feedback.put("feedbackType", this.feedbackType.getText().toString());
         feedback.put("content", this.contentEt.getText().toString());
-        feedback.put("email", TICoinApplication.getUser().email);
+        feedback.put("email", TICoinApplication.getUserBean().email);
         ((UserPresenter) this.mPresenter).saveFeedback(feedback);
     }
 }

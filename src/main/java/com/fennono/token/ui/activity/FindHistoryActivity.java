@@ -8,7 +8,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.google.android.gms.measurement.internal.a_2;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.fennono.lib_common_ui.base.BaseListActivity;
 import com.fennono.token.R;
@@ -68,7 +67,7 @@ public class FindHistoryActivity extends BaseListActivity
 
     public final void requestFindList() {
         HashMap parameterMap = StringHelper.createParamMap("page", "1");
-        a_2.i(new StringBuilder(), pageNo, "", parameterMap, "size");
+        parameterMap.put("size", pageNo + "");
         parameterMap.put("type", "3");
         parameterMap.put("date", lastDiscoverTime);
         ((MainPresenter) mPresenter).findFind(parameterMap, 3);

@@ -1,5 +1,6 @@
 package com.fennono.token.ui.activity;
 
+import com.fennono.token.utils.VibrateUtils;
 import app.text.StringHelper;
 
 import android.text.TextUtils;
@@ -29,18 +30,18 @@ import com.fennono.token.module.login.LoginModel;
 import com.fennono.token.module.login.LoginPresenter;
 import com.fennono.token.view.TextRubikView;
 
-import da.e_2;
+import org.greenrobot.eventbus.EventBus;
 
 import java.util.HashMap;
 
-import event.EventMessage;
+import com.fennono.lib_common_ui.base.EventMessage;
 
 import app.ui.listeners.PasswordEyeFocusListener;
 import app.ui.listeners.ForgetPasswordTextWatcher;
 
 import app.callback.CountdownCallback;
 
-import handler.CountdownHandler;
+import app.callback.CountdownHandler;
 
 /**
  * Resets the password with an emailed code. On success the returned session is treated as a login
@@ -65,7 +66,7 @@ public class ForgetPasswordActivity
      * Holds an Integer per field, summed by updateRegisterButton. All three keys must exist first,
      * or unboxing a missing value throws.
      */
-    public HashMap fieldValidity = new HashMap();
+    public HashMap<String, Integer> fieldValidity = new HashMap<>();
     public CountdownHandler countdownHandler = new CountdownHandler(this);
 
 
@@ -100,11 +101,11 @@ public class ForgetPasswordActivity
      */
     @Override public final void forgetPswView(UserDTO data) {
         NetWorkHelper.setSessionId(data.sessionId);
-        MMKV.f().h("SESSION_ID", data.sessionId);
-        MMKV.f().h("USERNAME", data.user != null ? data.user.email : "");
+        MMKV.defaultMMKV().encode("SESSION_ID", data.sessionId);
+        MMKV.defaultMMKV().encode("USERNAME", data.user != null ? data.user.email : "");
         TICoinApplication.user = data.user;
         TICoinApplication.loggedIn = true;
-        e_2.b().e(new EventMessage("EXIT_LOGIN"));
+        EventBus.getDefault().post(new EventMessage("EXIT_LOGIN"));
         ActivityUtils.get().finish(LoginActivity.class);
         finish();
     }
@@ -159,7 +160,7 @@ public class ForgetPasswordActivity
                 if (CommonUtil.isFastClick()) {
                     return;
                 }
-                StringHelper.delayAction(50);
+                VibrateUtils.getInstance().vibrate(50);
                 String email = username.getText().toString();
                 // Sending a code only needs non-empty input; the "@" check applies to submit
                 // alone.
@@ -176,7 +177,7 @@ public class ForgetPasswordActivity
                 // Submit stops silently unless all three fields are flagged valid. The later
                 // checks use trimmed text, so whitespace-only input still gets a toast.
                 if (updateRegisterButton() < 3) return;
-                StringHelper.delayAction(50);
+                VibrateUtils.getInstance().vibrate(50);
                 email = username.getText().toString().trim();
                 String password = this.password.getText().toString().trim();
                 String code = this.code.getText().toString().trim();

@@ -13,7 +13,7 @@ import butterknife.internal.Utils;
 import com.fennono.token.R;
 import com.fennono.token.view.TextRubikView;
 
-import listeners.ForgetPasswordClickListener;
+import app.ui.listeners.ForgetPasswordClickListener;
 
 /**
  * Binds six views. The three clickable ones are also kept in fields so unbind can detach their

@@ -9,15 +9,15 @@ import com.fennono.token.bean.GuildBean;
 import com.fennono.token.databinding.ActGuildBinding;
 import com.fennono.token.view.ScaleCircleNavigator;
 
-import clicks.DisclaimerClickListener;
+import app.ui.listeners.DisclaimerClickListener;
 
-import indicator.MagicIndicatorPagerBinder;
+import net.lucode.hackware.magicindicator.ViewPagerHelper;
 
 import java.util.ArrayList;
 
 import app.ui.listeners.ActivityActionListener;
 import app.ui.listeners.EmptyScrollListener;
-import listeners.GuildPagerAdapter;
+import app.ui.listeners.GuildPagerAdapter;
 
 /**
  * Intro pager with two pages. A circle indicator is tied to the pager, and the title text gets its
@@ -50,7 +50,7 @@ public class GuildActivity extends BaseDataBindingActivity <ActGuildBinding, Bas
         viewDataBinding.viewPager.setAdapter(new GuildPagerAdapter(this, tabs));
         // Bound after both the navigator and the adapter are set, so the indicator follows a pager
         // that already has its pages.
-        MagicIndicatorPagerBinder.bind(viewDataBinding.tabIndicator, viewDataBinding.viewPager);
+        ViewPagerHelper.bind(viewDataBinding.tabIndicator, viewDataBinding.viewPager);
         viewDataBinding.titleText.setOnClickListener(new DisclaimerClickListener(this, 6));
     }
 

@@ -1,5 +1,6 @@
 package com.fennono.token.ui.activity;
 
+import com.fennono.token.utils.ImageLoader;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -42,9 +43,9 @@ import com.fennono.token.view.ShineView;
 import com.fennono.token.view.TagTextRubikView;
 import com.fennono.token.view.TextRubikView;
 
-import annotation.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
-import event.EventMessage;
+import com.fennono.lib_common_ui.base.EventMessage;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -126,7 +127,7 @@ public class InvestorActivity extends BaseListActivity<InvestorCoinAdapter, Coin
 
 	@Override
 	public void initData() {
-		scanningView.d();
+		scanningView.startShine();
 		// This must be assigned before loadCoins and the request maps are built, because all of
 		// them read investorBean.id.
 		investorBean = (InvestorBean) getIntent().getSerializableExtra("bean");
@@ -155,7 +156,7 @@ public class InvestorActivity extends BaseListActivity<InvestorCoinAdapter, Coin
 		coin_name.setText(investorBean.investorName);
 		investorName.setText(investorBean.investorName);
 		investorContent.setText(investorBean.summary);
-		com.facebook.imagepipeline.nativecode.b.j(investorImg, investorBean.logo);
+		ImageLoader.load(investorImg, investorBean.logo);
 	}
 
 	/**
@@ -192,7 +193,7 @@ public class InvestorActivity extends BaseListActivity<InvestorCoinAdapter, Coin
 				MarkBean markBean = in.markResponList.get(i);
 				View key = View.inflate(this, R.layout.investor_key_item, null);
 				TagTextRubikView keyView = (TagTextRubikView) key.findViewById(R.id.velocity);
-				keyView.c(markBean, DEFAULT_INDEX);
+				keyView.setMark(markBean, DEFAULT_INDEX);
 				keyView.setText(markBean.mark);
 				keyWordsCon.addView(key);
 			}
@@ -218,8 +219,8 @@ public class InvestorActivity extends BaseListActivity<InvestorCoinAdapter, Coin
 				Bitmap bitmap = AppUtils.captureView(container);
 				dialog.source = 1;
 				dialog.bitmap = bitmap;
-				dialog.shareUrl = investor.shareUrl;
-				dialog.shareOnItemClickListener = new ActivityActionListener(this, 1);
+				dialog.imageUrl = investor.shareUrl;
+				dialog.handler = new ActivityActionListener(this, 1);
 				dialog.show(getSupportFragmentManager(), null);
 				break;
 			}
@@ -277,7 +278,7 @@ public class InvestorActivity extends BaseListActivity<InvestorCoinAdapter, Coin
 
 	@Override
 	public void getInvestorCoinsView(ListDTO listDTO) {
-		scanningView.b();
+		scanningView.stopShine();
 		PriceCache.getInstance().classifyCoins(listDTO.list);
 		// Only an empty first page swaps the header and list for the empty image. Empty later
 		// pages go straight to showListData.

@@ -44,7 +44,7 @@ public class InvestorKeywordsActivity extends BaseDataBindingActivity<ActInvesto
                 MarkBean markBean = markList.get(i);
                 View key = View.inflate(this, R.layout.investor_key_item, null);
                 TagTextRubikView keyView = (TagTextRubikView) key.findViewById(R.id.velocity);
-                keyView.c(markBean, 0);
+                keyView.setMark(markBean, 0);
                 keyView.setText(markBean.mark);
                 viewDataBinding.keywordsLayout.addView(key);
             }

@@ -1,7 +1,7 @@
 package com.fennono.token.ui.activity;
 
-import app.AppHelper;
 
+import com.fennono.token.utils.VibrateUtils;
 import android.content.Context;
 import android.content.Intent;
 import android.text.TextUtils;
@@ -32,7 +32,6 @@ import com.fennono.token.module.login.LoginContract;
 import com.fennono.token.module.login.LoginModel;
 import com.fennono.token.module.login.LoginPresenter;
 import com.fennono.token.utils.AppUtils;
-import com.fennono.token.utils.AppUtils2;
 
 import java.util.HashMap;
 
@@ -40,11 +39,11 @@ import app.callback.CountdownCallback;
 
 import app.ui.listeners.PasswordEyeFocusListener;
 
-import bus.EventDispatcher;
+import org.greenrobot.eventbus.EventBus;
 
-import events.EventMessage;
+import com.fennono.lib_common_ui.base.EventMessage;
 
-import countdown.CountdownHandler;
+import app.callback.CountdownHandler;
 
 /**
  * Login screen with two modes, password (0) and emailed code (1), switched in place without
@@ -154,15 +153,15 @@ public class LoginActivity extends BaseActivity<LoginPresenter, LoginModel> impl
     public void onClickView(View view) {
         switch (view.getId()) {
             case R.id.register:
-                AppHelper.delayAction(50);
+                VibrateUtils.getInstance().vibrate(50);
                 context.startActivity(new Intent(context, RegisterActivity.class));
                 break;
             case R.id.back:
-                AppUtils2.getInstance().vibrate(50);
+                VibrateUtils.getInstance().vibrate(50);
                 finish();
                 break;
             case R.id.login_button: {
-                AppHelper.delayAction(50);
+                VibrateUtils.getInstance().vibrate(50);
                 // Fields are trimmed before checks, so whitespace-only input counts as empty.
                 String mEmail = username.getText().toString().trim();
                 String mPassword = password.getText().toString().trim();
@@ -238,7 +237,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter, LoginModel> impl
                 if (CommonUtil.isFastClick()) {
                     return;
                 }
-                AppHelper.delayAction(50);
+                VibrateUtils.getInstance().vibrate(50);
                 // Only emptiness is checked here. There is no '@' check, unlike the login button.
                 String email = username.getText().toString();
                 if (TextUtils.isEmpty(email)) {
@@ -280,7 +279,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter, LoginModel> impl
         TICoinApplication.loggedIn = true;
         // EXIT_LOGIN is dispatched before finish(), so listeners hear it while this screen is
         // still open.
-        EventDispatcher.getInstance().dispatch(new EventMessage("EXIT_LOGIN"));
+        EventBus.getDefault().post(new EventMessage("EXIT_LOGIN"));
         this.finish();
     }
 

@@ -17,7 +17,7 @@ import androidx.work.WorkManager;
 
 import butterknife.BindView;
 
-import com.bumptech.glide.c_2;
+import com.fennono.lib_base.utils.ExceptionUtils;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.navigation.NavigationBarView;
 import com.tencent.mmkv.MMKV;
@@ -43,16 +43,15 @@ import com.fennono.token.module.main.MainContract;
 import com.fennono.token.module.main.MainModel;
 import com.fennono.token.module.main.MainPresenter;
 import com.fennono.token.utils.AppUtils;
-import com.fennono.token.utils.AppWebChromeClient;
+import app.ui.listeners.WebViewChromeClient;
 import com.fennono.token.utils.AppWebViewClient;
 import com.fennono.token.widgets.WidgetWorker;
 
-import da.e_2;
-import da.l_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
-import h5.a_2;
-import h5.b;
-import h5.d_2;
+import com.tbruyelle.rxpermissions2.Permission;
+import com.tbruyelle.rxpermissions2.RxPermissions;
 
 import app.price.PriceMapHolder;
 
@@ -63,29 +62,29 @@ import java.util.HashMap;
 import app.ui.listeners.MainInitRunnable;
 import app.ui.listeners.MainPageChangeListener;
 import app.ui.listeners.MainPagerAdapter;
-import app.ui.listeners.MainTab;
+import app.ui.listeners.MainPage;
 import app.ui.listeners.PermissionResultConsumer;
 
 import org.greenrobot.eventbus.ThreadMode;
 
 import app.dialog.tools.CommonDialog;
 
-import app.permission.PermissionConfig;
+import com.fennono.token.utils.PermissionConfig;
 
 import api.TokenApi;
 
-import app.network.RxSchedulerHelper;
+import com.fennono.lib_network.rx.RxSchedulerHelper;
 
-import app.log.Logger;
+import com.fennono.lib_base.utils.Logger;
 
 import app.report.ErrorCallback;
 import app.report.ErrorReporter;
 
-import app.widget.OpenWidgetMessage;
+import com.fennono.lib_common_ui.base.MapEventMessage;
 
-import app.event.EventMessage;
+import com.fennono.lib_common_ui.base.EventMessage;
 
-import app.dialog.DialogParams;
+import app.dialog.tools.DialogParams;
 
 /**
  * 描述：主页
@@ -101,7 +100,7 @@ public class MainNewActivity extends BaseActivity<MainPresenter, MainModel> impl
     public boolean toWatchList = false;
     //操作widget必要条件
     public boolean isInitialization = false;
-    private d_2 rxPermissions;
+    private RxPermissions rxPermissions;
 
 
     /**
@@ -117,7 +116,7 @@ public class MainNewActivity extends BaseActivity<MainPresenter, MainModel> impl
      */
     @Override
     public void initData() {
-        rxPermissions = new d_2(this);
+        rxPermissions = new RxPermissions(this);
         Logger.info("CHANNEL->" + DeviceUtil.getChannelName(this, "JPUSH_APPKEY"));
         getDynamicUrl();
         initWebView();
@@ -196,22 +195,22 @@ public class MainNewActivity extends BaseActivity<MainPresenter, MainModel> impl
 
     @Override
     public boolean onNavigationItemSelected(@NonNull MenuItem item) {
-        // Each known tab maps its id to a pager index through MainTab.from(id).ordinal() and
+        // Each known tab maps its id to a pager index through MainPage.from(id).ordinal() and
         // records its position "0" to "3". Other ids are ignored.
         if (item.getItemId() == R.id.tab_main) {
-            viewPager.setCurrentItem(MainTab.from(item.getItemId()).ordinal());
+            viewPager.setCurrentItem(MainPage.from(item.getItemId()).ordinal());
             currentSelectId = item.getItemId();
             TICoinApplication.addBuriedPoint(new BuriedPoint(PageEnum.main.getType(), "0"));
         } else if (item.getItemId() == R.id.tab_self_check) {
-            viewPager.setCurrentItem(MainTab.from(item.getItemId()).ordinal());
+            viewPager.setCurrentItem(MainPage.from(item.getItemId()).ordinal());
             currentSelectId = item.getItemId();
             TICoinApplication.addBuriedPoint(new BuriedPoint(PageEnum.main.getType(), "1"));
         } else if (item.getItemId() == R.id.tab_news) {
-            viewPager.setCurrentItem(MainTab.from(item.getItemId()).ordinal());
+            viewPager.setCurrentItem(MainPage.from(item.getItemId()).ordinal());
             currentSelectId = item.getItemId();
             TICoinApplication.addBuriedPoint(new BuriedPoint(PageEnum.main.getType(), "2"));
         } else if (item.getItemId() == R.id.tab_research) {
-            viewPager.setCurrentItem(MainTab.from(item.getItemId()).ordinal());
+            viewPager.setCurrentItem(MainPage.from(item.getItemId()).ordinal());
             currentSelectId = item.getItemId();
             TICoinApplication.addBuriedPoint(new BuriedPoint(PageEnum.main.getType(), "3"));
         }
@@ -254,17 +253,17 @@ public class MainNewActivity extends BaseActivity<MainPresenter, MainModel> impl
                 viewPager.setCurrentItem(2);
                 // This message type is expected to be a ParamsBean. Any other class throws
                 // ClassCastException here.
-                e_2.b().e(new ParamsBean("TAB3", ((ParamsBean) baseBean).positioned));
+                EventBus.getDefault().post(new ParamsBean("TAB3", ((ParamsBean) baseBean).positioned));
                 break;
             case "TAB_CHANGE_RESEARCH_RESEARCH":
                 navigationView.setSelectedItemId(R.id.tab_research);
                 viewPager.setCurrentItem(3);
-                e_2.b().e(new ParamsBean("TAB_CHANGE_RESEARCH_NEWS_0", ((ParamsBean) baseBean).positioned));
+                EventBus.getDefault().post(new ParamsBean("TAB_CHANGE_RESEARCH_NEWS_0", ((ParamsBean) baseBean).positioned));
                 break;
             case "TAB_MAIN_CHANGE_SELF_CHECK_MARKET":
                 navigationView.setSelectedItemId(R.id.tab_self_check);
                 viewPager.setCurrentItem(1);
-                e_2.b().e(new ParamsBean("TAB_CHANGE_SELF_CHECK_MARKET", ((ParamsBean) baseBean).positioned));
+                EventBus.getDefault().post(new ParamsBean("TAB_CHANGE_SELF_CHECK_MARKET", ((ParamsBean) baseBean).positioned));
                 break;
             case "TAB_BACK_MAIN":
                 navigationView.setSelectedItemId(R.id.tab_main);
@@ -283,17 +282,17 @@ public class MainNewActivity extends BaseActivity<MainPresenter, MainModel> impl
                 MMKV.defaultMMKV().encode("USERNAME", "");
                 TICoinApplication.user = null;
                 TICoinApplication.loggedIn = false;
-                e_2.b().e(new EventMessage("EXIT_LOGIN"));
+                EventBus.getDefault().post(new EventMessage("EXIT_LOGIN"));
                 break;
             case "TAB_MAIN_CHANGE_RESEARCH_RESEARCH_DAY_COIN":
                 navigationView.setSelectedItemId(R.id.tab_research);
                 viewPager.setCurrentItem(3);
-                e_2.b().e(new EventMessage("TAB_CHANGE_RESEARCH_DAY_COIN"));
+                EventBus.getDefault().post(new EventMessage("TAB_CHANGE_RESEARCH_DAY_COIN"));
                 break;
             case "EVENT_POST_BUG":
-                // Only posts when c_2.b_3 is non-empty. It is reset to "" once the request is
-                // queued, so a repeated event posts nothing.
-                if (!TextUtils.isEmpty(c_2.b_3)) {
+                // Only posts when ExceptionUtils.errorMessage is non-empty. It is reset to "" once
+                // the request is queued, so a repeated event posts nothing.
+                if (!TextUtils.isEmpty(ExceptionUtils.errorMessage)) {
                     // Double-checked lazy creation, with the class as the lock, so concurrent
                     // callers get one instance.
                     if (ErrorReporter.instance == null) {
@@ -304,7 +303,7 @@ public class MainNewActivity extends BaseActivity<MainPresenter, MainModel> impl
                         }
                     }
                     ErrorReporter errorReporter = ErrorReporter.instance;
-                    String errorMessage = c_2.b_3;
+                    String errorMessage = ExceptionUtils.errorMessage;
                     // The params map is reused across posts. Both keys are overwritten on every
                     // post.
                     if (errorReporter.params == null) {
@@ -314,8 +313,8 @@ public class MainNewActivity extends BaseActivity<MainPresenter, MainModel> impl
                     errorReporter.params.put("errorMessage", errorMessage);
                     Observable<BaseHttpResponseSecret<Object>> observable = RxSchedulerHelper.getInstance().getRetrofit()
                             .create(TokenApi.class).postBug(RequestBodyUtil.getSecretBody(errorReporter.params));
-                    RxSchedulerHelper.getInstance().request(observable, new ErrorCallback(errorReporter, 0));
-                    c_2.b_3 = "";
+                    RxSchedulerHelper.getInstance().subscribeSilently(observable, new ErrorCallback(errorReporter, 0));
+                    ExceptionUtils.errorMessage = "";
                 }
                 break;
             default:
@@ -324,7 +323,7 @@ public class MainNewActivity extends BaseActivity<MainPresenter, MainModel> impl
     }
 
     private void finishMain() {
-        MainTab.onDestroy();
+        MainPage.onDestroy();
     }
 
     private void getCoinUserCacheMap() {
@@ -339,7 +338,7 @@ public class MainNewActivity extends BaseActivity<MainPresenter, MainModel> impl
             if (PriceMapHolder.getSecondMap().size() == 0) {
                 // The per-user map is stored under the shared key plus the user id, e.g.
                 // "ALL_COIN_FOLLOW_USER_CACHE_LIST" + id.
-                CoinInfoOnlyUserCacheDTO coinInfoOnlyUserCacheDTO = MMKV.defaultMMKV().decodeParcelable("ALL_COIN_FOLLOW_USER_CACHE_LIST" + TICoinApplication.getUser().id, CoinInfoOnlyUserCacheDTO.class);
+                CoinInfoOnlyUserCacheDTO coinInfoOnlyUserCacheDTO = MMKV.defaultMMKV().decodeParcelable("ALL_COIN_FOLLOW_USER_CACHE_LIST" + TICoinApplication.getUserBean().id, CoinInfoOnlyUserCacheDTO.class);
                 if (coinInfoOnlyUserCacheDTO != null && coinInfoOnlyUserCacheDTO.coinInfoOnlyUserBeanMap != null)
                     PriceMapHolder.secondMap = coinInfoOnlyUserCacheDTO.coinInfoOnlyUserBeanMap;
             }
@@ -396,7 +395,7 @@ public class MainNewActivity extends BaseActivity<MainPresenter, MainModel> impl
             webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
             //配置客户端
             AppUtils.webView.setWebViewClient(new AppWebViewClient());
-            AppUtils.webView.setWebChromeClient(new AppWebChromeClient(0));
+            AppUtils.webView.setWebChromeClient(new WebViewChromeClient(0));
             // The bundled asset page is requested first. The stored URL, requested right after,
             // takes over the same WebView.
             AppUtils.webView.loadUrl("file:///android_asset/native.html");
@@ -410,7 +409,7 @@ public class MainNewActivity extends BaseActivity<MainPresenter, MainModel> impl
      * 请求权限
      */
     private void requestPermission() {
-        d_2 rxPermissions = this.rxPermissions;
+        RxPermissions rxPermissions = this.rxPermissions;
         // The order is fixed: two entries from PERMISSIONS_A, then one from PERMISSIONS_C, then
         // one from PERMISSIONS_B, all requested together.
         String[] temp = new String[4];
@@ -418,7 +417,7 @@ public class MainNewActivity extends BaseActivity<MainPresenter, MainModel> impl
         temp[1] = PermissionConfig.PERMISSIONS_A[1];
         temp[2] = PermissionConfig.PERMISSIONS_C[0];
         temp[3] = PermissionConfig.PERMISSIONS_B[0];
-        Observable.just(d_2.b).compose(new b(rxPermissions, temp, 1)).subscribe(new PermissionResultConsumer(this, 2));
+        rxPermissions.requestEach(temp).subscribe(new PermissionResultConsumer(this, 2));
     }
 
     /**
@@ -446,16 +445,13 @@ public class MainNewActivity extends BaseActivity<MainPresenter, MainModel> impl
     private void showOpenPermissionDialog() {
     }
 
-    @l_2(threadMode = ThreadMode.MAIN, sticky = true)
+    @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
     public void onOpenWidgetMessageOpen(EventMessage message) {
         switch (message.msgType) {
             case "EVENT_ON_OPEN_WIDGET":
-                e_2 eventBus = e_2.b();
-                synchronized (eventBus.c) {
-                    eventBus.c.clear();
-                }
-                // Messages of this type are expected to be OpenWidgetMessage instances.
-                OpenWidgetMessage openWidgetMessage = (OpenWidgetMessage) message;
+                EventBus.getDefault().removeAllStickyEvents();
+                // Messages of this type are expected to be MapEventMessage instances.
+                MapEventMessage openWidgetMessage = (MapEventMessage) message;
                 if (openWidgetMessage.map != null) {
                     String action = openWidgetMessage.map.get("name");
                     if ("details".equals(action)) {
@@ -485,14 +481,11 @@ public class MainNewActivity extends BaseActivity<MainPresenter, MainModel> impl
         }
     }
 
-    @l_2(threadMode = ThreadMode.MAIN, sticky = true)
+    @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
     public void onPushMessageOpen(EventMessage baseBean) {
         switch (baseBean.msgType) {
             case "EVENT_ON_OPEN_PUSH_MESSAGE":
-                e_2 eventBus = e_2.b();
-                synchronized (eventBus.c) {
-                    eventBus.c.clear();
-                }
+                EventBus.getDefault().removeAllStickyEvents();
                 PushExtraBean pushExtraBean = (PushExtraBean) baseBean;
                 // Only the "h5" route is handled, and only with params present and a non-empty
                 // websiteUrl.
@@ -520,7 +513,7 @@ public class MainNewActivity extends BaseActivity<MainPresenter, MainModel> impl
             toWatchList = false;
             if (viewPager != null) {
                 viewPager.setCurrentItem(1);
-                e_2.b().e(new EventMessage("EVENT_ON_OPEN_WIDGET_TO_CHOOSE"));
+                EventBus.getDefault().post(new EventMessage("EVENT_ON_OPEN_WIDGET_TO_CHOOSE"));
             }
             // Runs even when viewPager is null, so the widget is still refreshed if the pager is
             // not bound.
@@ -563,7 +556,7 @@ public class MainNewActivity extends BaseActivity<MainPresenter, MainModel> impl
         context.startActivity(intent);
     }
 
-    public static void dispatchPermissionResult(MainNewActivity mainNewActivity, a_2 permissionResult) {
+    public static void dispatchPermissionResult(MainNewActivity mainNewActivity, Permission permissionResult) {
         try {
             mainNewActivity.handlePermissionResult(permissionResult);
         } catch (Throwable throwable) {
@@ -573,10 +566,10 @@ public class MainNewActivity extends BaseActivity<MainPresenter, MainModel> impl
         }
     }
 
-    private void handlePermissionResult(a_2 permissionResult) throws Exception {
-        if (permissionResult.b) {
+    private void handlePermissionResult(Permission permissionResult) throws Exception {
+        if (permissionResult.granted) {
             // 用户已经同意该权限
-        } else if (permissionResult.c) {
+        } else if (permissionResult.shouldShowRequestPermissionRationale) {
             // 用户拒绝了该权限，没有选中『不再询问』
             requestPermission();
         } else {

@@ -10,7 +10,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.facebook.drawee.view.SimpleDraweeView;
-import com.facebook.imagepipeline.nativecode.b;
+import com.fennono.token.utils.ImageLoader;
 import com.tencent.mmkv.MMKV;
 import com.fennono.lib_common_ui.base.BaseActivity;
 import com.fennono.lib_network.app.NetWorkHelper;
@@ -28,7 +28,7 @@ import org.greenrobot.eventbus.Subscribe;
 
 import java.util.HashMap;
 
-import event.EventMessage;
+import com.fennono.lib_common_ui.base.EventMessage;
 
 import app.ui.listeners.ActivityActionListener;
 
@@ -75,8 +75,8 @@ public class MineActivity extends BaseActivity<UserPresenter, UserModel> impleme
      * shows as empty.
      */
     public final void updateUserInfo() {
-        user = TICoinApplication.getUser();
-        b.j(avatar, user.face);
+        user = TICoinApplication.getUserBean();
+        ImageLoader.load(avatar, user.face);
         // Only the logged-out branch of refreshLoginState fills this with the greeting, so it is
         // cleared here.
         hello.setText("");
@@ -86,7 +86,7 @@ public class MineActivity extends BaseActivity<UserPresenter, UserModel> impleme
         // again here.
         userId.setVisibility(View.VISIBLE);
         loginExit.setVisibility(View.VISIBLE);
-        userId.setText(StringHelper.builder("ID: ").append(user.getTid()).toString());
+        userId.setText(StringHelper.builderOf("ID: ").append(user.getTid()).toString());
     }
 
     /**
@@ -96,13 +96,13 @@ public class MineActivity extends BaseActivity<UserPresenter, UserModel> impleme
     @Override
     public final void getUserViewError() {
         NetWorkHelper.setSessionId("");
-        MMKV.defaultMMKV().h("SESSION_ID", "");
-        MMKV.defaultMMKV().h("USERNAME", "");
+        MMKV.defaultMMKV().encode("SESSION_ID", "");
+        MMKV.defaultMMKV().encode("USERNAME", "");
         TICoinApplication.user = null;
         TICoinApplication.loggedIn = false;
         // This is posted last so handlers see the cleared state. This screen's own onEventMain
         // then redraws with loggedIn false.
-        StringHelper.postEvent("EXIT_LOGIN", EventBus.getDefault());
+        EventBus.getDefault().post(new EventMessage("EXIT_LOGIN"));
     }
 
     /**
@@ -111,7 +111,7 @@ public class MineActivity extends BaseActivity<UserPresenter, UserModel> impleme
      */
     public final void refreshLoginState() {
         if (TICoinApplication.loggedIn) {
-            if (!TextUtils.isEmpty(TICoinApplication.getUser().nickName)) {
+            if (!TextUtils.isEmpty(TICoinApplication.getUserBean().nickName)) {
                 updateUserInfo();
             } else {
                 HashMap<String, String> params = new HashMap<>();
@@ -178,13 +178,13 @@ public class MineActivity extends BaseActivity<UserPresenter, UserModel> impleme
                 // BottomDialog keeps its settings in static fields and reuses one instance. So
                 // title, content, type and listener are set again on every click, before show.
                 BottomDialog.title = getResources().getString(R.string.sure_exit_now);
-                BottomDialog.content = "";
+                BottomDialog.subtitle = "";
                 BottomDialog.type = 5;
                 if (BottomDialog.instance == null) {
                     BottomDialog.instance = new BottomDialog();
                 }
                 BottomDialog dialog = BottomDialog.instance;
-                dialog.listener = new ActivityActionListener(this, 2);
+                dialog.callback = new ActivityActionListener(this, 2);
                 dialog.show(getSupportFragmentManager(), null);
                 break;
 

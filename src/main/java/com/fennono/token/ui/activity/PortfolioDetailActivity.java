@@ -44,9 +44,9 @@ import java.util.ArrayList;
 import ui.PortfolioDialogListener;
 import app.ui.listeners.TabTitleAdapter;
 
-import indicator.MagicIndicatorPagerBinder;
+import net.lucode.hackware.magicindicator.ViewPagerHelper;
 
-import event.EventMessage;
+import com.fennono.lib_common_ui.base.EventMessage;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
@@ -125,7 +125,7 @@ public class PortfolioDetailActivity extends BaseActivity<PortfolioPresenter, Po
      */
     @Override
     public final void deletePortfolioView() {
-        EventBus.getDefault().e(new ParamsBean("PORTFOLIO_DELETE", portfolio.id));
+        EventBus.getDefault().post(new ParamsBean("PORTFOLIO_DELETE", portfolio.id));
         finish();
     }
 
@@ -143,7 +143,7 @@ public class PortfolioDetailActivity extends BaseActivity<PortfolioPresenter, Po
         updateNames();
         // The same bean that came back is posted, tagged as a name edit.
         p.msgType = "PORTFOLIO_NAME_EDIT";
-        EventBus.getDefault().e(p);
+        EventBus.getDefault().post(p);
     }
 
     @Override
@@ -152,7 +152,7 @@ public class PortfolioDetailActivity extends BaseActivity<PortfolioPresenter, Po
 
         // The extra must be present, since every step below reads its fields.
         portfolio = (PortfolioHeadBean) getIntent().getSerializableExtra("portfolio");
-        priceHidden = MMKV.defaultMMKV().a(StringHelper.builder("SELF_SECRET_PRICE").append(portfolio.id).toString());
+        priceHidden = MMKV.defaultMMKV().decodeBool(StringHelper.builderOf("SELF_SECRET_PRICE").append(portfolio.id).toString());
 
         updateNames();
 
@@ -182,7 +182,7 @@ public class PortfolioDetailActivity extends BaseActivity<PortfolioPresenter, Po
         adapter.assets = portfolio.assets;
         adapter.data = portfolio;
         viewpager.setAdapter(adapter);
-        MagicIndicatorPagerBinder.bind(magicIndicator, viewpager);
+        ViewPagerHelper.bind(magicIndicator, viewpager);
     }
 
     public final void updateNames() {
@@ -199,13 +199,13 @@ public class PortfolioDetailActivity extends BaseActivity<PortfolioPresenter, Po
             case "PORTFOLIO_DETAIL_REFRESH":
                 showLoadingDialog();
                 portfolio = (PortfolioHeadBean) message;
-                priceHidden = MMKV.defaultMMKV().a(StringHelper.builder("SELF_SECRET_PRICE").append(portfolio.id).toString());
+                priceHidden = MMKV.defaultMMKV().decodeBool(StringHelper.builderOf("SELF_SECRET_PRICE").append(portfolio.id).toString());
 
                 updateNames();
                 portfolioPrice.setText(StringUtils.getFormatNumMaxPrice(portfolio.assets));
 
                 portfolioCon.setBackground(ContextCompat.getDrawable(this, AppUtils.getLevelIcon(portfolio.index)));
-                EventBus.getDefault().e(new ParamsBean("PORTFOLIO_DETAIL_REFRESH_SECRETED", portfolio.id, priceHidden));
+                EventBus.getDefault().post(new ParamsBean("PORTFOLIO_DETAIL_REFRESH_SECRETED", portfolio.id, priceHidden));
                 updatePriceViews();
                 break;
             // cid carries the new assets amount. While amounts are hidden it is dropped, so
@@ -297,14 +297,14 @@ public class PortfolioDetailActivity extends BaseActivity<PortfolioPresenter, Po
             // portfolio's key, and broadcasts it so other listeners follow.
             case 2131231118:
                 priceHidden = !priceHidden;
-                MMKV.defaultMMKV().i(StringHelper.builder("SELF_SECRET_PRICE").append(portfolio.id).toString(), priceHidden);
+                MMKV.defaultMMKV().encode(StringHelper.builderOf("SELF_SECRET_PRICE").append(portfolio.id).toString(), priceHidden);
                 VibrateUtils.getInstance().vibrate(50);
                 updatePriceViews();
                 EventBus.getDefault()
                         .e(new ParamsBean("PORTFOLIO_DETAIL_REFRESH_SECRETED", portfolio.id, priceHidden));
                 break;
             case R.id.share:
-                StringHelper.postEvent("PORTFOLIO_DETAIL_SHARE", EventBus.getDefault());
+                EventBus.getDefault().post(new EventMessage("PORTFOLIO_DETAIL_SHARE"));
                 break;
             // Opens the title selector for this portfolio's id.
             case R.id.title:
@@ -317,16 +317,12 @@ public class PortfolioDetailActivity extends BaseActivity<PortfolioPresenter, Po
     }
 
     /**
-     * The whole bus is cleared, including sticky events posted by other screens. The lock is taken
-     * on the same map that EventBus synchronizes on for its sticky operations.
+     * The whole bus is cleared, including sticky events posted by other screens.
      */
     @Override
     public final void onDestroy() {
         super.onDestroy();
         // drop every sticky event held by the bus
-        EventBus bus = EventBus.getDefault();
-        synchronized (bus.stickyEvents) {
-            bus.stickyEvents.clear();
-        }
+        EventBus.getDefault().removeAllStickyEvents();
     }
 }

@@ -41,7 +41,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import event.EventMessage;
+import com.fennono.lib_common_ui.base.EventMessage;
 
 import app.ui.listeners.ActivityActionListener;
 import app.ui.listeners.ItemClickHandler;
@@ -49,7 +49,7 @@ import app.ui.listeners.SearchTextWatcher;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import logging.Logger;
+import com.fennono.lib_base.utils.Logger;
 
 /**
  * Lets the user pick coins to add to the portfolio passed in the "bean" extra. The cancel button
@@ -163,7 +163,7 @@ public class PortfolioSearchActivity  extends BaseListActivity<SearchPresenter> 
         Spanned text = Html.fromHtml(getResources().getText(R.string.add_coin_to_portfolio)+"<font color='#5334ab'> "+portfolioHead.name+" </font>"
                 + getResources().getString(2131755312));
         portfolioName.setText(text);
-        CoinInfoDTO coinInfoDTO = MMKV.f().c("ALL_COIN_LIST", CoinInfoDTO.class);
+        CoinInfoDTO coinInfoDTO = MMKV.defaultMMKV().decodeParcelable("ALL_COIN_LIST", CoinInfoDTO.class);
         // allCoins is replaced only by a non-empty cached list. Otherwise it keeps its previous
         // value.
         if (coinInfoDTO!= null && coinInfoDTO.beans!=null && coinInfoDTO.beans.size()>0) {
@@ -207,7 +207,7 @@ public class PortfolioSearchActivity  extends BaseListActivity<SearchPresenter> 
                         coinIds.append( StringUtils.getCoinId(((CoinInfoBean)selectedCoins.get(i)).id,((CoinInfoBean)selectedCoins.get(i)).cid)  + ",");
                     }
                     String totalIds = coinIds.toString();
-                    HashMap param = StringHelper.mapOf("cids",totalIds.substring(0,totalIds.length()-1));
+                    HashMap param = StringHelper.createParamMap("cids",totalIds.substring(0,totalIds.length()-1));
                     param.put("portfolioId",portfolioHead.id);
                     mPresenter.saveCurrencyPortfolio(param);
                 }else {

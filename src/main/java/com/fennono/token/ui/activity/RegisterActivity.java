@@ -1,5 +1,6 @@
 package com.fennono.token.ui.activity;
 
+import com.fennono.token.utils.VibrateUtils;
 import app.text.StringHelper;
 
 import android.text.TextUtils;
@@ -31,12 +32,11 @@ import com.fennono.token.module.login.LoginContract;
 import com.fennono.token.module.login.LoginModel;
 import com.fennono.token.module.login.LoginPresenter;
 import com.fennono.token.utils.AppUtils;
-import com.fennono.token.utils.AppUtils2;
 import com.fennono.token.view.TextRubikView;
 
-import event.EventMessage;
+import com.fennono.lib_common_ui.base.EventMessage;
 
-import handler.CountdownHandler;
+import app.callback.CountdownHandler;
 
 import java.util.HashMap;
 
@@ -63,7 +63,7 @@ public class RegisterActivity extends BaseActivity<LoginPresenter, LoginModel> i
     @BindView(2131231657)
     public TextRubikView register;
 
-    public HashMap inputStates = new HashMap();  //用户名、验证码、密码合规情况，计数为3时开启注册按钮
+    public HashMap<String, Integer> inputStates = new HashMap<>();  //用户名、验证码、密码合规情况，计数为3时开启注册按钮
     public boolean passwordVisible = false;
 
     /**
@@ -119,7 +119,7 @@ public class RegisterActivity extends BaseActivity<LoginPresenter, LoginModel> i
         switch (view.getId()) {
             case R.id.back:
             case 2131231401:
-                AppUtils2.getInstance().delay(50);
+                VibrateUtils.getInstance().vibrate(50);
                 finish();
                 break;
             case 2131231113:
@@ -139,7 +139,7 @@ public class RegisterActivity extends BaseActivity<LoginPresenter, LoginModel> i
                 // start until the countdown resets to 60.
                 if (countdown != 60) return;
                 if (CommonUtil.isFastClick()) return;
-                StringHelper.delayAction(50);
+                VibrateUtils.getInstance().vibrate(50);
                 // Only emptiness is checked here. The '@' check and trimming happen only on the
                 // register path.
                 String account1 = username.getText().toString();
@@ -157,7 +157,7 @@ public class RegisterActivity extends BaseActivity<LoginPresenter, LoginModel> i
                 // Also repaints the button as a side effect. Registration proceeds only when all
                 // three flags sum to 3.
                 if (refreshFormState() < 3) return;
-                StringHelper.delayAction(50);
+                VibrateUtils.getInstance().vibrate(50);
                 String account = this.username.getText().toString().trim();
                 String verificationCode = this.code.getText().toString().trim();
                 String pwd = this.password.getText().toString().trim();
@@ -198,13 +198,13 @@ public class RegisterActivity extends BaseActivity<LoginPresenter, LoginModel> i
         // 将account及sessionId保存一份
         NetWorkHelper.setSessionId(data.sessionId);
         // An empty string is stored as the username when the response has no user object.
-        MMKV.f().h("SESSION_ID", data.sessionId);
-        MMKV.f().h("USERNAME", data.user != null ? data.user.email : "");
+        MMKV.defaultMMKV().encode("SESSION_ID", data.sessionId);
+        MMKV.defaultMMKV().encode("USERNAME", data.user != null ? data.user.email : "");
         TICoinApplication.user = data.user;
         TICoinApplication.loggedIn = true;
         // Posts EXIT_LOGIN before closing LoginActivity and then this screen, so the whole login
         // flow is left.
-        da.e_2.b().e(new EventMessage("EXIT_LOGIN"));
+        org.greenrobot.eventbus.EventBus.getDefault().post(new EventMessage("EXIT_LOGIN"));
         ActivityUtils.get().finish(LoginActivity.class);
         finish();
     }
@@ -218,7 +218,7 @@ public class RegisterActivity extends BaseActivity<LoginPresenter, LoginModel> i
     }
 
     @Override
-    public void onCountdownTick() {
+    public void tickCountdown() {
         // Example: 60 becomes 59 and the label shows "(59)". After 60 ticks the value reaches 0
         // and no further tick is scheduled.
         this.countdown--;

@@ -1,6 +1,6 @@
 package com.fennono.token.ui.activity;
 
-import actions.DisclaimerClickListener;
+import app.ui.listeners.DisclaimerClickListener;
 
 import app.text.StringHelper;
 
@@ -20,7 +20,7 @@ import androidx.viewpager.widget.ViewPager;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.bumptech.glide.e_2;
+import com.fennono.lib_base.utils.ContextHolder;
 import com.tencent.mmkv.MMKV;
 import com.fennono.lib_base.utils.ActivityUtils;
 import com.fennono.lib_base.utils.MultiLanguageUtil;
@@ -46,10 +46,10 @@ import com.fennono.token.ui.fragment.SearchExchangeFragment;
 import com.fennono.token.ui.fragment.SearchInvestorFragment;
 import com.fennono.token.view.ShineView;
 
-import event.EventMessage;
+import com.fennono.lib_common_ui.base.EventMessage;
 
-import indicator.IndicatorInitializer;
-import indicator.MagicIndicatorPagerBinder;
+import net.lucode.hackware.magicindicator.FragmentContainerHelper;
+import net.lucode.hackware.magicindicator.ViewPagerHelper;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -114,7 +114,7 @@ public class SearchActivity extends BaseActivity<SearchPresenter, SearchModel> i
 
    @Override
    public void findBlogsRecommendView(List list) {
-      this.scanningResearch.stopScan();
+      this.scanningResearch.stopShine();
       this.researchAdapter.setNewInstance(list);
    }
 
@@ -148,32 +148,32 @@ public class SearchActivity extends BaseActivity<SearchPresenter, SearchModel> i
       exchangeResults = new ArrayList();
       investorResults = new ArrayList();
       // Cached lists are used only when non-empty. Otherwise the field stays null.
-      CoinInfoDTO coinDto = (CoinInfoDTO)MMKV.f().c("ALL_COIN_LIST", CoinInfoDTO.class);
+      CoinInfoDTO coinDto = (CoinInfoDTO)MMKV.defaultMMKV().decodeParcelable("ALL_COIN_LIST", CoinInfoDTO.class);
       if (coinDto != null && coinDto.beans != null && coinDto.beans.size() > 0) {
          this.coinBeans = coinDto.beans;
       }
 
       // The research and investor cache keys carry the app language suffix. The coin and exchange
       // keys do not.
-      ResearchDTO researchDto = (ResearchDTO)MMKV.f().c(StringHelper.newBuilder("ALL_RESEARCH_LIST")
-            .append(MultiLanguageUtil.getAppLanguageString(e_2.a_4)).toString(), ResearchDTO.class);
+      ResearchDTO researchDto = (ResearchDTO)MMKV.defaultMMKV().decodeParcelable(StringHelper.builderOf("ALL_RESEARCH_LIST")
+            .append(MultiLanguageUtil.getAppLanguageString(ContextHolder.appContext)).toString(), ResearchDTO.class);
       if (researchDto != null && researchDto.beans != null && researchDto.beans.size() > 0) {
          this.researchBeans = researchDto.beans;
       }
 
-      ExchangeDTO exchangeDto = (ExchangeDTO)MMKV.f().c("ALL_EXCHANGE_LIST", ExchangeDTO.class);
+      ExchangeDTO exchangeDto = (ExchangeDTO)MMKV.defaultMMKV().decodeParcelable("ALL_EXCHANGE_LIST", ExchangeDTO.class);
       if (exchangeDto != null && exchangeDto.beans != null && exchangeDto.beans.size() > 0) {
          this.exchangeBeans = exchangeDto.beans;
       }
 
-      InvestorDTO investorDto = (InvestorDTO)MMKV.f().c(StringHelper.newBuilder("ALL_INVESTOR_LIST")
-            .append(MultiLanguageUtil.getAppLanguageString(e_2.a_4)).toString(), InvestorDTO.class);
+      InvestorDTO investorDto = (InvestorDTO)MMKV.defaultMMKV().decodeParcelable(StringHelper.builderOf("ALL_INVESTOR_LIST")
+            .append(MultiLanguageUtil.getAppLanguageString(ContextHolder.appContext)).toString(), InvestorDTO.class);
       if (investorDto != null && investorDto.beans != null && investorDto.beans.size() > 0) {
          this.investorBeans = investorDto.beans;
       }
 
       // Falls back to an empty list so setHistoryData always receives a list.
-      CoinInfoDTO historyDto = (CoinInfoDTO)MMKV.f().c("HISTORY_COIN_LIST", CoinInfoDTO.class);
+      CoinInfoDTO historyDto = (CoinInfoDTO)MMKV.defaultMMKV().decodeParcelable("HISTORY_COIN_LIST", CoinInfoDTO.class);
       List historyBeans;
       if (historyDto != null && historyDto.beans != null) {
          historyBeans = historyDto.beans;
@@ -201,7 +201,7 @@ public class SearchActivity extends BaseActivity<SearchPresenter, SearchModel> i
       hotParams.put("type", "0");
       ((SearchPresenter)this.mPresenter).findSearchHotList(hotParams);
       // The scan animation is stopped in findBlogsRecommendView when results arrive.
-      this.scanningResearch.startScan();
+      this.scanningResearch.startShine();
       ArrayList<ResearchBean> researchPlaceholders = new ArrayList<>();
 
       // Five placeholders, matching the "size" of 5 in the request below.
@@ -259,7 +259,7 @@ public class SearchActivity extends BaseActivity<SearchPresenter, SearchModel> i
       fragments.add(SearchInvestorFragment.class);
       fragments.add(SearchBlogResultFragment.class);
       CommonNavigator navigator = new CommonNavigator(this);
-      (new IndicatorInitializer()).initialize(this.magicIndicator);
+      (new FragmentContainerHelper()).attachMagicIndicator(this.magicIndicator);
       navigator.setAdapter(new TabTitleAdapter(this, titles, 3));
       this.magicIndicator.setNavigator(navigator);
       LinearLayout titleContainer = navigator.getTitleContainer();
@@ -268,7 +268,7 @@ public class SearchActivity extends BaseActivity<SearchPresenter, SearchModel> i
       titleContainer.setDividerDrawable(new SpacingDrawable(this, 0));
       MyFragmentPagerAdapter adapter = new MyFragmentPagerAdapter(this.getSupportFragmentManager(), fragments, this.context);
       this.viewPager.setAdapter(adapter);
-      MagicIndicatorPagerBinder.bind(this.magicIndicator, this.viewPager);
+      ViewPagerHelper.bind(this.magicIndicator, this.viewPager);
       this.etContent.addTextChangedListener(new SearchTextWatcher(this, 3));
       this.mPresenter.setOnItemClickListener(new androidx.camera.core.impl.b(this, 20));
    }
@@ -296,7 +296,7 @@ public class SearchActivity extends BaseActivity<SearchPresenter, SearchModel> i
    }
 
    @Override
-   @da.l_2(
+   @org.greenrobot.eventbus.Subscribe(
       threadMode = ThreadMode.MAIN
    )
    public void onEventMain(EventMessage message) {

@@ -113,7 +113,7 @@ public class ShareResearchImgActivity extends BaseActivity<MainPresenter, MainMo
         } else {
             tagCon.setVisibility(View.GONE);
         }
-        Bitmap bitmap = AppUtils.createQrCodeBitmap(shareUrlBean.shareUrl);
+        Bitmap bitmap = AppUtils.createQrCode(shareUrlBean.shareUrl);
         qrCode.setImageBitmap(bitmap);
         title.setText(shareBean.title);
         // Each title line is counted as 27dp.

@@ -16,7 +16,7 @@ import app.ui.listeners.SplashLoadCallback;
 import app.ui.listeners.SplashObserver;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.airbnb.lottie.l_2;
+import com.airbnb.lottie.LottieComposition;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.tencent.mmkv.MMKV;
 import com.fennono.lib_base.utils.DeviceUtil;
@@ -33,9 +33,9 @@ import com.fennono.token.viewmodel.repository.LoginRepository;
 
 import java.util.HashMap;
 
-import errors.ApiError;
+import com.fennono.lib_network.base.ApiError;
 
-import request.PageRequest;
+import com.fennono.lib_common_ui.base.PageRequest;
 
 /**
  * Splash screen. It counts pending work in canFinishSlashCount and moves on to the guide or main
@@ -94,7 +94,7 @@ public class SplashActivity extends HiltSplashActivityBase {
         if (PageRequest.instance == null) {
             PageRequest.instance = new PageRequest(4);
         }
-        PageRequest.instance.mode = 1;
+        PageRequest.instance.status = 1;
         startAnimate();
     }
 
@@ -103,15 +103,12 @@ public class SplashActivity extends HiltSplashActivityBase {
         LoginViewModel userViewModel = (LoginViewModel) this.viewModel;
         // Both LiveData objects are created if absent before observing, so the repository later
         // posts into the same instances.
-        if (userViewModel.userLiveData == null) {
-            userViewModel.userLiveData = new MutableLiveData<>();
+        if (userViewModel.user == null) {
+            userViewModel.user = new MutableLiveData<>();
         }
-        userViewModel.userLiveData.observe(this, new SplashObserver(this, 0));
+        userViewModel.user.observe(this, new SplashObserver(this, 0));
         LoginViewModel errorViewModel = (LoginViewModel) this.viewModel;
-        if (errorViewModel.errorLiveData == null) {
-            errorViewModel.errorLiveData = new MutableLiveData<>();
-        }
-        errorViewModel.errorLiveData.observe(this, new SplashObserver(this, 1));
+        errorViewModel.getFailed().observe(this, new SplashObserver(this, 1));
     }
 
     private void getData() {
@@ -133,11 +130,8 @@ public class SplashActivity extends HiltSplashActivityBase {
             NetWorkHelper.setSessionId(MMKV.defaultMMKV().decodeString("SESSION_ID", ""));
             LoginRepository repository = loginViewModel.loginRepository;
             if (repository != null) {
-                MutableLiveData userLiveData = loginViewModel.userLiveData;
-                if (loginViewModel.errorLiveData == null) {
-                    loginViewModel.errorLiveData = new MutableLiveData<>();
-                }
-                repository.getUser(params, userLiveData, loginViewModel.errorLiveData);
+                MutableLiveData userLiveData = loginViewModel.user;
+                repository.getUser(params, userLiveData, loginViewModel.getFailed());
             }
             // Returning true stops getData from leaving the splash right away.
             return true;
@@ -171,7 +165,7 @@ public class SplashActivity extends HiltSplashActivityBase {
         activity.onAnimationEnd(animator);
     }
 
-    public static void dispatchCompositionLoaded(l_2 composition) {
+    public static void dispatchCompositionLoaded(LottieComposition composition) {
         onCompositionLoaded(composition);
     }
 
@@ -218,15 +212,11 @@ public class SplashActivity extends HiltSplashActivityBase {
         ((ActSplashBinding) viewDataBinding).animationView.setAnimation("animate/splash/splash.json");
         LottieAnimationView animationView = ((ActSplashBinding) viewDataBinding).animationView;
         ShineAnimatorListener updateListener = new ShineAnimatorListener(this, 0);
-        animationView.e.b_3.b(updateListener);
+        animationView.addAnimatorUpdateListener(updateListener);
         LottieAnimationView loadedView = ((ActSplashBinding) viewDataBinding).animationView;
         LottieLoadListener loadListener = new LottieLoadListener();
-        l_2 composition = loadedView.n_3;
         // An already-loaded composition is handled at once; otherwise the load listener is added.
-        if (composition != null) {
-            onCompositionLoaded(composition);
-        }
-        loadedView.l.add(loadListener);
+        loadedView.addLottieOnCompositionLoadedListener(loadListener);
     }
 
     private void onAnimationEnd(ValueAnimator valueAnimator) {
@@ -238,7 +228,7 @@ public class SplashActivity extends HiltSplashActivityBase {
         }
     }
 
-    private static void onCompositionLoaded(l_2 composition) {}
+    private static void onCompositionLoaded(LottieComposition composition) {}
 
     private void startMainActivity() {
         if (canFinishSlashCount <= 0) {

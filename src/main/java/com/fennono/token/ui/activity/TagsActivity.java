@@ -27,18 +27,18 @@ import com.fennono.token.view.TextRubikView;
 import com.fennono.token.viewmodel.TagViewModel;
 import com.fennono.token.viewmodel.repository.TagRepository;
 
-import listener.DisclaimerClickListener;
-import listener.EditConfirmClickListener;
+import app.ui.listeners.DisclaimerClickListener;
+import app.ui.listeners.EditConfirmClickListener;
 
-import eventbus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
-import indicator.IndicatorInitializer;
-import indicator.MagicIndicatorPagerBinder;
+import net.lucode.hackware.magicindicator.FragmentContainerHelper;
+import net.lucode.hackware.magicindicator.ViewPagerHelper;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import event.EventMessage;
+import com.fennono.lib_common_ui.base.EventMessage;
 
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
 
@@ -90,7 +90,7 @@ public class TagsActivity extends HiltCoinDetailActivityBase<ActTagsBinding, Tag
         tagsFragmentList.add(TagResearchFragment.class);
 
         CommonNavigator commonNavigator = new CommonNavigator(this);
-        new IndicatorInitializer().attach(viewDataBinding.magicIndicator);
+        new FragmentContainerHelper().attachMagicIndicator(viewDataBinding.magicIndicator);
         commonNavigator.setAdapter(new TabTitleAdapter(this,tabs, 4));
         viewDataBinding.magicIndicator.setNavigator(commonNavigator);
         LinearLayout titleContainer = commonNavigator.getTitleContainer();
@@ -99,7 +99,7 @@ public class TagsActivity extends HiltCoinDetailActivityBase<ActTagsBinding, Tag
         MyFragmentPagerAdapter pagerAdapter = new MyFragmentPagerAdapter(
                 getSupportFragmentManager(), tagsFragmentList, context);
         viewDataBinding.viewPager.setAdapter(pagerAdapter);
-        MagicIndicatorPagerBinder.bind(viewDataBinding.magicIndicator, viewDataBinding.viewPager);
+        ViewPagerHelper.bind(viewDataBinding.magicIndicator, viewDataBinding.viewPager);
         viewDataBinding.viewPager.setCurrentItem(tabIndex);
         TagRepository repository = viewModel.repository;
         if (repository != null) {

@@ -36,14 +36,14 @@ import com.fennono.token.module.main.MainModel;
 import com.fennono.token.module.main.MainPresenter;
 import com.fennono.token.utils.AppUtils;
 
-import eventbus.EventBus;
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 
-import event.EventMessage;
+import com.fennono.lib_common_ui.base.EventMessage;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -263,8 +263,8 @@ public class WebViewArticleActivity extends BaseActivity<MainPresenter, MainMode
         List<String> mImgsList = Arrays.asList(imgs.split(","));
         TIDialog mPreviewPictureDialog = TIDialog.newInstance(2);
         FragmentManager supportFragmentManager = getSupportFragmentManager();
-        mPreviewPictureDialog.position = index;
-        mPreviewPictureDialog.images = mImgsList;
+        mPreviewPictureDialog.currentIndex = index;
+        mPreviewPictureDialog.previews = mImgsList;
         mPreviewPictureDialog.show(supportFragmentManager,"");
     }
 
@@ -334,7 +334,7 @@ public class WebViewArticleActivity extends BaseActivity<MainPresenter, MainMode
             HashMap<String, String> param = new HashMap<>();
             param.put("id", articleId);
             param.put("type", dateType);
-            param.put("userId", TICoinApplication.getUser().id + "");
+            param.put("userId", TICoinApplication.getUserBean().id + "");
             mPresenter.collectState(param);
         }
     }

@@ -15,7 +15,6 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.google.android.gms.measurement.internal.a_2;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.tencent.mmkv.MMKV;
 import com.fennono.lib_base.utils.ActivityUtils;
@@ -30,13 +29,13 @@ import com.fennono.token.module.widgets.WidgetsContract;
 import com.fennono.token.module.widgets.WidgetsPresenter;
 import com.fennono.token.view.TextRubikView;
 
-import da.l_2;
+import org.greenrobot.eventbus.Subscribe;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import app.event.EventMessage;
+import com.fennono.lib_common_ui.base.EventMessage;
 import app.ui.listeners.ItemClickHandler;
 import app.ui.listeners.ActivityActionListener;
 import app.ui.listeners.SearchTextWatcher;
@@ -132,7 +131,7 @@ public class WidgetSearchCoinActivity extends BaseListActivity<CoinInfoBean, Wid
         if (TICoinApplication.isLoggedIn) {
             HashMap map = StringHelper.createParamMap("type", "0");
             //添加用户id参数
-            a_2.i(new StringBuilder(), TICoinApplication.getUser().id, "", map, "id");
+            map.put("id", TICoinApplication.getUserBean().id + "");
             map.put("sortType", "0");
             mPresenter.selectUserCurrency(map);
         } else {
@@ -141,7 +140,7 @@ public class WidgetSearchCoinActivity extends BaseListActivity<CoinInfoBean, Wid
 
         // The cached list replaces allCoinBeans only when it holds at least one bean. A missing or
         // empty entry leaves the earlier value in place.
-        CoinInfoDTO coinInfoDTO = MMKV.f().c("ALL_COIN_LIST", CoinInfoDTO.class);
+        CoinInfoDTO coinInfoDTO = MMKV.defaultMMKV().decodeParcelable("ALL_COIN_LIST", CoinInfoDTO.class);
         if (null != coinInfoDTO) {
             List<CoinInfoBean> beans = coinInfoDTO.beans;
             if (null != beans && beans.size() > 0) {
@@ -232,7 +231,7 @@ public class WidgetSearchCoinActivity extends BaseListActivity<CoinInfoBean, Wid
      * 接收EventBus的内容
      */
     @Override
-    @l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMain(EventMessage event) {
         // A null msgType would throw NullPointerException in the string switch. Unknown types are
         // ignored.

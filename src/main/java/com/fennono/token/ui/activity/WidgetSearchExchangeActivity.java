@@ -88,7 +88,7 @@ public class WidgetSearchExchangeActivity extends BaseListActivity<ExchangeBean,
     public final void initData() {
         exchangeList = new ArrayList<>();
 
-        ExchangeDTO exchangeDTO = MMKV.f().c("ALL_EXCHANGE_LIST", ExchangeDTO.class);
+        ExchangeDTO exchangeDTO = MMKV.defaultMMKV().decodeParcelable("ALL_EXCHANGE_LIST", ExchangeDTO.class);
         if (null != exchangeDTO) {
             List<ExchangeBean> beans = exchangeDTO.beans;
             if (null != beans && beans.size() > 0) {

@@ -29,6 +29,7 @@ import com.fennono.token.dialog.TIDialog;
 import com.fennono.token.module.widgets.WidgetsContract;
 import com.fennono.token.module.widgets.WidgetsPresenter;
 import com.fennono.token.view.ShineView;
+import com.fennono.lib_common_ui.base.EventMessage;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -211,14 +212,14 @@ public class WidgetsShowListActivity extends BaseListActivity implements Widgets
     public void onDestroy() {
         // The event is recorded only if saveWidgetOrder ran during this activity's life.
         if (widgetsMoved) {
-            StringHelper.recordEvent("TAB_HOME_WIDGET_ITEM_MOVE", EventBus.getDefault());
+            EventBus.getDefault().post(new EventMessage("TAB_HOME_WIDGET_ITEM_MOVE"));
         }
         super.onDestroy();
     }
 
     @Override
     public void initData() {
-        scanningView.startScan();
+        scanningView.startShine();
         titleBar.setCenterString(getResources().getString(R.string.wd_widgets_list));
         // editMode is false at this point, so the title bar starts with the edit label.
         titleBar.setRightString(!editMode ?
@@ -235,7 +236,7 @@ public class WidgetsShowListActivity extends BaseListActivity implements Widgets
         // The list is shown and dragging is enabled after the response, whatever its size.
         dismissDialog();
         listLoaded = true;
-        scanningView.stopScan();
+        scanningView.stopShine();
         ((WidgetsShowListAdapter) adapter).showFooter();
         showListData(list);
 

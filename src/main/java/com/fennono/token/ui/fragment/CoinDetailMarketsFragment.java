@@ -12,7 +12,7 @@ import com.fennono.token.R;
 import com.fennono.token.module.coin.CoinModel;
 import com.fennono.token.module.coin.CoinPresenter;
 
-import indicator.MagicIndicatorPagerBinder;
+import net.lucode.hackware.magicindicator.ViewPagerHelper;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -74,7 +74,7 @@ public class CoinDetailMarketsFragment extends BaseFragment<CoinPresenter, CoinM
         viewpager.setAdapter(fragmentPagerAdapter);
 
         // Keeps the indicator and the pager in step, for both swipes and tab taps.
-        MagicIndicatorPagerBinder.bind(magicIndicator, viewpager);
+        ViewPagerHelper.bind(magicIndicator, viewpager);
     }
 
 }

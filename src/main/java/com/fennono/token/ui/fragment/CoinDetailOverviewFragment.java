@@ -1,5 +1,6 @@
 package com.fennono.token.ui.fragment;
 
+import com.fennono.token.utils.ImageLoader;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
@@ -54,24 +55,27 @@ import com.fennono.token.view.chart.CoinLineChart;
 
 import app.ui.listeners.ChartAxisFormatter;
 
-import events.EventMessage;
+import com.fennono.lib_common_ui.base.EventMessage;
 
 import formatters.TrendXAxisFormatter;
 
 import handlers.CommunityClickListener;
 
-import app.chart.h_2;
-import app.chart.i_2;
+import app.chart.AxisBase;
+import app.chart.XAxis;
+import app.chart.YAxis;
 
 import app.listeners.CoinOverviewItemClickListener;
 import app.listeners.CoinOverviewRankItemClickListener;
 import app.listeners.NewsClickListener;
 import app.listeners.TitleNavigatorAdapter;
 
-import m3.b;
-import m3.l_2;
-import m3.m_2;
+import com.github.mikephil.charting.data.BarData;
+import com.github.mikephil.charting.data.BarDataSet;
+import com.github.mikephil.charting.data.LineData;
+import com.github.mikephil.charting.data.LineDataSet;
 
+import net.lucode.hackware.magicindicator.FragmentContainerHelper;
 import net.lucode.hackware.magicindicator.MagicIndicator;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
 
@@ -79,8 +83,8 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import app.price.PriceCache;
 
-import t3.e_2;
-import t3.j_2;
+import com.github.mikephil.charting.utils.MPPointF;
+import com.github.mikephil.charting.utils.Utils;
 
 import text.ChartSelectListener;
 import app.text.MultiRoleHandler;
@@ -305,8 +309,8 @@ public class CoinDetailOverviewFragment extends BaseFragment<CoinPresenter, Coin
         CommonNavigator commonNavigator = new CommonNavigator(getContext());
         // In adjust mode the titles share the full width of the indicator.
         commonNavigator.setAdjustMode(true);
-        f9.a_2 indicatorInitializer = new f9.a_2();
-        indicatorInitializer.a(magicIndicatorChart);
+        FragmentContainerHelper indicatorInitializer = new FragmentContainerHelper();
+        indicatorInitializer.attachMagicIndicator(magicIndicatorChart);
         commonNavigator.setAdapter(new TitleNavigatorAdapter(this, titleList, indicatorInitializer, 0));
         magicIndicatorChart.setNavigator(commonNavigator);
     }
@@ -336,14 +340,14 @@ public class CoinDetailOverviewFragment extends BaseFragment<CoinPresenter, Coin
                 if (CommonUtil.isFastClick()) {
                     return;
                 }
-                da.e_2.b().e(new ParamsBean("TAB_CHANGE_NEWS", 0));
+                org.greenrobot.eventbus.EventBus.getDefault().post(new ParamsBean("TAB_CHANGE_NEWS", 0));
                 ActivityUtils.get().finishOthers(MainNewActivity.class);
                 break;
             case 2131231660:
                 if (CommonUtil.isFastClick()) {
                     return;
                 }
-                da.e_2.b().e(new ParamsBean("TAB_CHANGE_RESEARCH_RESEARCH", 0));
+                org.greenrobot.eventbus.EventBus.getDefault().post(new ParamsBean("TAB_CHANGE_RESEARCH_RESEARCH", 0));
                 ActivityUtils.get().finishOthers(MainNewActivity.class);
                 break;
             case 2131231742:
@@ -711,7 +715,7 @@ public class CoinDetailOverviewFragment extends BaseFragment<CoinPresenter, Coin
         }
     }
 
-    @da.l_2(threadMode = ThreadMode.MAIN)
+    @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMain(EventMessage message) {
         switch (message.msgType) {
             case "PASS_INTRODUCE_DATA":
@@ -743,7 +747,7 @@ public class CoinDetailOverviewFragment extends BaseFragment<CoinPresenter, Coin
                 aboutCoin.setText(getResources().getString(2131755140) + coinDetail.abbreviate + getResources().getString(2131755141) + "?");
                 spotVolume24.setText(TextUtils.isEmpty(coinDetail.volumeOneDay) ? getContext().getResources().getString(2131755191) : StringUtils.formatPrice(coinDetail.volumeOneDay));
 
-                ranking.setText((TextUtils.isEmpty(coinDetail.rank) || "N/A".equalsIgnoreCase(coinDetail.rank)) ? "N/A" : StringHelper.newBuilder("#").append(coinDetail.rank).toString());
+                ranking.setText((TextUtils.isEmpty(coinDetail.rank) || "N/A".equalsIgnoreCase(coinDetail.rank)) ? "N/A" : StringHelper.builderOf("#").append(coinDetail.rank).toString());
                 String emptyPlaceValue = getResources().getString(2131755191);
 
                 // When isMaxSupply is true, an image replaces the max supply text. The FDV row
@@ -781,7 +785,7 @@ public class CoinDetailOverviewFragment extends BaseFragment<CoinPresenter, Coin
                 // for opening the full list.
                 if (coinDetail.contractAddressList != null && coinDetail.contractAddressList.size() > 0) {
                     contractValue.setText(StringUtils.formatCenterSecret(coinDetail.contractAddressList.get(0).address));
-                    com.facebook.imagepipeline.nativecode.b.j(contractImg, coinDetail.contractAddressList.get(0).imgUrl); //合约地址 img
+                    ImageLoader.load(contractImg, coinDetail.contractAddressList.get(0).imgUrl); //合约地址 img
                     contractCopy.setVisibility(View.VISIBLE);
                     contractImg.setVisibility(View.VISIBLE);
                     if (coinDetail.contractAddressList.size() <= 1) {
@@ -808,7 +812,7 @@ public class CoinDetailOverviewFragment extends BaseFragment<CoinPresenter, Coin
                             continue;
                         ConstraintLayout tabConstraintLayout = (ConstraintLayout) View.inflate(getContext(), 2131427546, null);
                         TagTextRubikView tag = tabConstraintLayout.findViewById(2131232037);
-                        tag.bindMark(markBean, 0);
+                        tag.setMark(markBean, 0);
                         tag.setText(markBean.mark);
                         tagCon.addView(tabConstraintLayout);
                     }
@@ -876,14 +880,14 @@ public class CoinDetailOverviewFragment extends BaseFragment<CoinPresenter, Coin
         // create a MarkerView and specify the layout to use for it
         MarkerView mv = new MarkerView(getContext(), 2131427520);
         // marker offset
-        e_2 offset = mv.a;
+        MPPointF offset = mv.a;
         offset.b = DisplayUtils.dip2px(-15f);
         offset.c = DisplayUtils.dip2px(-12f);
         // set the marker to the chart
         mv.setChartView(chart);
         chart.setMarker(mv);
         chart.s(1f, 1f, 0f, 0f);
-        h_2 xAxis = chart.getXAxis();
+        XAxis xAxis = chart.getXAxis();
 
         xAxis.H = 2;
         xAxis.a(DisplayUtils.getDpByDimen(2131100245));
@@ -891,17 +895,17 @@ public class CoinDetailOverviewFragment extends BaseFragment<CoinPresenter, Coin
         xAxis.r = true;
         xAxis.g = ContextCompat.getColor(getContext(), 2131034519);
         xAxis.k(0.5f);
-        xAxis.j = j_2.c(0.5f);
+        xAxis.j = Utils.convertDpToPixel(0.5f);
         xAxis.i = ContextCompat.getColor(getContext(), 2131034519);
         xAxis.s = false;
         xAxis.G = true;
         xAxis.f = new TrendXAxisFormatter(list, 2, this);
         xAxis.l(labelCount);
-        i_2 leftAxis = chart.getAxisRight();
+        YAxis leftAxis = chart.getAxisRight();
         leftAxis.a = false;
         leftAxis.e = Color.rgb(51, 181, 229);
         leftAxis.p = true;
-        i_2 rightAxis = chart.getAxisLeft();
+        YAxis rightAxis = chart.getAxisLeft();
         rightAxis.f = new ChartAxisFormatter(this, 1);
         rightAxis.c(-7f);
         rightAxis.b(0f);
@@ -942,31 +946,31 @@ public class CoinDetailOverviewFragment extends BaseFragment<CoinPresenter, Coin
         // When the chart already holds data, the new values go into the existing first set. The
         // set1 styling and the maxPrice/minPrice calls on xAxisRight run only when the chart has
         // no data yet, so they keep the values from the first render.
-        if (chart.getData() != null && ((l_2) chart.getData()).d() > 0) {
-            ((m_2) ((l_2) chart.getData()).c(0)).q(values);
-            ((l_2) chart.getData()).a();
+        if (chart.getData() != null && ((LineData) chart.getData()).d() > 0) {
+            ((LineDataSet) ((LineData) chart.getData()).c(0)).q(values);
+            ((LineData) chart.getData()).a();
             chart.k();
         } else {
             // create a dataset
-            m_2 set1 = new m_2(values);
+            LineDataSet set1 = new LineDataSet(values);
             set1.j = false;
             set1.J = false;
             set1.d = 1;
             set1.p(ContextCompat.getColor(getContext(), 2131034891));
             set1.r();
-            set1.F = j_2.c(3f);
+            set1.F = Utils.convertDpToPixel(3f);
             set1.B = true;
             set1.C = 4;
             set1.y = ContextCompat.getDrawable(getContext(), 2131165329);
             set1.t = ContextCompat.getColor(getContext(), 2131034305);
-            set1.w = j_2.c(1f);
+            set1.w = Utils.convertDpToPixel(1f);
             set1.K = true;
             set1.u = false;
             set1.v = false;
             set1.e = true;
             // create a data object with the data sets
-            l_2 data = new l_2(set1);
-            l3.a_2 xAxisRight = chart.getAxisRight();
+            LineData data = new LineData(set1);
+            AxisBase xAxisRight = chart.getAxisRight();
             xAxisRight.i(maxPrice);
             xAxisRight.j(minPrice);
             // set data
@@ -1027,19 +1031,19 @@ public class CoinDetailOverviewFragment extends BaseFragment<CoinPresenter, Coin
         }
         // Unlike the price chart, the volume axis bounds are set on every call, from this list's
         // highest and lowest volume.
-        l3.a_2 xAxisRight = chart.getAxisLeft();
+        AxisBase xAxisRight = chart.getAxisLeft();
         xAxisRight.i(highestVolume);
         xAxisRight.j(lowestVolume);
-        if (chart.getData() != null && ((m3.a_2) chart.getData()).d() > 0) {
-            ((b) ((m3.a_2) chart.getData()).c(0)).q(values);
-            ((m3.a_2) chart.getData()).a();
+        if (chart.getData() != null && ((BarData) chart.getData()).d() > 0) {
+            ((BarDataSet) ((BarData) chart.getData()).c(0)).q(values);
+            ((BarData) chart.getData()).a();
             chart.k();
         } else {
             // create a dataset
-            b set1 = new b(values);
+            BarDataSet set1 = new BarDataSet(values);
             set1.p(ContextCompat.getColor(getContext(), 2131034193));
             // create a data object with the data sets
-            m3.a_2 data = new m3.a_2(set1);
+            BarData data = new BarData(set1);
             data.k(13f);
             // The value depends on the bar count: up to 2 bars gives 0.2, 3 to 4 gives 0.4, more
             // gives 0.8. It is set only when the chart has no data yet, so later ranges with a

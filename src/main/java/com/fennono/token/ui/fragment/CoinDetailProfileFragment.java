@@ -20,8 +20,8 @@ import com.fennono.token.ui.activity.WebViewCoinActivity;
 import com.fennono.token.utils.AppUtils;
 import com.fennono.token.view.TextRubikView;
 
-import annotation.Subscribe;
-import event.EventMessage;
+import org.greenrobot.eventbus.Subscribe;
+import com.fennono.lib_common_ui.base.EventMessage;
 
 import java.util.ArrayList;
 

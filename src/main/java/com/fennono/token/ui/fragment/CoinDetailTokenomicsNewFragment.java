@@ -34,21 +34,21 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import app.chart.f_2;
+import app.chart.Legend;
 
 import app.listeners.CoinDetailTokenomicsTouchListener;
 
-import m3.h_2;
-import m3.k_2;
-import m3.o_2;
-import m3.p_2;
+import com.github.mikephil.charting.data.ChartData;
+import com.github.mikephil.charting.data.DataSet;
+import com.github.mikephil.charting.data.PieData;
+import com.github.mikephil.charting.data.PieDataSet;
 
-import n3.c_2;
+import com.github.mikephil.charting.formatter.PercentFormatter;
 
-import s3.r_2;
+import com.github.mikephil.charting.renderer.PieChartRenderer;
 
-import t3.e_2;
-import t3.j_2;
+import com.github.mikephil.charting.utils.MPPointF;
+import com.github.mikephil.charting.utils.Utils;
 
 import tasks.DelayedTask;
 
@@ -236,13 +236,13 @@ public class CoinDetailTokenomicsNewFragment extends BaseListFragment<CoinContra
         pieChart.setRotationAngle(0);
         pieChart.setRotationEnabled(false);
         pieChart.setHighlightPerTapEnabled(true);
-        // The cast throws ClassCastException if the chart's renderer is not an r_2.
-        Paint p = ((r_2) pieChart.getRenderer()).k;
+        // The cast throws ClassCastException if the chart's renderer is not a PieChartRenderer.
+        Paint p = ((PieChartRenderer) pieChart.getRenderer()).k;
         p.setTextSize(DisplayUtils.dip2px(14));
         p.setColor(ContextCompat.getColor(getContext(), 2131034223));
 
         // legend settings
-        f_2 l = pieChart.getLegend();
+        Legend l = pieChart.getLegend();
         l.a = false;
         l.h = 1;
         l.g = 1;
@@ -273,24 +273,24 @@ public class CoinDetailTokenomicsNewFragment extends BaseListFragment<CoinContra
         }
 
         // data set settings
-        p_2 dataSet = new p_2(values);
+        PieDataSet dataSet = new PieDataSet(values);
         dataSet.k = false;
-        dataSet.t = j_2.c(3f);
-        e_2 range = new e_2(0f, 40f);
-        e_2 dataSetRange = dataSet.l;
-        // Copies the bounds into the data set's existing e_2 rather than replacing that object.
+        dataSet.t = Utils.convertDpToPixel(3f);
+        MPPointF range = new MPPointF(0f, 40f);
+        MPPointF dataSetRange = dataSet.l;
+        // Copies the bounds into the data set's existing MPPointF rather than replacing that object.
         dataSetRange.b = range.b;
         dataSetRange.c = range.c;
-        dataSet.u = j_2.c(5f);
+        dataSet.u = Utils.convertDpToPixel(5f);
 
         dataSet.a_4 = entryColors;
         dataSet.j = false;
-        h_2 data = new o_2(dataSet);
+        ChartData data = new PieData(dataSet);
 
-        c_2 formatterLocal = new c_2();
+        PercentFormatter formatterLocal = new PercentFormatter();
         // Every data set shares one formatter instance.
         for (Object set : data.i) {
-            ((k_2) set).f = formatterLocal;
+            ((DataSet) set).f = formatterLocal;
         }
 
         data.i();

@@ -9,10 +9,10 @@ import com.fennono.lib_common_ui.base.databinding.BaseViewModel;
 import com.fennono.token.bean.ParamsBean;
 import com.fennono.token.databinding.FragSelfCheckRightBinding;
 
-import events.EventMessage;
+import com.fennono.lib_common_ui.base.EventMessage;
 
-import f9.a_2;
-import f9.e_2;
+import net.lucode.hackware.magicindicator.FragmentContainerHelper;
+import net.lucode.hackware.magicindicator.ViewPagerHelper;
 
 import java.util.ArrayList;
 
@@ -64,8 +64,8 @@ public class CryptosFragment extends BaseDataBindingFragment<FragSelfCheckRightB
         CommonNavigator commonNavigator = new CommonNavigator(getContext());
         commonNavigator.setLeftPadding(DisplayUtils.dip2px(16));
         commonNavigator.setRightPadding(DisplayUtils.dip2px(16));
-        a_2 initializer = new a_2();
-        initializer.a(viewDataBinding.indicator);
+        FragmentContainerHelper initializer = new FragmentContainerHelper();
+        initializer.attachMagicIndicator(viewDataBinding.indicator);
 
         TabNavigatorAdapter navigatorAdapter = new TabNavigatorAdapter(this, names_markets_model, 1);
         commonNavigator.setAdapter(navigatorAdapter);
@@ -84,7 +84,7 @@ public class CryptosFragment extends BaseDataBindingFragment<FragSelfCheckRightB
 
         MyFragmentPagerAdapter adapter = new MyFragmentPagerAdapter(getChildFragmentManager(), listFragment, getContext());
         viewDataBinding.pager.setAdapter(adapter);
-        e_2.a(viewDataBinding.indicator, viewDataBinding.pager);
+        ViewPagerHelper.bind(viewDataBinding.indicator, viewDataBinding.pager);
     }
 
 

@@ -12,12 +12,15 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.fennono.lib_common_ui.base.BaseListFragment;
 import com.fennono.token.adaper.ExchangeAdapter;
 import com.fennono.token.module.main.MainContract;
+import com.fennono.token.module.main.MainModel;
 import com.fennono.token.module.main.MainPresenter;
+import com.fennono.lib_common_ui.base.TIViewHolder;
+import com.fennono.token.bean.ExchangeBean;
 import com.fennono.token.view.ShineView;
 
-import da.l_2;
+import org.greenrobot.eventbus.Subscribe;
 
-import events.EventMessage;
+import com.fennono.lib_common_ui.base.EventMessage;
 
 import java.util.HashMap;
 import java.util.List;
@@ -30,7 +33,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * One page of exchanges per tab. The "index" argument picks the exchangeCenter value sent with
  * every request.
  */
-public class ExchangeItemFragment extends BaseListFragment<MainContract.ExchangeItemFragmentView, MainPresenter> implements MainContract.ExchangeItemFragmentView {
+public class ExchangeItemFragment extends BaseListFragment<MainPresenter, MainModel, BaseQuickAdapter<ExchangeBean, TIViewHolder>, ExchangeBean> implements MainContract.ExchangeItemFragmentView {
 
     public int tabType = 0;
     @BindView(2131231748)
@@ -113,7 +116,7 @@ public class ExchangeItemFragment extends BaseListFragment<MainContract.Exchange
     public void getExchangeListView(List list) {
         // The scanning animation starts on every request and stops when any list arrives,
         // including an empty one.
-        scanningView.stopScanning();
+        scanningView.stopShine();
         showListData(list);
     }
 
@@ -125,14 +128,14 @@ public class ExchangeItemFragment extends BaseListFragment<MainContract.Exchange
         params.put("pageSize", "" + pageNo);
         params.put("exchangeCenter", "" + tabType);
         params.put("sort", "-2");
-        scanningView.startScanning();
+        scanningView.startShine();
         mPresenter.getExchangeList(params);
     }
 
     /**
      * Delivered on the main thread, since it reads the adapter and starts the view animation.
      */
-    @l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMain(EventMessage event) {
         switch (event.msgType) {
             case "REFRESH_TAB_HOME":

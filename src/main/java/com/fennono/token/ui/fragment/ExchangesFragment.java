@@ -12,8 +12,8 @@ import com.fennono.lib_common_ui.base.databinding.BaseViewModel;
 import com.fennono.token.R;
 import com.fennono.token.databinding.FragSelfCheckRightBinding;
 
-import indicator.IndicatorInitializer;
-import indicator.MagicIndicatorPagerBinder;
+import net.lucode.hackware.magicindicator.FragmentContainerHelper;
+import net.lucode.hackware.magicindicator.ViewPagerHelper;
 
 import java.util.ArrayList;
 
@@ -50,7 +50,7 @@ public class ExchangesFragment extends BaseDataBindingFragment<FragSelfCheckRigh
         navigator.setLeftPadding(DisplayUtils.dip2px(16));
         navigator.setRightPadding(DisplayUtils.dip2px(16));
 
-        new IndicatorInitializer().bind(viewDataBinding.indicator);
+        new FragmentContainerHelper().attachMagicIndicator(viewDataBinding.indicator);
 
         navigator.setAdapter(new TabNavigatorAdapter(this, titles, 2));
         viewDataBinding.indicator.setNavigator(navigator);
@@ -65,7 +65,7 @@ public class ExchangesFragment extends BaseDataBindingFragment<FragSelfCheckRigh
         viewDataBinding.pager.setAdapter(adapter);
 
         // Runs last, after the navigator and the pager adapter are both set.
-        MagicIndicatorPagerBinder.bind(viewDataBinding.indicator, viewDataBinding.pager);
+        ViewPagerHelper.bind(viewDataBinding.indicator, viewDataBinding.pager);
     }
 
     @Override

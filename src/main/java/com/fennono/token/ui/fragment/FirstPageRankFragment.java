@@ -15,15 +15,18 @@ import com.fennono.token.R;
 import com.fennono.token.adaper.FirstPageRankAdapter;
 import com.fennono.token.bean.PageEnum;
 import com.fennono.token.module.main.MainContract;
+import com.fennono.token.module.main.MainModel;
 import com.fennono.token.module.main.MainPresenter;
+import com.fennono.lib_common_ui.base.TIViewHolder;
+import com.fennono.token.bean.CoinInfoBean;
 import com.fennono.token.view.ShineView;
 
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 import java.util.HashMap;
 import java.util.List;
 
-import events.EventMessage;
+import com.fennono.lib_common_ui.base.EventMessage;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -31,7 +34,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * Home-page ranking list. It has no refresh layout and turns off nested scrolling, so it scrolls
  * with its parent.
  */
-public class FirstPageRankFragment extends BaseListFragment
+public class FirstPageRankFragment extends BaseListFragment<MainPresenter, MainModel, BaseQuickAdapter<CoinInfoBean, TIViewHolder>, CoinInfoBean>
         implements MainContract.FirstPageRankFragmentView {
 
     @BindView(R.id.recyclerView)
@@ -164,6 +167,6 @@ public class FirstPageRankFragment extends BaseListFragment
         scanningView.stopShine();
         showListData(coinListBeans);
         // Received coins are also cached for price lookups elsewhere.
-        PriceCache.getInstance().cacheCoins(coinListBeans);
+        PriceCache.getInstance().classifyCoins(coinListBeans);
     }
 }

@@ -14,13 +14,16 @@ import com.fennono.lib_common_ui.base.BaseListFragment;
 import com.fennono.token.R;
 import com.fennono.token.adaper.CoinDetailInvestorsAdapter;
 import com.fennono.token.module.main.MainContract;
+import com.fennono.token.module.main.MainModel;
 import com.fennono.token.module.main.MainPresenter;
+import com.fennono.lib_common_ui.base.TIViewHolder;
+import com.fennono.token.bean.InvestorBean;
 import com.fennono.token.view.GridSpaceItemDecoration;
 import com.fennono.token.view.ShineView;
 
 import app.listeners.ListClickDispatcher;
 
-import events.EventMessage;
+import com.fennono.lib_common_ui.base.EventMessage;
 
 import java.util.HashMap;
 import java.util.List;
@@ -32,7 +35,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * Investor list shown as a two-column grid. The first page is loaded lazily, and a tab-refresh
  * event reloads it from page 1.
  */
-public class InvestorFragment extends BaseListFragment implements MainContract.InvestorFragmentView {
+public class InvestorFragment extends BaseListFragment<MainPresenter, MainModel, BaseQuickAdapter<InvestorBean, TIViewHolder>, InvestorBean> implements MainContract.InvestorFragmentView {
 
     @BindView(R.id.smart_refresh_layout)
     public SmartRefreshLayout smartRefreshLayout;
@@ -93,7 +96,7 @@ public class InvestorFragment extends BaseListFragment implements MainContract.I
     @Override
     public final void lazyLoadData() {
         // The scanning animation runs until the first result arrives in getInvestorListView.
-        scanningView.startScanning();
+        scanningView.startShine();
         requestInvestorList();
     }
 
@@ -134,7 +137,7 @@ public class InvestorFragment extends BaseListFragment implements MainContract.I
     @Override
     public final void getInvestorListView(List till) {
         // Stops the animation started in lazyLoadData, then passes the page to the base list.
-        scanningView.stopScanning();
+        scanningView.stopShine();
         showListData(till);
     }
 }

@@ -51,8 +51,8 @@ public class PortfolioAddFragment extends BaseFragment<PortfolioPresenter, Portf
             FragmentManager fragmentManager = getChildFragmentManager();
             // The dialog's listener. The dialog itself shows no text.
             DelayedTask confirmTask = new DelayedTask(this, 0x12);
-            tiDialog.content = "";
-            tiDialog.listener = confirmTask;
+            tiDialog.amount = "";
+            tiDialog.actionListener = confirmTask;
             tiDialog.show(fragmentManager, "");
         } else {
             final Context context = getContext();

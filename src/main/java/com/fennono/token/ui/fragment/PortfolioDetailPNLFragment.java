@@ -30,7 +30,7 @@ import app.price.PriceCache;
 
 import java.util.HashMap;
 
-import events.EventMessage;
+import com.fennono.lib_common_ui.base.EventMessage;
 
 import org.greenrobot.eventbus.ThreadMode;
 

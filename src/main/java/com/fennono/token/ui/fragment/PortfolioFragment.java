@@ -19,14 +19,14 @@ import com.fennono.token.bean.PortfolioHeadBean;
 import com.fennono.token.module.portfolio.PortfolioContract;
 import com.fennono.token.module.portfolio.PortfolioModel;
 import com.fennono.token.module.portfolio.PortfolioPresenter;
-import com.fennono.token.utils.PortfolioUtils;
+import com.fennono.token.utils.AppUtils;
 
 import org.greenrobot.eventbus.Subscribe;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import events.EventMessage;
+import com.fennono.lib_common_ui.base.EventMessage;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -163,7 +163,7 @@ public class PortfolioFragment extends BaseFragment<PortfolioPresenter, Portfoli
                         PortfolioItemFragment portfolioItemFragment = (PortfolioItemFragment) fragment;
                         portfolioItemFragment.portfolioHeadBean.index = i;
                         portfolioItemFragment.portfolioCon.setBackground(ContextCompat.getDrawable(portfolioItemFragment.getContext(),
-                                PortfolioUtils.getPortfolioBackgroundRes(portfolioItemFragment.portfolioHeadBean.index)));
+                                AppUtils.getLevelIcon(portfolioItemFragment.portfolioHeadBean.index)));
                     }
                 }
                 break;

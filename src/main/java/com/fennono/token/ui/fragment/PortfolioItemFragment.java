@@ -1,5 +1,7 @@
 package com.fennono.token.ui.fragment;
 
+import app.listeners.CoinInfoFilter;
+import com.fennono.token.utils.VibrateUtils;
 import app.text.StringHelper;
 
 import android.content.Context;
@@ -42,14 +44,13 @@ import com.fennono.token.module.portfolio.PortfolioContract;
 import com.fennono.token.module.portfolio.PortfolioPresenter;
 import com.fennono.token.ui.activity.PortfolioDetailActivity;
 import com.fennono.token.utils.AppUtils;
-import com.fennono.token.utils.TouchFeedback;
 import com.fennono.token.view.RecyclerViewTouchHelper;
 import com.fennono.token.view.ShineView;
 import com.fennono.token.view.TextRubikView;
 
-import annotation.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
-import event.EventMessage;
+import com.fennono.lib_common_ui.base.EventMessage;
 
 import app.price.PriceCache;
 
@@ -136,7 +137,7 @@ public class PortfolioItemFragment extends BaseListFragment implements Portfolio
         // recyclerView must already be bound here, otherwise the drag helper is attached to
         // nothing.
         itemTouchHelper.attachToRecyclerView(recyclerView);
-        touchHelper.dispatcher = new ListClickDispatcher(this, portfolioListAdapter, 6);
+        touchHelper.listener = new ListClickDispatcher(this, portfolioListAdapter, 6);
         View view = View.inflate(getContext(), 2131427537, null);
         footerLeftButton = view.findViewById(2131231041);
         footerRightButton = view.findViewById(2131230810);
@@ -228,7 +229,7 @@ public class PortfolioItemFragment extends BaseListFragment implements Portfolio
         }
         // The key is SELF_SECRET_PRICE followed by the portfolio id, the same key the eye toggle
         // uses, so each portfolio keeps its own setting.
-        boolean secreted = MMKV.f().a(StringHelper.newBuilder("SELF_SECRET_PRICE").append(currentPortfolio.id).toString());
+        boolean secreted = MMKV.defaultMMKV().decodeBool(StringHelper.builderOf("SELF_SECRET_PRICE").append(currentPortfolio.id).toString());
         PortfolioListAdapter adapter = (PortfolioListAdapter) this.adapter;
         adapter.hideAmounts = secreted;
         adapter.notifyDataSetChanged();
@@ -416,13 +417,13 @@ public class PortfolioItemFragment extends BaseListFragment implements Portfolio
                 context.startActivity(intent);
                 break;
             case 2131231596:
-                StringHelper.delayAction(50);
+                VibrateUtils.getInstance().vibrate(50);
                 YoYo.with(Techniques.FlipInX).delay(0L).duration(400L).playOn(portfolioRate);
                 isRateAsPercent = !isRateAsPercent;
                 updatePortfolioSummary();
                 break;
             case 2131231755:
-                StringHelper.delayAction(50);
+                VibrateUtils.getInstance().vibrate(50);
                 sortType = 1;
                 int sortNameState = (int) sortStates.get("sortName");
                 // each click moves the state -1 -> 0 -> 1 and back to -1
@@ -451,7 +452,7 @@ public class PortfolioItemFragment extends BaseListFragment implements Portfolio
                 applySort();
                 break;
             case 2131231756:
-                StringHelper.delayAction(50);
+                VibrateUtils.getInstance().vibrate(50);
                 sortType = 2;
                 int sortPriceState = (int) sortStates.get("sortPrice");
                 switch (sortPriceState) {
@@ -474,7 +475,7 @@ public class PortfolioItemFragment extends BaseListFragment implements Portfolio
                 applySort();
                 break;
             case 2131231757:
-                StringHelper.delayAction(50);
+                VibrateUtils.getInstance().vibrate(50);
                 sortType = 5;
                 // The rate column keeps its state under the key "portfolio", not a "sortRate" key.
                 int sortRateState = (int) sortStates.get("portfolio");
@@ -503,8 +504,8 @@ public class PortfolioItemFragment extends BaseListFragment implements Portfolio
                 PortfolioListAdapter adapter = (PortfolioListAdapter) this.adapter;
                 adapter.hideAmounts = !adapter.hideAmounts;
                 adapter.notifyDataSetChanged();
-                TouchFeedback.getInstance().trigger(50);
-                MMKV.f().i(StringHelper.newBuilder("SELF_SECRET_PRICE").append(currentPortfolio.id).toString(), ((PortfolioListAdapter) this.adapter).hideAmounts);
+                VibrateUtils.getInstance().vibrate(50);
+                MMKV.defaultMMKV().encode(StringHelper.builderOf("SELF_SECRET_PRICE").append(currentPortfolio.id).toString(), ((PortfolioListAdapter) this.adapter).hideAmounts);
                 eyePrice.setImageResource(((PortfolioListAdapter) this.adapter).hideAmounts ? 2131558528 : 2131558530);
                 updatePortfolioSummary();
                 break;
@@ -641,7 +642,7 @@ public class PortfolioItemFragment extends BaseListFragment implements Portfolio
         List coins, selected1, selected2;
         switch (this.sortType) {
             case 1:
-                coins = (List) com.google.android.gms.measurement.internal.a_2.e(0, coinList.stream()).collect(Collectors.toList());
+                coins = (List) coinList.stream().filter(new CoinInfoFilter(0)).collect(Collectors.toList());
                 selected1 = (List) coinList.stream().filter(new CoinFilter(0)).collect(Collectors.toList());
                 // removeAll drops every element equal to one in the held-back lists, so coinList
                 // must be a mutable list at this point.
@@ -662,14 +663,14 @@ public class PortfolioItemFragment extends BaseListFragment implements Portfolio
             // 1.
             case 2:
                 if (this.sortOrder == 1) {
-                    coins = (List) com.google.android.gms.measurement.internal.a_2.e(16, coinList.stream()).collect(Collectors.toList());
-                    coinList = (List) com.google.android.gms.measurement.internal.a_2.e(17, coinList.stream()).collect(Collectors.toList());
+                    coins = (List) coinList.stream().filter(new CoinInfoFilter(16)).collect(Collectors.toList());
+                    coinList = (List) coinList.stream().filter(new CoinInfoFilter(17)).collect(Collectors.toList());
                     coinList.sort(Comparator.comparing(new CoinInfoExtractor(10)));
                     Collections.reverse(coinList);
                     coinList.addAll(coins);
                 } else {
-                    coins = (List) com.google.android.gms.measurement.internal.a_2.e(18, coinList.stream()).collect(Collectors.toList());
-                    coinList = (List) com.google.android.gms.measurement.internal.a_2.e(19, coinList.stream()).collect(Collectors.toList());
+                    coins = (List) coinList.stream().filter(new CoinInfoFilter(18)).collect(Collectors.toList());
+                    coinList = (List) coinList.stream().filter(new CoinInfoFilter(19)).collect(Collectors.toList());
                     coinList.sort(Comparator.comparing(new CoinInfoExtractor(11)));
                     coinList.addAll(coins);
                 }
@@ -677,14 +678,14 @@ public class PortfolioItemFragment extends BaseListFragment implements Portfolio
                 break;
             case 3:
                 if (this.sortOrder == 1) {
-                    coins = (List) com.google.android.gms.measurement.internal.a_2.e(20, coinList.stream()).collect(Collectors.toList());
-                    coinList = (List) com.google.android.gms.measurement.internal.a_2.e(1, coinList.stream()).collect(Collectors.toList());
+                    coins = (List) coinList.stream().filter(new CoinInfoFilter(20)).collect(Collectors.toList());
+                    coinList = (List) coinList.stream().filter(new CoinInfoFilter(1)).collect(Collectors.toList());
                     coinList.sort(Comparator.comparing(new CoinInfoExtractor(0)));
                     Collections.reverse(coinList);
                     coinList.addAll(coins);
                 } else {
-                    coins = (List) com.google.android.gms.measurement.internal.a_2.e(2, coinList.stream()).collect(Collectors.toList());
-                    coinList = (List) com.google.android.gms.measurement.internal.a_2.e(3, coinList.stream()).collect(Collectors.toList());
+                    coins = (List) coinList.stream().filter(new CoinInfoFilter(2)).collect(Collectors.toList());
+                    coinList = (List) coinList.stream().filter(new CoinInfoFilter(3)).collect(Collectors.toList());
                     coinList.sort(Comparator.comparing(new CoinInfoExtractor(1)));
                     coinList.addAll(coins);
                 }
@@ -693,14 +694,14 @@ public class PortfolioItemFragment extends BaseListFragment implements Portfolio
             case 4:
                 // Unlike the other types, this one reverses on sortOrder 0 rather than 1.
                 if (this.sortOrder == 0) {
-                    coins = (List) com.google.android.gms.measurement.internal.a_2.e(4, coinList.stream()).collect(Collectors.toList());
-                    coinList = (List) com.google.android.gms.measurement.internal.a_2.e(5, coinList.stream()).collect(Collectors.toList());
+                    coins = (List) coinList.stream().filter(new CoinInfoFilter(4)).collect(Collectors.toList());
+                    coinList = (List) coinList.stream().filter(new CoinInfoFilter(5)).collect(Collectors.toList());
                     coinList.sort(Comparator.comparing(new CoinInfoExtractor(2)));
                     Collections.reverse(coinList);
                     coinList.addAll(coins);
                 } else {
-                    coins = (List) com.google.android.gms.measurement.internal.a_2.e(6, coinList.stream()).collect(Collectors.toList());
-                    coinList = (List) com.google.android.gms.measurement.internal.a_2.e(7, coinList.stream()).collect(Collectors.toList());
+                    coins = (List) coinList.stream().filter(new CoinInfoFilter(6)).collect(Collectors.toList());
+                    coinList = (List) coinList.stream().filter(new CoinInfoFilter(7)).collect(Collectors.toList());
                     coinList.sort(Comparator.comparing(new CoinInfoExtractor(3)));
                     coinList.addAll(coins);
                 }
@@ -708,23 +709,23 @@ public class PortfolioItemFragment extends BaseListFragment implements Portfolio
                 break;
             case 5:
                 if (this.sortOrder == 1) {
-                    coins = (List) com.google.android.gms.measurement.internal.a_2.e(8, coinList.stream()).collect(Collectors.toList());
-                    coinList = (List) com.google.android.gms.measurement.internal.a_2.e(9, coinList.stream()).collect(Collectors.toList());
+                    coins = (List) coinList.stream().filter(new CoinInfoFilter(8)).collect(Collectors.toList());
+                    coinList = (List) coinList.stream().filter(new CoinInfoFilter(9)).collect(Collectors.toList());
                     coinList.sort(Comparator.comparing(new CoinInfoExtractor(4)));
                     Collections.reverse(coinList);
                     // For the rate column the held-back items are split again, and selected2 is
                     // sorted and placed before selected1.
-                    selected1 = (List) com.google.android.gms.measurement.internal.a_2.e(10, coins.stream()).collect(Collectors.toList());
-                    selected2 = (List) com.google.android.gms.measurement.internal.a_2.e(11, coins.stream()).collect(Collectors.toList());
+                    selected1 = (List) coins.stream().filter(new CoinInfoFilter(10)).collect(Collectors.toList());
+                    selected2 = (List) coins.stream().filter(new CoinInfoFilter(11)).collect(Collectors.toList());
                     selected2.sort(Comparator.comparing(new CoinInfoExtractor(5)));
                     selected2.addAll(selected1);
                     coinList.addAll(selected2);
                 } else {
-                    coins = (List) com.google.android.gms.measurement.internal.a_2.e(12, coinList.stream()).collect(Collectors.toList());
-                    coinList = (List) com.google.android.gms.measurement.internal.a_2.e(13, coinList.stream()).collect(Collectors.toList());
+                    coins = (List) coinList.stream().filter(new CoinInfoFilter(12)).collect(Collectors.toList());
+                    coinList = (List) coinList.stream().filter(new CoinInfoFilter(13)).collect(Collectors.toList());
                     coinList.sort(Comparator.comparing(new CoinInfoExtractor(6)));
-                    selected1 = (List) com.google.android.gms.measurement.internal.a_2.e(14, coins.stream()).collect(Collectors.toList());
-                    selected2 = (List) com.google.android.gms.measurement.internal.a_2.e(15, coins.stream()).collect(Collectors.toList());
+                    selected1 = (List) coins.stream().filter(new CoinInfoFilter(14)).collect(Collectors.toList());
+                    selected2 = (List) coins.stream().filter(new CoinInfoFilter(15)).collect(Collectors.toList());
                     selected2.sort(Comparator.comparing(new CoinInfoExtractor(8)));
                     selected2.addAll(selected1);
                     coinList.addAll(selected2);

@@ -38,7 +38,7 @@ import com.fennono.token.view.chart.CommonFloatLineChart;
 
 import axis.LineAxisFormatter;
 import callbacks.ChartSelectionListener;
-import events.EventMessage;
+import com.fennono.lib_common_ui.base.EventMessage;
 import app.ui.listeners.ChartAxisFormatter;
 import handlers.ChartTypeListener;
 import app.listeners.ChartTimeAxisFormatter;
@@ -51,25 +51,30 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
 
-import app.chart.f_2;
-import app.chart.i_2;
+import app.chart.AxisBase;
+import app.chart.XAxis;
+import app.chart.Legend;
+import app.chart.YAxis;
 
-import m3.h_2;
-import m3.k_2;
-import m3.l_2;
-import m3.m_2;
-import m3.o_2;
-import m3.p_2;
+import com.github.mikephil.charting.data.BarData;
+import com.github.mikephil.charting.data.BarDataSet;
+import com.github.mikephil.charting.data.ChartData;
+import com.github.mikephil.charting.data.DataSet;
+import com.github.mikephil.charting.data.LineData;
+import com.github.mikephil.charting.data.LineDataSet;
+import com.github.mikephil.charting.data.PieData;
+import com.github.mikephil.charting.data.PieDataSet;
 
-import n3.c_2;
+import com.github.mikephil.charting.formatter.PercentFormatter;
 
+import net.lucode.hackware.magicindicator.FragmentContainerHelper;
 import net.lucode.hackware.magicindicator.MagicIndicator;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import t3.e_2;
-import t3.j_2;
+import com.github.mikephil.charting.utils.MPPointF;
+import com.github.mikephil.charting.utils.Utils;
 
 /**
  * 总资产
@@ -286,8 +291,8 @@ public class PortfolioTotalBalanceFragment extends BaseFragment<PortfolioPresent
         chartTabList.add(getResources().getString(R.string.all));
         CommonNavigator chartCommonNavigator = new CommonNavigator(getContext());
         chartCommonNavigator.setAdjustMode(true);
-        f9.a_2 chartInit = new f9.a_2();
-        chartInit.a(magicIndicatorChart);
+        FragmentContainerHelper chartInit = new FragmentContainerHelper();
+        chartInit.attachMagicIndicator(magicIndicatorChart);
         chartCommonNavigator.setAdapter(new TitleNavigatorAdapter(this, chartTabList, chartInit, 1));
         magicIndicatorChart.setNavigator(chartCommonNavigator);
     }
@@ -297,7 +302,7 @@ public class PortfolioTotalBalanceFragment extends BaseFragment<PortfolioPresent
         // The arguments must carry a PortfolioHeadBean under "bean"; every request uses its id.
         portfolioHead = (PortfolioHeadBean) getArguments().getSerializable("bean");
         // The privacy flag is stored per portfolio by appending the id to the key.
-        isSecreted = MMKV.f().a("SELF_SECRET_PRICE" + portfolioHead.id);
+        isSecreted = MMKV.defaultMMKV().decodeBool("SELF_SECRET_PRICE" + portfolioHead.id);
         /*初始化总资产*/
         totalAssets = portfolioHead.assets;
         // totalAssets must be set first, because the non-private branch of refreshSecretView
@@ -431,7 +436,7 @@ public class PortfolioTotalBalanceFragment extends BaseFragment<PortfolioPresent
         chart.setRotationAngle(0);
         chart.setRotationEnabled(false);
         chart.setHighlightPerTapEnabled(true);
-        f_2 l = chart.getLegend();//图例
+        Legend l = chart.getLegend();//图例
         l.h = 1;
         l.g = 3;
         l.i = 2;
@@ -455,13 +460,13 @@ public class PortfolioTotalBalanceFragment extends BaseFragment<PortfolioPresent
                     + StringUtils.formatPercent2APointWithoutPercent(info.proportion)));
         }
         /*设置饼图相关属性*/
-        p_2 dataSet = new p_2(entries);
+        PieDataSet dataSet = new PieDataSet(entries);
         dataSet.k = false;
-        dataSet.t = j_2.c(3f);
-        e_2 iconOffset = new e_2(0f, 40f);
+        dataSet.t = Utils.convertDpToPixel(3f);
+        MPPointF iconOffset = new MPPointF(0f, 40f);
         dataSet.l.b = iconOffset.b;
         dataSet.l.c = iconOffset.c;
-        dataSet.u = j_2.c(5f);
+        dataSet.u = Utils.convertDpToPixel(5f);
         // Colours are assigned in entry order, so the first holding always gets colorMain.
         ArrayList<Integer> colors = new ArrayList<Integer>();//10种颜色
         colors.add(getResources().getColor(R.color.colorMain));
@@ -476,12 +481,12 @@ public class PortfolioTotalBalanceFragment extends BaseFragment<PortfolioPresent
         colors.add(getResources().getColor(R.color.colorChart10));
         dataSet.a_4 = colors;
         dataSet.j = false;
-        h_2 pieData = new o_2(dataSet);
+        ChartData pieData = new PieData(dataSet);
         /*给每个数据集设置格式化器*/
-        c_2 formatter = new c_2();
+        PercentFormatter formatter = new PercentFormatter();
         Iterator iterator = pieData.i.iterator();
         while (iterator.hasNext()) {
-            ((k_2) iterator.next()).f = formatter;
+            ((DataSet) iterator.next()).f = formatter;
         }
         pieData.i();
         pieData.k(11f);
@@ -605,14 +610,14 @@ public class PortfolioTotalBalanceFragment extends BaseFragment<PortfolioPresent
     /**
      * 创建折线数据集
      */
-    public final m_2 createLineDataSet(ArrayList<Entry> values, int color, boolean fillChart, boolean drawCircle) {
-        m_2 set1 = new m_2(values);
+    public final LineDataSet createLineDataSet(ArrayList<Entry> values, int color, boolean fillChart, boolean drawCircle) {
+        LineDataSet set1 = new LineDataSet(values);
         set1.j = false;
         set1.J = false;
         set1.d = 1;
         set1.p(ContextCompat.getColor(getContext(), color));
         set1.r();
-        set1.F = j_2.c(3f);
+        set1.F = Utils.convertDpToPixel(3f);
         // The B flag and the point drawable both need the line to be unfilled with drawCircle set;
         // a filled line never gets the drawable.
         set1.B = !fillChart && drawCircle;
@@ -621,7 +626,7 @@ public class PortfolioTotalBalanceFragment extends BaseFragment<PortfolioPresent
             set1.y = ContextCompat.getDrawable(getContext(), R.drawable.bg_chart_point);
         }
         set1.t = ContextCompat.getColor(getContext(), R.color.chart_highlight_color);
-        set1.w = j_2.c(1f);
+        set1.w = Utils.convertDpToPixel(1f);
         set1.K = true;
         set1.v = false;
         set1.u = fillChart;
@@ -660,26 +665,26 @@ public class PortfolioTotalBalanceFragment extends BaseFragment<PortfolioPresent
         chart.setMarker(mv2);
         chart.s(1, 1, 0, 0);
         /*设置X轴*/
-        l3.h_2 xAxis = chart.getXAxis();
+        XAxis xAxis = chart.getXAxis();
         xAxis.H = 2;
         xAxis.a(DisplayUtils.getDpByDimen(R.dimen.chart_text_dp_size));
         xAxis.e = ContextCompat.getColor(getContext(), R.color.secondary_text);
         xAxis.r = true;
         xAxis.g = ContextCompat.getColor(getContext(), R.color.divide_line_color);
         xAxis.k(0.5f);
-        xAxis.j = j_2.c(0.5f);
+        xAxis.j = Utils.convertDpToPixel(0.5f);
         xAxis.i = ContextCompat.getColor(getContext(), R.color.divide_line_color);
         xAxis.s = false;
         xAxis.G = true;
         xAxis.f = new ChartTimeAxisFormatter(this, priceBeanList, type);
         xAxis.l(labelCount);
         /*设置右侧YAxis*/
-        i_2 rightAxis = chart.getAxisRight();
+        YAxis rightAxis = chart.getAxisRight();
         rightAxis.a = false;
         rightAxis.e = Color.rgb(51, 181, 229);
         rightAxis.p = true;
         /*设置左侧YAxis*/
-        i_2 leftAxis = chart.getAxisLeft();
+        YAxis leftAxis = chart.getAxisLeft();
         leftAxis.e = ContextCompat.getColor(getContext(), R.color.text_gray);
         leftAxis.a(DisplayUtils.getDpByDimen(R.dimen.chart_text_dp_size_y_axis));
         leftAxis.f = new LineAxisFormatter(this, type);
@@ -748,29 +753,29 @@ public class PortfolioTotalBalanceFragment extends BaseFragment<PortfolioPresent
             }
         }
         /*设置数据集属性*/
-        h_2 data = new l_2();
+        ChartData data = new LineData();
         // If the chart already has data sets, their entries are replaced in place instead of
         // building new data. The axis bounds computed above are therefore applied only on the else
         // branch. A second set is added only when bitcoin entries exist and the chart still has
         // just one set.
-        if (chart.getData() != null && ((l_2) chart.getData()).d() > 0) {
+        if (chart.getData() != null && ((LineData) chart.getData()).d() > 0) {
             if (yVals2.size() == 0) {
-                ((m_2) ((l_2) chart.getData()).c(0)).q(yVals1);
-                ((l_2) chart.getData()).a();
+                ((LineDataSet) ((LineData) chart.getData()).c(0)).q(yVals1);
+                ((LineData) chart.getData()).a();
                 chart.k();
             } else {
-                if (((l_2) chart.getData()).d() > 1) {
-                    ((m_2) ((l_2) chart.getData()).c(0)).q(yVals1);
-                    ((m_2) ((l_2) chart.getData()).c(1)).q(yVals2);
-                    ((l_2) chart.getData()).a();
+                if (((LineData) chart.getData()).d() > 1) {
+                    ((LineDataSet) ((LineData) chart.getData()).c(0)).q(yVals1);
+                    ((LineDataSet) ((LineData) chart.getData()).c(1)).q(yVals2);
+                    ((LineData) chart.getData()).a();
                     chart.k();
                 } else {
-                    ((m_2) ((l_2) chart.getData()).c(0)).q(yVals1);
-                    m_2 set2 = createLineDataSet(yVals2, R.color.colorMain5, false, false);
-                    h_2 lineData = (l_2) chart.getData();
+                    ((LineDataSet) ((LineData) chart.getData()).c(0)).q(yVals1);
+                    LineDataSet set2 = createLineDataSet(yVals2, R.color.colorMain5, false, false);
+                    ChartData lineData = (LineData) chart.getData();
                     lineData.b(set2);
                     lineData.i.add(set2);
-                    ((l_2) chart.getData()).a();
+                    ((LineData) chart.getData()).a();
                     chart.k();
                 }
             }
@@ -779,9 +784,9 @@ public class PortfolioTotalBalanceFragment extends BaseFragment<PortfolioPresent
             // createLineDataSet gives the bg_chart_point drawable only to an unfilled line, so a
             // single series shows points, while a pair shows a filled line plus a plain bitcoin
             // line.
-            m_2 set1 = createLineDataSet(yVals1, R.color.colorMain, yVals2.size() > 0, true);
+            LineDataSet set1 = createLineDataSet(yVals1, R.color.colorMain, yVals2.size() > 0, true);
             if (yVals2.size() > 0) {
-                m_2 set2 = createLineDataSet(yVals2, R.color.colorMain5, false, false);
+                LineDataSet set2 = createLineDataSet(yVals2, R.color.colorMain5, false, false);
                 data.b(set1);
                 data.i.add(set1);
                 data.b(set2);
@@ -792,7 +797,7 @@ public class PortfolioTotalBalanceFragment extends BaseFragment<PortfolioPresent
             }
             // Bounds are written only when a new data object is built; the reuse path above keeps
             // whatever bounds were set before.
-            l3.a_2 axisR = chart.getAxisRight();
+            AxisBase axisR = chart.getAxisRight();
             axisR.i(max);//Y轴最大值
             axisR.j(min);//Y轴最小值
             chart.setData(data);
@@ -810,7 +815,7 @@ public class PortfolioTotalBalanceFragment extends BaseFragment<PortfolioPresent
     }
 
 
-    @da.l_2(threadMode = ThreadMode.MAIN)
+    @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMain(EventMessage event) {
         switch (event.msgType) {
             case "PORTFOLIO_DETAIL_SHARE"://分享图表
@@ -1101,14 +1106,14 @@ public class PortfolioTotalBalanceFragment extends BaseFragment<PortfolioPresent
         chart.setAutoScaleMinMaxEnabled(false);
         chart.s(1, 1, 0, 0);
         /*设置X轴*/
-        l3.h_2 xAxis = chart.getXAxis();
+        XAxis xAxis = chart.getXAxis();
         xAxis.H = 2;
         xAxis.a(DisplayUtils.getDpByDimen(R.dimen.chart_text_dp_size));
         xAxis.e = ContextCompat.getColor(getContext(), R.color.secondary_text);
         xAxis.r = true;
         xAxis.g = ContextCompat.getColor(getContext(), R.color.divide_line_color);
         xAxis.k(0.5f);
-        xAxis.j = j_2.c(0.5f);
+        xAxis.j = Utils.convertDpToPixel(0.5f);
         xAxis.i = ContextCompat.getColor(getContext(), R.color.divide_line_color);
         xAxis.s = false;
         xAxis.G = true;
@@ -1117,7 +1122,7 @@ public class PortfolioTotalBalanceFragment extends BaseFragment<PortfolioPresent
         /*禁用右侧YAxis*/
         chart.getAxisRight().a = false;
         /*设置左侧YAxis*/
-        i_2 leftAxis = chart.getAxisLeft();
+        YAxis leftAxis = chart.getAxisLeft();
         leftAxis.f = new ChartAxisFormatter(this, 2);
         leftAxis.c(-7f);
         leftAxis.b(0f);
@@ -1129,7 +1134,7 @@ public class PortfolioTotalBalanceFragment extends BaseFragment<PortfolioPresent
         leftAxis.s = false;
         leftAxis.G = true;
         leftAxis.H = getResources().getColor(R.color.text_gray);
-        leftAxis.I = j_2.c(1f);
+        leftAxis.I = Utils.convertDpToPixel(1f);
         leftAxis.p = false;
         leftAxis.g = ContextCompat.getColor(getContext(), R.color.chart_border);
         leftAxis.k(1.5f);
@@ -1175,20 +1180,20 @@ public class PortfolioTotalBalanceFragment extends BaseFragment<PortfolioPresent
         if (min >= 0) {
             min = (-max) / 4;
         }
-        l3.a_2 axisR = chart.getAxisLeft();
+        AxisBase axisR = chart.getAxisLeft();
         axisR.i(max);//Y轴最大值
         axisR.j(min);//Y轴最小值
         /*设置数据集*/
-        if (chart.getData() != null && ((m3.a_2) chart.getData()).d() > 0) {
-            m3.b barDataSet = (m3.b) ((m3.a_2) chart.getData()).c(0);
+        if (chart.getData() != null && ((BarData) chart.getData()).d() > 0) {
+            BarDataSet barDataSet = (BarDataSet) ((BarData) chart.getData()).c(0);
             barDataSet.q(yVals);
-            ((m3.a_2) chart.getData()).a();
+            ((BarData) chart.getData()).a();
             chart.k();
         } else {
-            m3.b barDataSet = new m3.b(yVals);
+            BarDataSet barDataSet = new BarDataSet(yVals);
             barDataSet.a_4 = colorList;// 数据颜色
             barDataSet.b = colorList;
-            m3.a_2 data = new m3.a_2(barDataSet);
+            BarData data = new BarData(barDataSet);
             data.k(13f);
             if (yVals.size() <= 2) {
                 data.j = 0.2f;
@@ -1210,9 +1215,9 @@ public class PortfolioTotalBalanceFragment extends BaseFragment<PortfolioPresent
         // The first argument becomes the dialog title and the second its content.
         TIDialog tiDialog = TIDialog.newInstance(5);
         FragmentManager childFragmentManager = getChildFragmentManager();
-        tiDialog.title = amount;
-        tiDialog.content = price;
-        tiDialog.listener = null;
+        tiDialog.amount = amount;
+        tiDialog.price = price;
+        tiDialog.actionListener = null;
         tiDialog.show(childFragmentManager, "");
     }
 

@@ -19,7 +19,7 @@ import com.fennono.token.module.main.MainPresenter;
 import com.fennono.token.view.FinderSectionDecoration;
 import com.fennono.token.view.ShineView;
 
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 import app.price.PriceCache;
 
@@ -30,7 +30,7 @@ import java.util.List;
 import app.listeners.QuickMessageTextProvider;
 import app.listeners.QuickMessageItemClickListener;
 
-import message.EventMessage;
+import com.fennono.lib_common_ui.base.EventMessage;
 
 import org.greenrobot.eventbus.ThreadMode;
 

@@ -22,11 +22,11 @@ import com.fennono.token.view.ShineView;
 
 import app.listeners.ResearchCollectItemListener;
 
-import handlers.DisclaimerClickListener;
+import app.ui.listeners.DisclaimerClickListener;
 
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
-import message.EventMessage;
+import com.fennono.lib_common_ui.base.EventMessage;
 
 import java.util.HashMap;
 import java.util.List;
@@ -139,13 +139,13 @@ public class ResearchCollectFragment extends BaseListFragment implements
 
     /**
      * Fetches the whole list in one request of up to 10000 items, with type always "0".
-     * TICoinApplication.getUser() must return a user.
+     * TICoinApplication.getUserBean() must return a user.
      */
     public final void requestCollectList() {
         HashMap<String, String> params = new HashMap<>();
         params.put("page", loadPageNum + "");
         params.put("size", 10000 + "");
-        params.put("userId", TICoinApplication.getUser().id + "");
+        params.put("userId", TICoinApplication.getUserBean().id + "");
         params.put("type", "0");
         ((MainPresenter) mPresenter).collectArticleList(params);
     }

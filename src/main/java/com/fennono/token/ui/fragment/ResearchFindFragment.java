@@ -20,13 +20,13 @@ import com.fennono.token.module.main.MainContract;
 import com.fennono.token.module.main.MainPresenter;
 import com.fennono.token.view.ShineView;
 
-import callbacks.DisclaimerClickListener;
+import app.ui.listeners.DisclaimerClickListener;
 
-import bus.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 import app.listeners.FindCollectItemListener;
 
-import events.EventMessage;
+import com.fennono.lib_common_ui.base.EventMessage;
 
 import java.util.HashMap;
 import java.util.List;
@@ -67,7 +67,7 @@ public class ResearchFindFragment extends BaseListFragment implements MainContra
         map.put("size", "10000");
         // Requires a current user. The event handler checks loggedIn before calling, but
         // lazyLoadData calls straight through.
-        map.put("userId", TICoinApplication.getUser().id + "");
+        map.put("userId", TICoinApplication.getUserBean().id + "");
         map.put("type", "1");
         ((MainPresenter) mPresenter).collectArticleList(map);
     }
@@ -97,7 +97,7 @@ public class ResearchFindFragment extends BaseListFragment implements MainContra
 
     @Override
     public final void lazyLoadData() {
-        scanningView.startScan();
+        scanningView.startShine();
         loadCollectArticleList();
     }
 
@@ -137,7 +137,7 @@ public class ResearchFindFragment extends BaseListFragment implements MainContra
     @Override
     public final void collectArticleListView(List beans) {
         // Ends the scanning animation that lazyLoadData starts before the first load.
-        scanningView.stopScan();
+        scanningView.stopShine();
         showListData(beans);
     }
 

@@ -10,10 +10,10 @@ import com.fennono.token.R;
 import com.fennono.token.bean.ParamsBean;
 import com.fennono.token.databinding.FragTabResearchLeftBinding;
 
-import bus.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
-import indicator.IndicatorInitializer;
-import indicator.MagicIndicatorPagerBinder;
+import net.lucode.hackware.magicindicator.FragmentContainerHelper;
+import net.lucode.hackware.magicindicator.ViewPagerHelper;
 
 import java.util.ArrayList;
 
@@ -24,7 +24,7 @@ import app.listeners.ResearchPageChangeListener;
 
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
 
-import events.EventMessage;
+import com.fennono.lib_common_ui.base.EventMessage;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -70,7 +70,7 @@ public class ResearchLeftFragment extends BaseDataBindingFragment<FragTabResearc
         CommonNavigator commonNavigator = new CommonNavigator(getContext());
         commonNavigator.setLeftPadding(DisplayUtils.dip2px(16));
         commonNavigator.setRightPadding(DisplayUtils.dip2px(16));
-        new IndicatorInitializer().initialize(viewDataBinding.indicator);
+        new FragmentContainerHelper().attachMagicIndicator(viewDataBinding.indicator);
 
         TabNavigatorAdapter commonAdapter = new TabNavigatorAdapter(this, list, 3);
         commonNavigator.setAdapter(commonAdapter);
@@ -86,7 +86,7 @@ public class ResearchLeftFragment extends BaseDataBindingFragment<FragTabResearc
         MyFragmentPagerAdapter fragmentPagerAdapter = new MyFragmentPagerAdapter(getChildFragmentManager(), frags, getContext());
         viewDataBinding.pager.setAdapter(fragmentPagerAdapter);
         // Bound after the pager has its adapter so the indicator and the pager stay in step.
-        MagicIndicatorPagerBinder.bind(viewDataBinding.indicator, viewDataBinding.pager);
+        ViewPagerHelper.bind(viewDataBinding.indicator, viewDataBinding.pager);
     }
 
     @Override

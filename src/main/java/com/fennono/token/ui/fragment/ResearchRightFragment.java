@@ -11,12 +11,12 @@ import com.fennono.token.R;
 import com.fennono.token.application.TICoinApplication;
 import com.fennono.token.databinding.FragTabResearchRightBinding;
 
-import callbacks.DisclaimerClickListener;
+import app.ui.listeners.DisclaimerClickListener;
 
-import bus.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
-import indicator.IndicatorInitializer;
-import indicator.MagicIndicatorPagerBinder;
+import net.lucode.hackware.magicindicator.FragmentContainerHelper;
+import net.lucode.hackware.magicindicator.ViewPagerHelper;
 
 import java.util.ArrayList;
 
@@ -26,7 +26,7 @@ import app.listeners.TabNavigatorAdapter;
 
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
 
-import events.EventMessage;
+import com.fennono.lib_common_ui.base.EventMessage;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -69,7 +69,7 @@ public class ResearchRightFragment extends BaseDataBindingFragment<FragTabResear
                 CommonNavigator commonNavigator = new CommonNavigator(getContext());
                 commonNavigator.setLeftPadding(DisplayUtils.dip2px(16));
                 commonNavigator.setRightPadding(DisplayUtils.dip2px(16));
-                new IndicatorInitializer().initialize(viewDataBinding.indicator);
+                new FragmentContainerHelper().attachMagicIndicator(viewDataBinding.indicator);
 
                 TabNavigatorAdapter commonAdapter = new TabNavigatorAdapter(this, list, 4);
 
@@ -82,7 +82,7 @@ public class ResearchRightFragment extends BaseDataBindingFragment<FragTabResear
 
                 MyFragmentPagerAdapter fragmentPagerAdapter = new MyFragmentPagerAdapter(getChildFragmentManager(), frags, getContext());
                 viewDataBinding.pager.setAdapter(fragmentPagerAdapter);
-                MagicIndicatorPagerBinder.bind(viewDataBinding.indicator, viewDataBinding.pager);
+                ViewPagerHelper.bind(viewDataBinding.indicator, viewDataBinding.pager);
             }
         }
 

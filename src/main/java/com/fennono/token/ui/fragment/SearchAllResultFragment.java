@@ -22,7 +22,7 @@ import com.fennono.token.bean.dto.CoinBlogDTO;
 import com.fennono.token.module.main.MainContract;
 import com.fennono.token.ui.activity.SearchActivity;
 
-import bus.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 import app.price.PriceCache;
 
@@ -32,7 +32,7 @@ import java.util.List;
 import app.listeners.ListClickDispatcher;
 import app.listeners.SearchBlogItemClickListener;
 
-import events.EventMessage;
+import com.fennono.lib_common_ui.base.EventMessage;
 
 import org.greenrobot.eventbus.ThreadMode;
 

@@ -15,13 +15,13 @@ import com.fennono.token.adaper.TiResearchAdapter;
 import com.fennono.token.module.main.MainContract;
 import com.fennono.token.ui.activity.SearchActivity;
 
-import bus.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 import java.util.List;
 
 import app.listeners.ListClickDispatcher;
 
-import events.EventMessage;
+import com.fennono.lib_common_ui.base.EventMessage;
 
 import org.greenrobot.eventbus.ThreadMode;
 

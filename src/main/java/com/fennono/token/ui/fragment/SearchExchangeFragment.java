@@ -14,7 +14,7 @@ import com.fennono.token.R;
 import com.fennono.token.adaper.ExchangeAdapter;
 import com.fennono.token.ui.activity.SearchActivity;
 
-import events.EventMessage;
+import com.fennono.lib_common_ui.base.EventMessage;
 
 import app.listeners.ListClickDispatcher;
 

@@ -11,10 +11,13 @@ import com.fennono.lib_common_ui.base.BaseListFragment;
 import com.fennono.token.R;
 import com.fennono.token.adaper.FirstPageRankAdapter;
 import com.fennono.token.module.main.MainContract;
+import com.fennono.token.module.main.MainModel;
 import com.fennono.token.module.main.MainPresenter;
+import com.fennono.lib_common_ui.base.TIViewHolder;
+import com.fennono.token.bean.CoinInfoBean;
 import com.fennono.token.view.ShineView;
 
-import events.EventMessage;
+import com.fennono.lib_common_ui.base.EventMessage;
 
 import app.price.PriceCache;
 
@@ -27,7 +30,7 @@ import java.util.List;
  * Market list for one tab. The tab index from the arguments sets both the request type and the
  * adapter mode.
  */
-public class SelfMarketFragment extends BaseListFragment
+public class SelfMarketFragment extends BaseListFragment<MainPresenter, MainModel, BaseQuickAdapter<CoinInfoBean, TIViewHolder>, CoinInfoBean>
         implements MainContract.SelfMarketFragmentView {
 
     @BindView(R.id.smartRefreshLayout)
@@ -60,7 +63,7 @@ public class SelfMarketFragment extends BaseListFragment
         tabIndex = getArguments().getInt("index");
         if (tabIndex == 0) tabIndex = 4;
 
-        scanningView.d();
+        scanningView.startShine();
         loadCoinList();
     }
 
@@ -119,7 +122,7 @@ public class SelfMarketFragment extends BaseListFragment
 
     @Override
     public void getCoinListView(List coinList) {
-        scanningView.b();
+        scanningView.stopShine();
 
         // PriceCache is updated with the new coins before the rows are shown.
         PriceCache.getInstance().classifyCoins(coinList);

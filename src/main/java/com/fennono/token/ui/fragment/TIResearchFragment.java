@@ -15,7 +15,7 @@ import com.fennono.token.module.main.MainContract;
 import com.fennono.token.module.main.MainPresenter;
 import com.fennono.token.view.ShineView;
 
-import events.EventMessage;
+import com.fennono.lib_common_ui.base.EventMessage;
 
 import app.listeners.ListClickDispatcher;
 
@@ -49,7 +49,7 @@ public class TIResearchFragment extends BaseListFragment implements MainContract
 
     @Override
     public void lazyLoadData() {
-        scanningView.d();
+        scanningView.startShine();
         loadBlogs();
     }
 
@@ -126,7 +126,7 @@ public class TIResearchFragment extends BaseListFragment implements MainContract
 
     @Override
     public void findBlogsRecommendView(List blogList) {
-        scanningView.b();
+        scanningView.stopShine();
         showListData(blogList);
     }
 

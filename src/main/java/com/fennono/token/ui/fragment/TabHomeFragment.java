@@ -5,8 +5,6 @@ import app.listeners.TabHomeItemClickListener;
 import app.listeners.TabHomeRefreshListener;
 import app.listeners.TabNavigatorAdapter;
 import app.price.PriceCache;
-import app.text.DelayedTask;
-import app.text.MultiRoleHandler;
 import app.text.StringHelper;
 
 import android.content.Context;
@@ -32,6 +30,7 @@ import com.fennono.token.adaper.MainWidgetsListAdapter;
 import com.fennono.token.bean.FirstPageDailyCoinRecordBean;
 import com.fennono.token.bean.GasFeeBean;
 import com.fennono.token.bean.MarketInfoBean;
+import com.fennono.token.bean.PageEnum;
 import com.fennono.token.bean.Price24H;
 import com.fennono.token.bean.WidgetCoinBean;
 import com.fennono.token.bean.WidgetsBean;
@@ -39,19 +38,19 @@ import com.fennono.token.module.main.MainContract;
 import com.fennono.token.module.main.MainModel;
 import com.fennono.token.module.main.MainPresenter;
 import com.fennono.token.ui.activity.SearchActivity;
+import com.fennono.token.ui.activity.WebViewArticleActivity;
 import com.fennono.token.ui.activity.WidgetsShowListActivity;
 import com.fennono.token.utils.GridDecoration;
 import com.fennono.token.view.ShineView;
 import com.fennono.token.view.horizontal.WidgetsClassicsHeader;
 import com.fennono.token.view.horizontal.WidgetsSmartRefreshHorizontal;
 
-import da.e_2;
+import org.greenrobot.eventbus.EventBus;
 
-import f9.a_2;
+import net.lucode.hackware.magicindicator.FragmentContainerHelper;
+import net.lucode.hackware.magicindicator.ViewPagerHelper;
 
-import j5.d_2;
-
-import app.event.EventMessage;
+import com.fennono.lib_common_ui.base.EventMessage;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -106,7 +105,7 @@ public class TabHomeFragment extends BaseFragment<MainPresenter, MainModel> impl
     public void setupTabs() {
         mPresenter.findFirstBanner(null);
         if (viewpagerRank.getChildCount() > 0) {
-            StringHelper.post("REFRESH_TAB_HOME", e_2.b());
+            EventBus.getDefault().post(new EventMessage("REFRESH_TAB_HOME"));
         } else {
             // With three pages and a limit of 2, every sub-fragment stays created whichever tab is
             // selected.
@@ -122,13 +121,13 @@ public class TabHomeFragment extends BaseFragment<MainPresenter, MainModel> impl
             cls.add(ExchangesFragment.class);
             cls.add(InvestorFragment.class);
             CommonNavigator commonNavigator = new CommonNavigator(getContext());
-            (new a_2()).a(magicIndicator);
+            (new FragmentContainerHelper()).attachMagicIndicator(magicIndicator);
             TabNavigatorAdapter tabNavigatorAdapter = new TabNavigatorAdapter(this, navigators, 5);
             commonNavigator.setAdapter(tabNavigatorAdapter);
             magicIndicator.setNavigator(commonNavigator);
             MyFragmentPagerAdapter myFragmentPagerAdapter = new MyFragmentPagerAdapter(getChildFragmentManager(), cls, getContext());
             viewpagerRank.setAdapter(myFragmentPagerAdapter);
-            f9.e_2.a(magicIndicator, viewpagerRank);
+            ViewPagerHelper.bind(magicIndicator, viewpagerRank);
         }
         loadWidgetsList();
     }
@@ -154,16 +153,16 @@ public class TabHomeFragment extends BaseFragment<MainPresenter, MainModel> impl
 
     @Override
     public void initViewAndEvents() {
-        smartRefresh.e0 = new DelayedTask(this, 20);
+        smartRefresh.setOnRefreshListener(refreshLayout -> setupTabs());
         // The banner page width is 291dp as a fraction of the screen width. At density 3 on a
         // 1080px screen this is 873/1080 ≈ 0.81. It is clamped to 1 when the screen is narrower
         // than 291dp.
         float h = (float) DisplayUtils.dip2px(291f) / DisplayUtils.getScreenWidth();
-        viewPager.setScrollMode(d_2.HORIZONTAL);
+        viewPager.setScrollMode(UltraViewPager.ScrollMode.HORIZONTAL);
         float multiScreen = h <= 0f || h > 1f ? 1f : h;
         viewPager.setMultiScreen(multiScreen);
 
-        scanningView.d();
+        scanningView.startShine();
 
         NonScrollGridLayoutManager linearLayoutManager = new NonScrollGridLayoutManager(getContext());
         rvWidgets.setHasFixedSize(true);
@@ -174,13 +173,13 @@ public class TabHomeFragment extends BaseFragment<MainPresenter, MainModel> impl
         rvWidgets.setAdapter(widgetsAdapter);
 
         SmartRefreshLayout horizontalLayout = smartRefreshHorizontal;
-        horizontalLayout.l = 0.2f;
-        horizontalLayout.q0 = g5.b.c(DisplayUtils.dip2px(getContext(), 3f));
-        smartRefreshHorizontal.v(new WidgetsClassicsHeader(getContext()));
-        horizontalLayout.B = true;
-        horizontalLayout.s(false);
-        horizontalLayout.K = true;
-        horizontalLayout.f0 = new TabHomeRefreshListener(this);
+        horizontalLayout.setDragRate(0.2f);
+        horizontalLayout.setHeaderInsetStart(DisplayUtils.dip2px(getContext(), 3f));
+        smartRefreshHorizontal.setRefreshHeader(new WidgetsClassicsHeader(getContext()));
+        horizontalLayout.setEnableRefresh(true);
+        horizontalLayout.setEnableLoadMore(false);
+        horizontalLayout.setEnableOverScrollDrag(true);
+        horizontalLayout.setOnMultiListener(new TabHomeRefreshListener(this));
 
         // Four null placeholders show empty cards until getWidgetsList replaces them.
         // refreshPrices skips null items.
@@ -203,13 +202,13 @@ public class TabHomeFragment extends BaseFragment<MainPresenter, MainModel> impl
 
     @Override
     public void findFirstBannerView(List data) {
-        smartRefresh.j();
+        smartRefresh.finishRefresh();
         viewPager.setInfiniteLoop(true);
         viewPager.setAutoScroll(5000);
         // A new banner adapter is built on every result. The carousel loops forever and advances
         // every 5000 ms.
         FirstPageBannerAdapter mBannerAdapter = new FirstPageBannerAdapter(getContext(), data);
-        mBannerAdapter.setOnItemClickListener(new MultiRoleHandler(this, 24));
+        mBannerAdapter.setOnItemClickListener((position, item, view) -> WebViewArticleActivity.start(getContext(), item.websiteUrl, PageEnum.home.getName(), item.id + "", item.dataType));
         viewPager.setAdapter(mBannerAdapter);
     }
 
@@ -236,7 +235,7 @@ public class TabHomeFragment extends BaseFragment<MainPresenter, MainModel> impl
     @Override
     public void getWidgetsList(List<WidgetsBean> result) {
         dismissDialog();
-        scanningView.b();
+        scanningView.stopShine();
         if (result != null && result.size() > 0) {
             if (result.size() <= 4) {
                 Collections.reverse(result);
@@ -295,7 +294,7 @@ public class TabHomeFragment extends BaseFragment<MainPresenter, MainModel> impl
                         Context context = getContext();
                         context.startActivity(new Intent(context, WidgetsShowListActivity.class));
                     }
-                    smartRefreshHorizontal.k(600);
+                    smartRefreshHorizontal.finishRefresh(600);
                 }
                 break;
 

@@ -10,12 +10,12 @@ import com.fennono.lib_common_ui.base.databinding.BaseViewModel;
 import com.fennono.token.R;
 import com.fennono.token.databinding.FragTabResearchBinding;
 
-import da.l_2;
+import org.greenrobot.eventbus.Subscribe;
 
-import f9.a_2;
-import f9.e_2;
+import net.lucode.hackware.magicindicator.FragmentContainerHelper;
+import net.lucode.hackware.magicindicator.ViewPagerHelper;
 
-import app.event.EventMessage;
+import com.fennono.lib_common_ui.base.EventMessage;
 
 import java.util.ArrayList;
 
@@ -49,14 +49,14 @@ public class TabNewsFragment extends BaseDataBindingFragment<FragTabResearchBind
         cls.add(QuickMessageNewFragment.class);
         cls.add(FindFragment.class);
         CommonNavigator commonNavigator = new CommonNavigator(getContext());
-        (new a_2()).a(viewDataBinding.indicator);
+        (new FragmentContainerHelper()).attachMagicIndicator(viewDataBinding.indicator);
         TabNavigatorAdapter tabNavigatorAdapter = new TabNavigatorAdapter(this, navigators, 6);
         commonNavigator.setAdapter(tabNavigatorAdapter);
         viewDataBinding.indicator.setNavigator(commonNavigator);
         viewDataBinding.pager.addOnPageChangeListener(new DiscoverPageChangeListener());
         MyFragmentPagerAdapter myFragmentPagerAdapter = new MyFragmentPagerAdapter(getChildFragmentManager(), cls, getContext());
         viewDataBinding.pager.setAdapter(myFragmentPagerAdapter);
-        e_2.a(viewDataBinding.indicator, viewDataBinding.pager);
+        ViewPagerHelper.bind(viewDataBinding.indicator, viewDataBinding.pager);
 
         // secondImage gets code 0 and firstImage gets 1, the same pairing as the Portfolio and
         // Research tabs.
@@ -70,7 +70,7 @@ public class TabNewsFragment extends BaseDataBindingFragment<FragTabResearchBind
     }
 
     @Override
-    @l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMain(EventMessage eventMessage) {
         switch (eventMessage.msgType) {
             case "TAB_CHANGE_NEWS":

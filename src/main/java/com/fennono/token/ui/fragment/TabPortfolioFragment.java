@@ -10,13 +10,13 @@ import com.fennono.token.R;
 import com.fennono.token.bean.ParamsBean;
 import com.fennono.token.databinding.FragTabSelfCheckBinding;
 
-import da.l_2;
+import org.greenrobot.eventbus.Subscribe;
 
-import f9.e_2;
+import net.lucode.hackware.magicindicator.ViewPagerHelper;
 
 import java.util.ArrayList;
 
-import app.event.EventMessage;
+import com.fennono.lib_common_ui.base.EventMessage;
 
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
 
@@ -58,7 +58,7 @@ public class TabPortfolioFragment extends BaseDataBindingFragment<FragTabSelfChe
         viewDataBinding.indicator.setNavigator(commonNavigator);
         MyFragmentPagerAdapter myFragmentPagerAdapter = new MyFragmentPagerAdapter(getChildFragmentManager(), cls, getContext());
         viewDataBinding.pager.setAdapter(myFragmentPagerAdapter);
-        e_2.a(viewDataBinding.indicator, viewDataBinding.pager);
+        ViewPagerHelper.bind(viewDataBinding.indicator, viewDataBinding.pager);
 
         // secondImage gets code 0 and firstImage gets 1, the same pairing as the other tab
         // fragments.
@@ -67,7 +67,7 @@ public class TabPortfolioFragment extends BaseDataBindingFragment<FragTabSelfChe
     }
 
     @Override
-    @l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMain(EventMessage eventMessage) {
         // Runs on the main thread per ThreadMode.MAIN. Unlisted message types are ignored.
         switch (eventMessage.msgType) {
@@ -81,7 +81,7 @@ public class TabPortfolioFragment extends BaseDataBindingFragment<FragTabSelfChe
                 int index = ((ParamsBean) eventMessage).positioned;
                 // After page 1 is selected, the same index is posted again under
                 // TAB_CHANGE_SELF_CHECK_MARKET_INDEX.
-                da.e_2.b().e(new ParamsBean("TAB_CHANGE_SELF_CHECK_MARKET_INDEX", index));
+                org.greenrobot.eventbus.EventBus.getDefault().post(new ParamsBean("TAB_CHANGE_SELF_CHECK_MARKET_INDEX", index));
                 break;
             default:
                 break;

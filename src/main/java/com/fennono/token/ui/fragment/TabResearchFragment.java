@@ -11,14 +11,14 @@ import com.fennono.lib_common_ui.base.databinding.BaseViewModel;
 import com.fennono.token.R;
 import com.fennono.token.databinding.FragTabResearchBinding;
 
-import da.l_2;
+import org.greenrobot.eventbus.Subscribe;
 
-import f9.a_2;
-import f9.e_2;
+import net.lucode.hackware.magicindicator.FragmentContainerHelper;
+import net.lucode.hackware.magicindicator.ViewPagerHelper;
 
 import java.util.ArrayList;
 
-import app.event.EventMessage;
+import com.fennono.lib_common_ui.base.EventMessage;
 
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
 
@@ -51,13 +51,13 @@ public class TabResearchFragment extends BaseDataBindingFragment<FragTabResearch
         cls.add(ResearchLeftFragment.class);
         cls.add(ResearchRightFragment.class);
         CommonNavigator commonNavigator = new CommonNavigator(getContext());
-        (new a_2()).a(viewDataBinding.indicator);
+        (new FragmentContainerHelper()).attachMagicIndicator(viewDataBinding.indicator);
         TabNavigatorAdapter tabNavigatorAdapter = new TabNavigatorAdapter(this, navigators, 8);
         commonNavigator.setAdapter(tabNavigatorAdapter);
         viewDataBinding.indicator.setNavigator(commonNavigator);
         MyFragmentPagerAdapter myFragmentPagerAdapter = new MyFragmentPagerAdapter(getChildFragmentManager(), cls, getContext());
         viewDataBinding.pager.setAdapter(myFragmentPagerAdapter);
-        e_2.a(viewDataBinding.indicator, viewDataBinding.pager);
+        ViewPagerHelper.bind(viewDataBinding.indicator, viewDataBinding.pager);
 
         // secondImage gets code 0 and firstImage gets 1, the same pairing as the News and
         // Portfolio tabs.
@@ -71,7 +71,7 @@ public class TabResearchFragment extends BaseDataBindingFragment<FragTabResearch
     }
 
     @Override
-    @l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMain(EventMessage eventMessage) {
         // Runs on the main thread per ThreadMode.MAIN, so the posted tasks also run there. Other
         // types are ignored.

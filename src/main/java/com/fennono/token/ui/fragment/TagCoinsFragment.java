@@ -20,7 +20,7 @@ import com.fennono.token.ui.activity.TagsActivity;
 import com.fennono.token.viewmodel.TagViewModel;
 import com.fennono.token.viewmodel.repository.TagRepository;
 
-import da.l_2;
+import org.greenrobot.eventbus.Subscribe;
 
 import app.price.PriceCache;
 
@@ -29,7 +29,7 @@ import java.util.HashMap;
 import app.listeners.TagCoinsItemListener;
 import app.listeners.TagCoinsObserver;
 
-import event.EventMessage;
+import com.fennono.lib_common_ui.base.EventMessage;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -144,7 +144,7 @@ public class TagCoinsFragment extends BaseDataBindingListFragment {
 
     @Override
     public final void lazyLoadData() {
-        ((FragTagCoinBinding) viewDataBinding).shineView.show();
+        ((FragTagCoinBinding) viewDataBinding).shineView.startShine();
         loadCoinInfoList();
     }
 
@@ -167,7 +167,7 @@ public class TagCoinsFragment extends BaseDataBindingListFragment {
     }
 
     @Override
-    @l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMain(EventMessage eventMessage) {
         switch (eventMessage.msgType) {
             case "TAGS_ALL_LIST":

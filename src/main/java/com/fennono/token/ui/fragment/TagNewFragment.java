@@ -20,14 +20,14 @@ import com.fennono.token.view.FinderSectionDecoration;
 import com.fennono.token.viewmodel.TagViewModel;
 import com.fennono.token.viewmodel.repository.TagRepository;
 
-import da.l_2;
+import org.greenrobot.eventbus.Subscribe;
 
 import java.util.HashMap;
 
 import app.listeners.QuickMessageItemListener;
 import app.listeners.TagNewDataSource;
 
-import event.EventMessage;
+import com.fennono.lib_common_ui.base.EventMessage;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -114,7 +114,7 @@ public class TagNewFragment extends BaseDataBindingListFragment {
 
     @Override
     public final void lazyLoadData() {
-        ((FragTagNewsBinding) viewDataBinding).shineView.show();
+        ((FragTagNewsBinding) viewDataBinding).shineView.startShine();
         loadNewsList();
     }
 
@@ -134,7 +134,7 @@ public class TagNewFragment extends BaseDataBindingListFragment {
     }
 
     @Override
-    @l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMain(EventMessage eventMessage) {
         switch (eventMessage.msgType){
             case "TAGS_ALL_LIST":

@@ -19,13 +19,13 @@ import com.fennono.token.ui.activity.TagsActivity;
 import com.fennono.token.viewmodel.TagViewModel;
 import com.fennono.token.viewmodel.repository.TagRepository;
 
-import da.l_2;
+import org.greenrobot.eventbus.Subscribe;
 
 import java.util.HashMap;
 
 import app.listeners.ListClickDispatcher;
 
-import event.EventMessage;
+import com.fennono.lib_common_ui.base.EventMessage;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -98,7 +98,7 @@ public class TagResearchFragment extends BaseDataBindingListFragment {
 
     @Override
     public final void lazyLoadData() {
-        ((FragTagResearchBinding) viewDataBinding).shineView.show();
+        ((FragTagResearchBinding) viewDataBinding).shineView.startShine();
         loadResearchList();
     }
 
@@ -119,7 +119,7 @@ public class TagResearchFragment extends BaseDataBindingListFragment {
     }
 
     @Override
-    @l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMain(EventMessage eventMessage) {
         switch (eventMessage.msgType){
             case "TAGS_ALL_LIST":

@@ -1,5 +1,7 @@
 package com.fennono.token.ui.fragment;
 
+import app.listeners.CoinInfoFilter;
+import com.fennono.token.utils.VibrateUtils;
 import app.ItemChildClickDispatcher;
 import app.text.StringHelper;
 
@@ -35,7 +37,6 @@ import butterknife.OnClick;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.e_2;
-import com.google.android.gms.measurement.internal.a_2;
 import com.google.gson.Gson;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.fennono.lib_common_ui.base.BaseListFragment;
@@ -56,7 +57,7 @@ import com.fennono.token.view.ShineView;
 import com.fennono.token.view.TextRubikView;
 import com.fennono.token.widgets.WidgetWorker;
 
-import event.EventMessage;
+import com.fennono.lib_common_ui.base.EventMessage;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -145,7 +146,7 @@ public class WatchListFragment extends BaseListFragment implements MainContract.
             // goes out as -1.
             HashMap<String, String> params = new HashMap<>();
             params.put("type", String.valueOf(sortType));
-            params.put("id", TICoinApplication.getUser().id + "");
+            params.put("id", TICoinApplication.getUserBean().id + "");
             params.put("sortType", String.valueOf(sortOrder));
             ((MainPresenter) mPresenter).selectUserCurrency(params);
         }
@@ -216,7 +217,7 @@ public class WatchListFragment extends BaseListFragment implements MainContract.
             CoinInfoBean bean = (CoinInfoBean) ((WatchListAdapter) adapter).getItem(i);
             if (bean.checked) {
                 UserCurrencyBean userCurrencyBean = new UserCurrencyBean();
-                userCurrencyBean.userId = TICoinApplication.getUser().id + "";
+                userCurrencyBean.userId = TICoinApplication.getUserBean().id + "";
                 userCurrencyBean.cid = bean.cid;
                 // sort is the adapter index counted over all rows, unchecked ones included, so
                 // gaps can appear. With four rows and row 1 unchecked, the values are "0", "2" and
@@ -228,7 +229,7 @@ public class WatchListFragment extends BaseListFragment implements MainContract.
             }
         }
         params.put("currencyJson", new Gson().toJson(currencyJson));
-        params.put("id", TICoinApplication.getUser().id + "");
+        params.put("id", TICoinApplication.getUserBean().id + "");
         ((MainPresenter) mPresenter).saveUserCurrency(params, fromDelete);
         // Only a delete replaces the local list right away; a pure reorder keeps the adapter's
         // current rows.
@@ -270,7 +271,7 @@ public class WatchListFragment extends BaseListFragment implements MainContract.
                 // Two groups are taken out, the rest is sorted, and the groups are appended. The
                 // descending reversal runs after they are appended, so they move to the front,
                 // with nextCoins first and each group in reverse.
-                List<CoinInfoBean> zeroPositionCoins = (List<CoinInfoBean>) a_2.e(21, watchList.stream()).collect(Collectors.toList());
+                List<CoinInfoBean> zeroPositionCoins = (List<CoinInfoBean>) watchList.stream().filter(new CoinInfoFilter(21)).collect(Collectors.toList());
                 List<CoinInfoBean> nextCoins = (List<CoinInfoBean>) watchList.stream().filter(new CoinItemFilter(1)).collect(Collectors.toList());
                 watchList.removeAll(zeroPositionCoins);
                 watchList.removeAll(nextCoins);
@@ -312,13 +313,13 @@ public class WatchListFragment extends BaseListFragment implements MainContract.
             case 3:
                 if (sortOrder == 1) {
                     List<CoinInfoBean> negativePortfolioCoins = (List<CoinInfoBean>) watchList.stream().filter(new CoinFilterPredicate(11)).collect(Collectors.toList());
-                    watchList = (List<CoinInfoBean>) a_2.e(22, watchList.stream()).collect(Collectors.toList());
+                    watchList = (List<CoinInfoBean>) watchList.stream().filter(new CoinInfoFilter(22)).collect(Collectors.toList());
                     watchList.sort(Comparator.comparing(new CoinInfoExtractor(12)));
                     Collections.reverse(watchList);
                     watchList.addAll(negativePortfolioCoins);
                 } else {
-                    List<CoinInfoBean> positivePortfolioCoins = (List<CoinInfoBean>) a_2.e(23, watchList.stream()).collect(Collectors.toList());
-                    watchList = (List<CoinInfoBean>) a_2.e(24, watchList.stream()).collect(Collectors.toList());
+                    List<CoinInfoBean> positivePortfolioCoins = (List<CoinInfoBean>) watchList.stream().filter(new CoinInfoFilter(23)).collect(Collectors.toList());
+                    watchList = (List<CoinInfoBean>) watchList.stream().filter(new CoinInfoFilter(24)).collect(Collectors.toList());
                     watchList.sort(Comparator.comparing(new CoinInfoExtractor(13)));
                     watchList.addAll(positivePortfolioCoins);
                 }
@@ -327,14 +328,14 @@ public class WatchListFragment extends BaseListFragment implements MainContract.
             case 4:
                 // Unlike the other types, this one reverses when sortOrder is 0 rather than 1.
                 if (sortOrder == 0) {
-                    List<CoinInfoBean> positiveCoins = (List<CoinInfoBean>) a_2.e(25, watchList.stream()).collect(Collectors.toList());
-                    watchList = (List<CoinInfoBean>) a_2.e(26, watchList.stream()).collect(Collectors.toList());
+                    List<CoinInfoBean> positiveCoins = (List<CoinInfoBean>) watchList.stream().filter(new CoinInfoFilter(25)).collect(Collectors.toList());
+                    watchList = (List<CoinInfoBean>) watchList.stream().filter(new CoinInfoFilter(26)).collect(Collectors.toList());
                     watchList.sort(Comparator.comparing(new CoinInfoExtractor(14)));
                     Collections.reverse(watchList);
                     watchList.addAll(positiveCoins);
                 } else {
-                    List<CoinInfoBean> negativeCoins = (List<CoinInfoBean>) a_2.e(27, watchList.stream()).collect(Collectors.toList());
-                    watchList = (List<CoinInfoBean>) a_2.e(28, watchList.stream()).collect(Collectors.toList());
+                    List<CoinInfoBean> negativeCoins = (List<CoinInfoBean>) watchList.stream().filter(new CoinInfoFilter(27)).collect(Collectors.toList());
+                    watchList = (List<CoinInfoBean>) watchList.stream().filter(new CoinInfoFilter(28)).collect(Collectors.toList());
                     watchList.sort(Comparator.comparing(new CoinInfoExtractor(15)));
                     watchList.addAll(negativeCoins);
                 }
@@ -345,7 +346,7 @@ public class WatchListFragment extends BaseListFragment implements MainContract.
                     // The result has three tiers. First the main group, reversed for descending.
                     // Then the first subgroup of the split-off coins, always sorted ascending.
                     // Last the second subgroup, left unsorted.
-                    List<CoinInfoBean> lowMarketCapCoins = (List<CoinInfoBean>) a_2.e(29, watchList.stream()).collect(Collectors.toList());
+                    List<CoinInfoBean> lowMarketCapCoins = (List<CoinInfoBean>) watchList.stream().filter(new CoinInfoFilter(29)).collect(Collectors.toList());
                     watchList = (List<CoinInfoBean>) watchList.stream().filter(new CoinFilterPredicate(0)).collect(Collectors.toList());
                     watchList.sort(Comparator.comparing(new CoinInfoExtractor(16)));
                     Collections.reverse(watchList);
@@ -382,7 +383,7 @@ public class WatchListFragment extends BaseListFragment implements MainContract.
                 SearchActivity.start(getContext());
                 break;
             case 2131231755:
-                StringHelper.delayAction(50);
+                VibrateUtils.getInstance().vibrate(50);
                 sortType = 1;
                 // Cycles neutral (-1), then 0, then 1, then back to neutral, which restores the
                 // default type 0 order. This relies on initData having put "sortName" into
@@ -407,7 +408,7 @@ public class WatchListFragment extends BaseListFragment implements MainContract.
                 applySort();
                 break;
             case 2131231757:
-                StringHelper.delayAction(50);
+                VibrateUtils.getInstance().vibrate(50);
                 // The same three-step cycle for the rate header, stored under "portfolio" and
                 // sorting with type 3. Any other state leaves sortType and sortOrder unchanged and
                 // shows the neutral drawable.
@@ -437,7 +438,7 @@ public class WatchListFragment extends BaseListFragment implements MainContract.
 
     @Override
     public final void findSearchHotListView(final List<CoinInfoBean> beans) {
-        scanningRecommend.b();
+        scanningRecommend.stopShine();
         // An empty result keeps whatever recommendations are already shown.
         if (beans == null || beans.size() == 0) return;
         hotList = beans;
@@ -496,14 +497,14 @@ public class WatchListFragment extends BaseListFragment implements MainContract.
                 // Adding the first coin switches from the empty state to the list, which is shown
                 // without sorting.
                 if ("1".equals(paramsBean.type) && watchList.size() == 1) {
-                    scanningRecommend.b();
-                    scanningList.b();
+                    scanningRecommend.stopShine();
+                    scanningList.stopShine();
                     noneCon.setVisibility(View.GONE);
                     listCon.setVisibility(View.VISIBLE);
                     showListData(watchList);
                 } else if (watchList.size() == 0) {
-                    scanningRecommend.b();
-                    scanningList.b();
+                    scanningRecommend.stopShine();
+                    scanningList.stopShine();
                     noneCon.setVisibility(View.VISIBLE);
                     listCon.setVisibility(View.GONE);
                     // The hot list is fetched again only if none is cached.
@@ -575,10 +576,10 @@ public class WatchListFragment extends BaseListFragment implements MainContract.
         sortStates.put("sortName", -1);
         sortStates.put("portfolio", -1);
         if (TICoinApplication.isLogin) {
-            scanningList.d();
+            scanningList.startShine();
             scanningRecommend.setVisibility(View.GONE);
         } else {
-            scanningRecommend.d();
+            scanningRecommend.startShine();
             scanningList.setVisibility(View.GONE);
             getRecommendAdapter().setNewInstance(preloadList);
         }
@@ -622,7 +623,7 @@ public class WatchListFragment extends BaseListFragment implements MainContract.
         // touchHelper is only set in getAdapter, which also assigns the footer buttons, so they
         // are non-null here.
         if (touchHelper != null) {
-            touchHelper.normalMode = true;
+            touchHelper.touchEnabled = true;
             editButton.setVisibility(View.GONE);
             deleteButton.setVisibility(View.VISIBLE);
             addButton.setVisibility(View.VISIBLE);
@@ -667,7 +668,7 @@ public class WatchListFragment extends BaseListFragment implements MainContract.
 
     @Override
     public final void selectUserCurrencyView(List<CoinInfoBean> beans) {
-        scanningList.b();
+        scanningList.stopShine();
         // An empty server list falls back to the empty state and a hot list request.
         if (beans == null || beans.size() == 0) {
             noneCon.setVisibility(View.VISIBLE);

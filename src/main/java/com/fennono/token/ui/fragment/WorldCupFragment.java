@@ -14,12 +14,14 @@ import com.fennono.token.adaper.FirstPageWorldCupAdapter;
 import com.fennono.token.bean.CoinInfoBean;
 import com.fennono.token.bean.Price24H;
 import com.fennono.token.module.main.MainContract;
+import com.fennono.token.module.main.MainModel;
 import com.fennono.token.module.main.MainPresenter;
+import com.fennono.lib_common_ui.base.TIViewHolder;
 import com.fennono.token.view.ShineView;
 
 import app.price.PriceCache;
 
-import event.EventMessage;
+import com.fennono.lib_common_ui.base.EventMessage;
 import app.listeners.WorldCupItemClickListener;
 
 import java.util.HashMap;
@@ -28,7 +30,7 @@ import java.util.List;
 /**
  * 世界杯列表
  */
-public class WorldCupFragment extends BaseListFragment  implements MainContract.WorldCupFragmentView {
+public class WorldCupFragment extends BaseListFragment<MainPresenter, MainModel, BaseQuickAdapter<CoinInfoBean, TIViewHolder>, CoinInfoBean>  implements MainContract.WorldCupFragmentView {
 
     @BindView(2131231748)
     public SmartRefreshLayout smartRefreshLayout;
@@ -97,7 +99,7 @@ public class WorldCupFragment extends BaseListFragment  implements MainContract.
         scanningView.stopShine();
         // The cache is filled before the list is shown, so later updatePrices calls find tickers
         // for these ids.
-        PriceCache.getInstance().updatePriceFromCoins(data);
+        PriceCache.getInstance().classifyCoins(data);
         showListData(data);
     }
 

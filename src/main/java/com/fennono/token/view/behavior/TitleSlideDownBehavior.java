@@ -8,7 +8,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import w4.Logger;
+import com.fennono.lib_base.utils.Logger;
 
 /**
  * Moves this view by up to its own height, depending on how far the SmartRefreshLayout sits below

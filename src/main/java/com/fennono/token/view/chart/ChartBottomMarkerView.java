@@ -3,12 +3,14 @@ package com.fennono.token.view.chart;
 import android.content.Context;
 import android.widget.TextView;
 
-import com.bumptech.glide.e_2;
+import com.fennono.lib_base.utils.ContextHolder;
 import com.github.mikephil.charting.components.MarkerView;
 import com.fennono.lib_base.utils.DateUtils;
 import com.fennono.token.R;
 
-import t3.PointOffset;
+import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.highlight.Highlight;
+import com.github.mikephil.charting.utils.MPPointF;
 
 /**
  * Custom implementation of the MarkerView.
@@ -25,22 +27,22 @@ public class ChartBottomMarkerView extends MarkerView {
     // callbacks everytime the MarkerView is redrawn, can be used to update the
     // content (user-interface)
     @Override
-    public final void b() {
+    public final void refreshContent(Entry e, Highlight highlight) {
         textView.setText(DateUtils.timeStamp2Date(data, ""));
     }
 
     @Override
-    public PointOffset getOffset() {
+    public MPPointF getOffset() {
         // Centred horizontally on the point, with the bottom 4dp below it. Example: 80x40px at
         // density 2 gives (-40, -32).
-        return new PointOffset(-getWidth()/2, -getHeight() + getRightSpace());
+        return new MPPointF(-getWidth()/2, -getHeight() + getRightSpace());
     }
 
     /**
      * 4dp in whole pixels, truncated. Density 2.75 gives 11.
      */
     private int getRightSpace(){
-        return (int) (4 * e_2.a_4.getResources().getDisplayMetrics().density);
+        return (int) (4 * ContextHolder.appContext.getResources().getDisplayMetrics().density);
     }
 
     public void setData(String data){

@@ -3,15 +3,17 @@ package com.fennono.token.view.chart;
 import android.content.Context;
 import android.widget.TextView;
 
-import com.bumptech.glide.e_2;
+import com.fennono.lib_base.utils.ContextHolder;
 import com.github.mikephil.charting.components.MarkerView;
 import com.fennono.token.R;
 
-import t3.PointOffset;
+import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.highlight.Highlight;
+import com.github.mikephil.charting.utils.MPPointF;
 
 /**
  * Float marker with time and price lines, plus a volume line when type is 0. The chart fills the
- * fields, then calls b().
+ * fields, then calls refreshContent().
  */
 public class ChartCoinFloatMarkerView extends MarkerView {
 
@@ -38,7 +40,7 @@ public class ChartCoinFloatMarkerView extends MarkerView {
     // callbacks everytime the MarkerView is redrawn, can be used to update the
     // content (user-interface)
     @Override
-    public final void b() {
+    public final void refreshContent(Entry e, Highlight highlight) {
         timeView.setText(time);
         priceView.setText(price);
         // For other types the volume text keeps whatever it held before.
@@ -48,13 +50,13 @@ public class ChartCoinFloatMarkerView extends MarkerView {
     }
 
     @Override
-    public PointOffset getOffset() {
+    public MPPointF getOffset() {
         // Centred horizontally on the point, with the bottom 4dp below it. Example: 120x60px at
         // density 3 gives (-60, -48).
-        return new PointOffset(-getWidth()/2, -getHeight() + getRightSpace());
+        return new MPPointF(-getWidth()/2, -getHeight() + getRightSpace());
     }
 
     private int getRightSpace(){
-        return (int) (4 * e_2.a_4.getResources().getDisplayMetrics().density);
+        return (int) (4 * ContextHolder.appContext.getResources().getDisplayMetrics().density);
     }
 }

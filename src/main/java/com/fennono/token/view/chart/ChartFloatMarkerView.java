@@ -3,11 +3,13 @@ package com.fennono.token.view.chart;
 import android.content.Context;
 import android.widget.TextView;
 
-import com.bumptech.glide.e_2;
+import com.fennono.lib_base.utils.ContextHolder;
 import com.github.mikephil.charting.components.MarkerView;
 import com.fennono.token.R;
 
-import t3.PointOffset;
+import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.highlight.Highlight;
+import com.github.mikephil.charting.utils.MPPointF;
 
 /**
  * Used for the chart click marker
@@ -29,20 +31,20 @@ public class ChartFloatMarkerView extends MarkerView {
     // callbacks everytime the MarkerView is redrawn, can be used to update the
     // content (user-interface)
     @Override
-    public final void b() {
+    public final void refreshContent(Entry e, Highlight highlight) {
         upperView.setText(upper);
         lowerView.setText(lower);
     }
 
     @Override
-    public PointOffset getOffset() {
+    public MPPointF getOffset() {
         // Centred horizontally on the point, with the bottom 4dp below it. Example: 100x50px at
         // density 2 gives (-50, -42).
-        return new PointOffset(-getWidth()/2, -getHeight() + getRightSpace());
+        return new MPPointF(-getWidth()/2, -getHeight() + getRightSpace());
     }
 
     private int getRightSpace(){
         // 4dp in pixels, truncated to int.
-        return (int) (4 * e_2.a_4.getResources().getDisplayMetrics().density);
+        return (int) (4 * ContextHolder.appContext.getResources().getDisplayMetrics().density);
     }
 }

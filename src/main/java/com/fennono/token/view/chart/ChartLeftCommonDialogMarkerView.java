@@ -9,7 +9,9 @@ import butterknife.R;
 
 import com.github.mikephil.charting.components.MarkerView;
 
-import t3.PointOffset;
+import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.highlight.Highlight;
+import com.github.mikephil.charting.utils.MPPointF;
 
 /**
  * Created only from code with a Context, so the lint warning about missing inflation constructors
@@ -30,20 +32,20 @@ public class ChartLeftCommonDialogMarkerView extends MarkerView {
     // callbacks everytime the MarkerView is redrawn, can be used to update the
     // content (user-interface)
     @Override
-    public final void b() {
-        // Both texts are cleared on every redraw, so text set before b() does not survive it.
+    public final void refreshContent(Entry e, Highlight highlight) {
+        // Both texts are cleared on every redraw, so text set before refreshContent() does not survive it.
         timeView.setText(null);
         valueView.setText(null);
     }
 
     @Override
-    public PointOffset getOffset() {
+    public MPPointF getOffset() {
         // Horizontally centred, with the bottom at the point.
-        return new PointOffset(-getWidth() / 2, -getHeight());
+        return new MPPointF(-getWidth() / 2, -getHeight());
     }
 
     @Override
-    public final void a(Canvas canvas, float posX, float posY) {
+    public final void draw(Canvas canvas, float posX, float posY) {
         // Draws at (posX, posY) without applying getOffset. Restoring to saveId keeps the
         // translation out of the chart's later drawing.
         int saveId = canvas.save();

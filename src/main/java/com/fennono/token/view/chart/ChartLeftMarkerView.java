@@ -3,11 +3,13 @@ package com.fennono.token.view.chart;
 import android.content.Context;
 import android.widget.TextView;
 
-import com.bumptech.glide.e_2;
+import com.fennono.lib_base.utils.ContextHolder;
 import com.github.mikephil.charting.components.MarkerView;
 import com.fennono.token.R;
 
-import t3.PointOffset;
+import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.highlight.Highlight;
+import com.github.mikephil.charting.utils.MPPointF;
 
 /**
  * Custom implementation of the MarkerView.
@@ -24,20 +26,20 @@ public class ChartLeftMarkerView extends MarkerView {
     // callbacks everytime the MarkerView is redrawn, can be used to update the
     // content (user-interface)
     @Override
-    public final void b() {
+    public final void refreshContent(Entry e, Highlight highlight) {
         textView.setText(data);
     }
 
     @Override
-    public PointOffset getOffset() {
+    public MPPointF getOffset() {
         // Centred, then shifted 10dp further left. Example: 100px wide at density 3 gives x -50 -
         // 30 = -80, y -height.
-        return new PointOffset(-getWidth()/2  - getRightSpace(), -getHeight());
+        return new MPPointF(-getWidth()/2  - getRightSpace(), -getHeight());
     }
 
     private int getRightSpace(){
         // 10dp in pixels, truncated to int.
-        return (int) (10 * e_2.a_4.getResources().getDisplayMetrics().density);
+        return (int) (10 * ContextHolder.appContext.getResources().getDisplayMetrics().density);
     }
 
     public void setData(String data){

@@ -8,7 +8,9 @@ import android.widget.TextView;
 import com.github.mikephil.charting.components.MarkerView;
 import com.fennono.token.R;
 
-import t3.PointOffset;
+import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.highlight.Highlight;
+import com.github.mikephil.charting.utils.MPPointF;
 
 /**
  * Created only from code with a Context, so the lint warning about missing inflation constructors
@@ -27,19 +29,19 @@ public class ChartRightDialogMarkerView extends MarkerView {
     // callbacks everytime the MarkerView is redrawn, can be used to update the
     // content (user-interface)
     @Override
-    public final void b() {
+    public final void refreshContent(Entry e, Highlight highlight) {
         throw new NullPointerException();
     }
 
     @Override
-    public PointOffset getOffset() {
+    public MPPointF getOffset() {
         // Horizontally centred, with the bottom at the point. Example: a 120x50px marker gives
         // (-60, -50).
-        return new PointOffset(-getWidth() /  2, -getHeight());
+        return new MPPointF(-getWidth() /  2, -getHeight());
     }
 
     @Override
-    public final void a(Canvas canvas, float posX, float posY) {
+    public final void draw(Canvas canvas, float posX, float posY) {
         // Draws at (posX, posY) without applying getOffset. Restoring to saveId keeps the
         // translation out of later chart drawing.
         int saveId = canvas.save();

@@ -6,7 +6,6 @@ import android.util.AttributeSet;
 import android.view.MotionEvent;
 
 import com.github.mikephil.charting.charts.CandleStickChart;
-import com.google.android.gms.measurement.internal.a_2;
 import com.fennono.lib_base.utils.DisplayUtils;
 import com.fennono.token.bean.CoinJsonDayData;
 
@@ -51,12 +50,12 @@ public class CoinKlineChart extends CandleStickChart {
     }
 
     @Override
-    public final void f(Canvas canvas) {
-        super.f(canvas);
+    public final void drawMarkers(Canvas canvas) {
+        super.drawMarkers(canvas);
 
-        if (!C || !m()) return;
-        if (A.length <= 0) return;
-        a_2.j(b_3);
+        if (!mDrawMarkers || !valuesToHighlight()) return;
+        if (mIndicesToHighlight.length <= 0) return;
+        java.util.Objects.requireNonNull(mData);
         throw new NullPointerException();
     }
 

@@ -21,14 +21,8 @@ import java.util.List;
 
 import app.text.MultiRoleHandler;
 
-import m3.DataSetAccessor;
-import m3.LineChartDataProvider;
-
-import o3.Highlight;
-
-import o6.LeftYAxisRenderer;
-
-import q3.ChartDataSet;
+import com.github.mikephil.charting.highlight.Highlight;
+import com.github.mikephil.charting.interfaces.datasets.IDataSet;
 
 /**
  * 详情的折线图
@@ -72,9 +66,9 @@ public class CoinLineChart extends LineChart {
         markerView = new ChartCoinFloatMarkerView(getContext());
 
         LeftYAxisRenderer renderer1 =
-                new LeftYAxisRenderer(t, c0, g0);
-        renderer1.v = 1.5f;
-        renderer1.s = ContextCompat.getColor(getContext(), R.color.subtitleColor);
+                new LeftYAxisRenderer(mViewPortHandler, mAxisLeft, mLeftAxisTransformer);
+        renderer1.textHeightDivisor = 1.5f;
+        renderer1.labelColor = ContextCompat.getColor(getContext(), R.color.subtitleColor);
         setRendererLeftYAxis(renderer1);
 
         setOnChartGestureListener(new MultiRoleHandler(this, 22));
@@ -96,36 +90,36 @@ public class CoinLineChart extends LineChart {
     }
 
     @Override
-    public final void f(Canvas canvas) {
-        super.f(canvas);
-        if (!C || !m()) return;
+    public final void drawMarkers(Canvas canvas) {
+        super.drawMarkers(canvas);
+        if (!mDrawMarkers || !valuesToHighlight()) return;
 
         // chartData must be set through setChartData before any highlight is drawn. A null list
         // throws here.
         final int size = chartData.size();
-        for (int i = 0; i < A.length; i++) {
+        for (int i = 0; i < mIndicesToHighlight.length; i++) {
             // xTo indexes chartData for both the volume and the time, so both come from the same
             // row.
-            int xTo = AppUtils.clampIndex((int) A[i].a_4, size);
-            Highlight highlight = A[i];
-            ChartDataSet targetSet = ((LineChartDataProvider) b_3).c(highlight.f);
-            Entry entry = ((LineChartDataProvider) b_3).f(A[i]);
-            DataSetAccessor dataSet = (DataSetAccessor) targetSet;
-            int index = dataSet.m(entry);
-            if (entry == null || index > dataSet.h() * 1.0f) continue;
-            float[] pos = h(highlight);
-            if (!t.d(pos[0], pos[1])) continue;
+            int xTo = AppUtils.clampIndex((int) mIndicesToHighlight[i].getX(), size);
+            Highlight highlight = mIndicesToHighlight[i];
+            IDataSet targetSet = mData.getDataSetByIndex(highlight.getDataSetIndex());
+            Entry entry = mData.getEntryForHighlight(mIndicesToHighlight[i]);
+            IDataSet dataSet = targetSet;
+            int index = dataSet.getEntryIndex(entry);
+            if (entry == null || index > dataSet.getEntryCount() * 1.0f) continue;
+            float[] pos = getMarkerPosition(highlight);
+            if (!mViewPortHandler.isInBounds(pos[0], pos[1])) continue;
             //绘制浮窗
             String text = "";
             String text2 = "";
             if(indicatorType == 0){
-                text = priceLabel + ": " + StringUtils.formatPrice(String.valueOf(A[i].b));
+                text = priceLabel + ": " + StringUtils.formatPrice(String.valueOf(mIndicesToHighlight[i].getY()));
                 text2 = volumeLabel + ": " + StringUtils.getFormatNumMaxPrice(
                         String.valueOf(chartData.get(xTo).volume24h));
             }
             else if(indicatorType == 1){
                 text = priceLabel + ": " + StringUtils.getFormatNumMaxPrice(
-                        String.valueOf(A[i].b));
+                        String.valueOf(mIndicesToHighlight[i].getY()));
             }
             // The date is built for every indicatorType, including ones that leave the price text
             // empty.
@@ -139,7 +133,7 @@ public class CoinLineChart extends LineChart {
 
     /**
      * Fills and measures the marker, then draws it at x, 14dp above y. x is adjusted when the
-     * point lies within half the marker's width of t.b's right or left edge.
+     * point lies within half the marker's width of the content rect's right or left edge.
      */
     private void updateChartMarkerView(String text3, String text, String text2, Canvas canvas, float x, float y, int type){
         // the volume line is shown or hidden only once, on the first update
@@ -151,7 +145,7 @@ public class CoinLineChart extends LineChart {
         markerView.price = text;
         markerView.volume = text2;
         markerView.type = type;
-        markerView.b();
+        markerView.refreshContent(null, null);
         // Measured unbounded so the marker takes its content size. getWidth below is only
         // meaningful after layout.
         markerView.measure(View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED),
@@ -159,14 +153,14 @@ public class CoinLineChart extends LineChart {
         markerView.layout(0, 0, markerView.getMeasuredWidth(), markerView.getMeasuredHeight());
         // Example: right edge 1000, width 200, x 950. The gap 50 ≤ 100, so the marker is drawn at
         // x 900.
-        if(t.b.right - x <= markerView.getWidth() / 2){
-            markerView.a(canvas, t.b.right - markerView.getWidth() / 2, y - getDp4());
+        if(mViewPortHandler.getContentRect().right - x <= markerView.getWidth() / 2){
+            markerView.draw(canvas, mViewPortHandler.getContentRect().right - markerView.getWidth() / 2, y - getDp4());
         }
-        else if(x - t.b.left <= markerView.getWidth() / 2){
-            markerView.a(canvas, t.b.left + markerView.getWidth() / 2, y - getDp4());
+        else if(x - mViewPortHandler.getContentRect().left <= markerView.getWidth() / 2){
+            markerView.draw(canvas, mViewPortHandler.getContentRect().left + markerView.getWidth() / 2, y - getDp4());
         }
         else {
-            markerView.a(canvas, x, y - getDp4());
+            markerView.draw(canvas, x, y - getDp4());
         }
     }
 

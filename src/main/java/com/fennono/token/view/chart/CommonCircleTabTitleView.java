@@ -1,19 +1,17 @@
 package com.fennono.token.view.chart;
 
-import a3.Preconditions;
+import com.fennono.token.utils.FontCache;
 
 import android.content.Context;
 import android.text.TextUtils;
 
-import m1.ControllerFactory;
-
+import net.lucode.hackware.magicindicator.buildins.UIUtil;
+import net.lucode.hackware.magicindicator.buildins.ArgbEvaluatorHolder;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.SimplePagerTitleView;
-
-import v4.DimensionUtils;
 
 /**
  * Pager title view with 12dp default side padding and marquee ellipsizing. When bold is set, fake
- * bold is turned on in c() and off in a().
+ * bold is turned on in onSelected() and off in onDeselected().
  */
 public class CommonCircleTabTitleView extends SimplePagerTitleView {
 
@@ -24,10 +22,10 @@ public class CommonCircleTabTitleView extends SimplePagerTitleView {
     }
 
     /**
-     * The value is passed to dpToPx, so callers supply dp. Vertical padding is always reset to 0.
+     * The value is passed to dip2px, so callers supply dp. Vertical padding is always reset to 0.
      */
     public void setPaddingHorizontal(float px){
-        int dpPadding = DimensionUtils.dpToPx(getContext(), px);
+        int dpPadding = UIUtil.dip2px(getContext(), px);
         setPadding(dpPadding,0 , dpPadding,0);
     }
 
@@ -35,37 +33,37 @@ public class CommonCircleTabTitleView extends SimplePagerTitleView {
         super(context);
         setLayerType(LAYER_TYPE_SOFTWARE,getPaint());
 
-        int dpPadding = DimensionUtils.dpToPx(context, 12.0);
+        int dpPadding = UIUtil.dip2px(context, 12.0);
         setPadding(dpPadding, 0, dpPadding, 0);
-        setTypeface(Preconditions.getTypeface(getContext(), "Rubik-400"));
+        setTypeface(FontCache.getTypeface(getContext(), "Rubik-400"));
         setEllipsize(TextUtils.TruncateAt.MARQUEE);
     }
 
     @Override
-    public final void a(int index, int totalCount) {
-        // When bold is false, a() and c() leave the paint weight untouched.
+    public final void onDeselected(int index, int totalCount) {
+        // When bold is false, onDeselected() and onSelected() leave the paint weight untouched.
         if(bold){
             getPaint().setFakeBoldText(false);
         }
     }
 
     @Override
-    public final void b(int index, int totalCount, float enterPercent, boolean leftToRight) {
-        // d() passes the same two colours in the opposite order, so entering and leaving blend in
+    public final void onEnter(int index, int totalCount, float enterPercent, boolean leftToRight) {
+        // onLeave() passes the same two colours in the opposite order, so entering and leaving blend in
         // reverse directions.
-        setTextColor(ControllerFactory.evaluate(enterPercent, b_3, a));
+        setTextColor(ArgbEvaluatorHolder.eval(enterPercent, mNormalColor, mSelectedColor));
     }
 
     @Override
-    public final void c(int index, int totalCount) {
+    public final void onSelected(int index, int totalCount) {
         if(bold){
             getPaint().setFakeBoldText(true);
         }
     }
 
     @Override
-    public final void d(int index, int totalCount, float leavePercent, boolean leftToRight) {
-        // Uses leavePercent with a and b_3 swapped relative to b().
-        setTextColor(ControllerFactory.evaluate(leavePercent, a, b_3));
+    public final void onLeave(int index, int totalCount, float leavePercent, boolean leftToRight) {
+        // Uses leavePercent with the two colours swapped relative to onEnter().
+        setTextColor(ArgbEvaluatorHolder.eval(leavePercent, mSelectedColor, mNormalColor));
     }
 }

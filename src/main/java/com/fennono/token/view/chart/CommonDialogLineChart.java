@@ -73,10 +73,10 @@ public class CommonDialogLineChart extends LineChart {
     }
 
     @Override
-    public final void f(Canvas canvas) {
-        super.f(canvas);
+    public final void drawMarkers(Canvas canvas) {
+        super.drawMarkers(canvas);
         // Fails whenever highlighted values would get markers drawn
-        if (C && m()) {
+        if (mDrawMarkers && valuesToHighlight()) {
             throw null;
         }
     }

@@ -20,10 +20,7 @@ import com.fennono.token.bean.CoinInfoBean;
 
 import java.util.List;
 
-import m3.a_2;
-import m3.k_2;
-
-import q3.b;
+import com.github.mikephil.charting.interfaces.datasets.IDataSet;
 
 public class CommonFloatBarChart extends BarChart {
     public ChartFloatMarkerView markerView;
@@ -64,9 +61,9 @@ public class CommonFloatBarChart extends BarChart {
     public final void setup() {
         markerView = new ChartFloatMarkerView(getContext());
 
-        o6.a_2 travel = new o6.a_2(t, c0, g0);
-        travel.v = 1.5f;
-        travel.s = ContextCompat
+        LeftYAxisRenderer travel = new LeftYAxisRenderer(mViewPortHandler, mAxisLeft, mLeftAxisTransformer);
+        travel.textHeightDivisor = 1.5f;
+        travel.labelColor = ContextCompat
                 .getColor(getContext(), R.color.marker_chart_yaxis_label_color);
         setRendererLeftYAxis(travel);
 
@@ -105,47 +102,47 @@ public class CommonFloatBarChart extends BarChart {
     }
 
     @Override
-    public final void f(Canvas canvas) {
-        super.f(canvas);
-        if (!C) {
+    public final void drawMarkers(Canvas canvas) {
+        super.drawMarkers(canvas);
+        if (!mDrawMarkers) {
             return;
         }
 
-        if (!m()) {
+        if (!valuesToHighlight()) {
             return;
         }
 
         // setChartData must have been called before drawing reaches here; a null list throws.
         int dataSize = chartData.size();
-        for (int i = 0; i < A.length; i++) {
-            // a_4 is the index into chartData; break, not continue, so once one index is out of
+        for (int i = 0; i < mIndicesToHighlight.length; i++) {
+            // getX() is the index into chartData; break, not continue, so once one index is out of
             // range, none of the later ones are drawn.
-            if ((int) A[i].a_4 >= dataSize) {
+            if ((int) mIndicesToHighlight[i].getX() >= dataSize) {
                 break;
             }
-            b dataSet = ((a_2) b_3).c(A[i].f);
-            Entry entry = ((a_2) b_3).f(A[i]);
-            int lineSetEntryCount = ((k_2) dataSet).m(entry);
+            IDataSet dataSet = mData.getDataSetByIndex(mIndicesToHighlight[i].getDataSetIndex());
+            Entry entry = mData.getEntryForHighlight(mIndicesToHighlight[i]);
+            int lineSetEntryCount = dataSet.getEntryIndex(entry);
 
             if (entry == null) {
                 continue;
             }
 
-            if (lineSetEntryCount > ((k_2) dataSet).h() * 1.0F) {
+            if (lineSetEntryCount > dataSet.getEntryCount() * 1.0F) {
                 continue;
             }
 
-            float pos[] = h(A[i]);
+            float pos[] = getMarkerPosition(mIndicesToHighlight[i]);
 
-            if (t.d(pos[0], pos[1])) {
+            if (mViewPortHandler.isInBounds(pos[0], pos[1])) {
                 String value =
-                        StringUtils.formatPricePosAndNeg(String.valueOf(A[i].b)
+                        StringUtils.formatPricePosAndNeg(String.valueOf(mIndicesToHighlight[i].getY())
                         );
-                int index = (int) A[i].a_4;
+                int index = (int) mIndicesToHighlight[i].getX();
                 String date = DateUtils.getPortfolioDate(String.valueOf(((CoinInfoBean.PriceBean) chartData.get(index)).sourceTime));
                 markerView.upper = date;
                 markerView.lower = value;
-                markerView.b();// 更新MarkerView
+                markerView.refreshContent(entry, mIndicesToHighlight[i]);// 更新MarkerView
                 // Measured unconstrained and laid out at natural size every time, because the text
                 // changes per entry and getWidth() below depends on this layout.
                 markerView.measure(View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED),
@@ -154,21 +151,21 @@ public class CommonFloatBarChart extends BarChart {
                 markerView.layout(0, 0, markerView.getMeasuredWidth(),
                         markerView.getMeasuredHeight()
                 );
-                // Keeps the marker inside t.b horizontally. Example: width 200, right 1000, x 950
-                // gives 1000 - 950 = 50 <= 100, so it is centered at 900.
+                // Keeps the marker inside the content rect horizontally. Example: width 200, right
+                // 1000, x 950 gives 1000 - 950 = 50 <= 100, so it is centered at 900.
                 int halfWidth = markerView.getWidth() / 2;
-                if (t.b.right - pos[0] <= halfWidth) {
-                    markerView.a(canvas,
-                            t.b.right - markerView.getWidth() / 2,
+                if (mViewPortHandler.getContentRect().right - pos[0] <= halfWidth) {
+                    markerView.draw(canvas,
+                            mViewPortHandler.getContentRect().right - markerView.getWidth() / 2,
                             pos[1] - getDp4()
                     );
-                } else if (pos[0] - t.b.left <= halfWidth) {
-                    markerView.a(canvas,
-                            t.b.left + markerView.getWidth() / 2,
+                } else if (pos[0] - mViewPortHandler.getContentRect().left <= halfWidth) {
+                    markerView.draw(canvas,
+                            mViewPortHandler.getContentRect().left + markerView.getWidth() / 2,
                             pos[1] - getDp4()
                     );
                 } else {
-                    markerView.a(canvas,
+                    markerView.draw(canvas,
                             pos[0],
                             pos[1] - getDp4()
                     );

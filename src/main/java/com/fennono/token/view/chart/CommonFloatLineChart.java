@@ -22,10 +22,7 @@ import com.fennono.token.utils.AppUtils;
 
 import java.util.List;
 
-import m3.k_2;
-import m3.l_2;
-
-import q3.b;
+import com.github.mikephil.charting.interfaces.datasets.IDataSet;
 
 public class CommonFloatLineChart extends LineChart {
     public ChartFloatMarkerView markerView;
@@ -72,9 +69,9 @@ public class CommonFloatLineChart extends LineChart {
     public final void setup() {
         markerView = new ChartFloatMarkerView(getContext());
         threeMarkerView = new ChartFloatThreeMarkerView(getContext());
-        o6.a_2 travel = new o6.a_2(t, c0, g0);
-        travel.v = 1.5f;
-        travel.s = ContextCompat
+        LeftYAxisRenderer travel = new LeftYAxisRenderer(mViewPortHandler, mAxisLeft, mLeftAxisTransformer);
+        travel.textHeightDivisor = 1.5f;
+        travel.labelColor = ContextCompat
                 .getColor(getContext(), R.color.marker_chart_yaxis_label_color);
         setRendererLeftYAxis(travel);
 
@@ -110,38 +107,38 @@ public class CommonFloatLineChart extends LineChart {
     }
 
     @Override
-    public final void f(Canvas canvas) {
+    public final void drawMarkers(Canvas canvas) {
 
-        super.f(canvas);
-        if (!C) {
+        super.drawMarkers(canvas);
+        if (!mDrawMarkers) {
             return;
         }
 
-        if (!m()) {
+        if (!valuesToHighlight()) {
             return;
         }
 
         // chartData must be set before drawing; a null list throws here.
         int dataSize = chartData.size();
-        for (int i = 0; i < A.length; i++) {
+        for (int i = 0; i < mIndicesToHighlight.length; i++) {
             // Unlike the bar chart, no entry is skipped because of its index; the index used for
             // both lists comes from AppUtils.clampIndex.
-            int indexInList = AppUtils.clampIndex(((int) A[i].a_4), dataSize);
+            int indexInList = AppUtils.clampIndex(((int) mIndicesToHighlight[i].getX()), dataSize);
 
-            b dataSet = ((l_2) b_3).c(A[i].f);
-            Entry entry = ((l_2) b_3).f(A[i]);
-            int lineSetEntryCount = ((k_2) dataSet).m(entry);
+            IDataSet dataSet = mData.getDataSetByIndex(mIndicesToHighlight[i].getDataSetIndex());
+            Entry entry = mData.getEntryForHighlight(mIndicesToHighlight[i]);
+            int lineSetEntryCount = dataSet.getEntryIndex(entry);
             if (entry == null) {
                 continue;
             }
 
-            if (lineSetEntryCount > ((k_2) dataSet).h() * 1.0F) {
+            if (lineSetEntryCount > dataSet.getEntryCount() * 1.0F) {
                 continue;
             }
 
-            float pos[] = h(A[i]);
-            if (t.d(pos[0], pos[1])) {
-                String value = String.valueOf(A[i].b);
+            float pos[] = getMarkerPosition(mIndicesToHighlight[i]);
+            if (mViewPortHandler.isInBounds(pos[0], pos[1])) {
+                String value = String.valueOf(mIndicesToHighlight[i].getY());
                 // Starts as markerView and switches to threeMarkerView for type 3, so one measure,
                 // layout and draw path serves both.
                 MarkerView current = markerView;
@@ -160,7 +157,7 @@ public class CommonFloatLineChart extends LineChart {
                     threeMarkerView.first = upper;
                     threeMarkerView.second = lower;
                     threeMarkerView.third = third;
-                    threeMarkerView.b();
+                    threeMarkerView.refreshContent(entry, mIndicesToHighlight[i]);
                     current = threeMarkerView;
                 } else {
                     if (chartType == 1)
@@ -170,7 +167,7 @@ public class CommonFloatLineChart extends LineChart {
                     String dateStr = DateUtils.getPortfolioDate(String.valueOf(((CoinInfoBean.PriceBean) chartData.get(indexInList)).sourceTime));
                     markerView.upper = dateStr;
                     markerView.lower = value;
-                    markerView.b(); // 更新MarkerView
+                    markerView.refreshContent(entry, mIndicesToHighlight[i]); // 更新MarkerView
                 }
                 // Re-measured per entry because the text, and so the width used for clamping,
                 // changes each time.
@@ -179,14 +176,14 @@ public class CommonFloatLineChart extends LineChart {
                 );
                 current.layout(0, 0, current.getMeasuredWidth(), current.getMeasuredHeight());
                 int halfWidth = current.getWidth() / 2;
-                // Keeps the marker within t.b: it is pinned half a width inside the edge when the
-                // point is within half a width of it. The marker is drawn 14dp above the point.
-                if (t.b.right - pos[0] <= halfWidth) {
-                    current.a(canvas, t.b.right - current.getWidth() / 2, pos[1] - getDp4());
-                } else if (pos[0] - t.b.left <= halfWidth) {
-                    current.a(canvas, t.b.left + current.getWidth() / 2, pos[1] - getDp4());
+                // Keeps the marker within the content rect: it is pinned half a width inside the edge
+                // when the point is within half a width of it. The marker is drawn 14dp above the point.
+                if (mViewPortHandler.getContentRect().right - pos[0] <= halfWidth) {
+                    current.draw(canvas, mViewPortHandler.getContentRect().right - current.getWidth() / 2, pos[1] - getDp4());
+                } else if (pos[0] - mViewPortHandler.getContentRect().left <= halfWidth) {
+                    current.draw(canvas, mViewPortHandler.getContentRect().left + current.getWidth() / 2, pos[1] - getDp4());
                 } else {
-                    current.a(canvas, pos[0], pos[1] - getDp4());
+                    current.draw(canvas, pos[0], pos[1] - getDp4());
                 }
             }
         }

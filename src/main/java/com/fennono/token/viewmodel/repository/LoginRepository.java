@@ -14,10 +14,10 @@ import api.UserSecretApi;
 
 import java.util.Map;
 
-import error.ApiError;
+import com.fennono.lib_network.base.ApiError;
 
-import scheduler.CallbackObserver;
-import scheduler.RxSchedulerHelper;
+import com.fennono.lib_network.rx.RxSubscriber;
+import com.fennono.lib_network.rx.RxSchedulerHelper;
 
 public class LoginRepository extends BaseDataBindingRepository<UserSecretApi> {
 
@@ -28,13 +28,13 @@ public class LoginRepository extends BaseDataBindingRepository<UserSecretApi> {
 
     /**
      * Unlike the other calls, params go out as-is, without getSecretBody, and scheduling uses
-     * io_main with a CallbackObserver instead of rxSchedulerHelperSecret.
+     * io_main with a RxSubscriber instead of rxSchedulerHelperSecret.
      */
     public void getSecretKey(Map<String, String> params, MutableLiveData<SecretKeyBean> value, MutableLiveData<ApiError> errorLiveData) {
         RxSchedulerHelper helper = RxSchedulerHelper.getInstance();
         getRxManager().addObserver(getApiService().getSecretKey(params)
                 .compose(RxSchedulers.io_main())
-                .subscribeWith(new CallbackObserver(helper,
+                .subscribeWith(new RxSubscriber(helper,
                         new ResultObserver(value, errorLiveData, 0))));
     }
 
@@ -44,7 +44,7 @@ public class LoginRepository extends BaseDataBindingRepository<UserSecretApi> {
      */
     public void getUser(Map<String, String> params, MutableLiveData<UserBean> user, MutableLiveData<ApiError> errorLiveData) {
         getRxManager().addObserver(RxSchedulerHelper.getInstance()
-                .rxSchedulerHelperSecret(
+                .subscribe(
                         getApiService().getUser(RequestBodyUtil.getSecretBody(params)),
                         new ResultObserver(user, errorLiveData, 1), true, true));
     }

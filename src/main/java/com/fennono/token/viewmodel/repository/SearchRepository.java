@@ -14,7 +14,7 @@ import api.TokenApi;
 import java.util.ArrayList;
 import java.util.List;
 
-import error.ApiError;
+import com.fennono.lib_network.base.ApiError;
 
 public class SearchRepository extends BaseDataBindingRepository<TokenApi> {
 

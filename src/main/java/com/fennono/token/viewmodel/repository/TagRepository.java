@@ -17,9 +17,9 @@ import api.ContentSearchApi;
 import java.util.List;
 import java.util.Map;
 
-import error.ApiError;
+import com.fennono.lib_network.base.ApiError;
 
-import scheduler.RxSchedulerHelper;
+import com.fennono.lib_network.rx.RxSchedulerHelper;
 
 public class TagRepository extends BaseDataBindingRepository<ContentSearchApi> {
 
@@ -35,7 +35,7 @@ public class TagRepository extends BaseDataBindingRepository<ContentSearchApi> {
      */
     public void getAllNewsTags(Map<String, String> params, MutableLiveData<List<QuickMessageBean>> value) {
         getRxManager().addObserver(RxSchedulerHelper.getInstance()
-                .rxSchedulerHelperSecret(
+                .subscribe(
                         getApiService().listQuickMessages(
                                 RequestBodyUtil.getSecretBody(
                                         params)),
@@ -48,7 +48,7 @@ public class TagRepository extends BaseDataBindingRepository<ContentSearchApi> {
      */
     public void getCoinInfoList(Map<String, String> params, MutableLiveData<List<CoinInfoBean>> value, MutableLiveData<ApiError> errorLiveData) {
         getRxManager().addObserver(RxSchedulerHelper.getInstance()
-                .rxSchedulerHelperSecret(
+                .subscribe(
                         getApiService().listAllCryptoCurrencies(
                                 RequestBodyUtil.getSecretBody(
                                         params)),
@@ -58,7 +58,7 @@ public class TagRepository extends BaseDataBindingRepository<ContentSearchApi> {
 
     public void getMarkList(Map<String, String> params, MutableLiveData<List<MarkBean>> value) {
         getRxManager().addObserver(RxSchedulerHelper.getInstance()
-                .rxSchedulerHelperSecret(
+                .subscribe(
                         getApiService().searchRemarks(
                                 RequestBodyUtil.getSecretBody(
                                         params)),
@@ -68,7 +68,7 @@ public class TagRepository extends BaseDataBindingRepository<ContentSearchApi> {
 
     public void getResearchBeanList(Map<String, String> params, MutableLiveData<List<ResearchBean>> value) {
         getRxManager().addObserver(RxSchedulerHelper.getInstance()
-                .rxSchedulerHelperSecret(
+                .subscribe(
                         getApiService().listArticles(
                                 RequestBodyUtil.getSecretBody(
                                         params)),

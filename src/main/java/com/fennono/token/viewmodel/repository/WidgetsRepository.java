@@ -13,9 +13,9 @@ import api.WidgetApi;
 import java.util.List;
 import java.util.Map;
 
-import model.PageRequest;
+import com.fennono.lib_common_ui.base.databinding.PageRequest;
 
-import scheduler.RxSchedulerHelper;
+import com.fennono.lib_network.rx.RxSchedulerHelper;
 
 public class WidgetsRepository extends BaseDataBindingRepository<WidgetApi> {
 
@@ -30,7 +30,7 @@ public class WidgetsRepository extends BaseDataBindingRepository<WidgetApi> {
      */
     public void getWidgetsList(Map<String, String> params, MutableLiveData<List<WidgetsBean>> value) {
         getRxManager().addObserver(RxSchedulerHelper.getInstance()
-                .rxSchedulerHelperSecret(
+                .subscribe(
                         getApiService().queryWidgetList(
                                 RequestBodyUtil.getSecretBody(
                                         params)),
@@ -44,7 +44,7 @@ public class WidgetsRepository extends BaseDataBindingRepository<WidgetApi> {
      */
     public void saveWidgetsList(Map<String, String> params, MutableLiveData<PageRequest> value) {
         getRxManager().addObserver(RxSchedulerHelper.getInstance()
-                .rxSchedulerHelperSecret(
+                .subscribe(
                         getApiService().saveWidget(
                                 RequestBodyUtil.getSecretBody(
                                         params)),

@@ -1,10 +1,10 @@
 package com.fennono.token.demo.ui.activity;
 
-import listpage.BaseListActivity;
-import listpage.FailedObserver;
-import listpage.ListDataObserver;
-import listpage.OnItemDragListenerImpl;
-import listpage.TitleBarClickListener;
+import app.ui.wiring.EventDataObserver;
+import app.ui.wiring.HiltListActivity;
+import app.ui.wiring.ItemDragToastListener;
+import app.ui.wiring.ListDataObserver;
+import app.ui.wiring.TestListTitleClickListener;
 
 import android.util.Log;
 
@@ -36,14 +36,15 @@ import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
 @Route(path = "/demo/ui/activity/TestListActivity")
-public class TestListActivity extends BaseListActivity<ActTestListBinding, TestViewModel> {
+public class TestListActivity extends HiltListActivity<ActTestListBinding, TestViewModel> {
+    public static final int defaultValue = 0;
     public BaseDraggableModule draggableModule;
 
     @Override
     public final void initData() {
-        viewDataBinding.shineView.d();
+        viewDataBinding.shineView.startShine();
         viewDataBinding.titleBar.setCenterString("Widgets");
-        viewDataBinding.titleBar.setOnTitleBarClick(new TitleBarClickListener(this));
+        viewDataBinding.titleBar.setOnTitleBarClick(new TestListTitleClickListener(this));
         // Sends the first page request straight away. The result arrives through the viewModel's
         // widgetCoinList.
         requestWidgetList();
@@ -55,7 +56,7 @@ public class TestListActivity extends BaseListActivity<ActTestListBinding, TestV
         // Observed with this activity as owner, so updates stop after destroy.
         // TestMoreListActivity passes 1 here instead of 0.
         testViewModel.widgetCoinList.observe(this, new ListDataObserver(this, 0));
-        viewModel.getFailed().observe(this, new FailedObserver(0));
+        viewModel.getFailed().observe(this, new EventDataObserver(0));
 
         // 测试 worker 或者 work manager
         Constraints constraints = new Constraints.Builder() // 执行任务的时候需要满足的约束条件
@@ -168,7 +169,7 @@ public class TestListActivity extends BaseListActivity<ActTestListBinding, TestV
         draggableModule.setDragEnabled(true);
         draggableModule.getItemTouchHelperCallback().setDragMoveFlags(
                 ItemTouchHelper.UP | ItemTouchHelper.DOWN);
-        draggableModule.setOnItemDragListener(new OnItemDragListenerImpl());
+        draggableModule.setOnItemDragListener(new ItemDragToastListener());
         return testListAdapter;
     }
 

@@ -1,10 +1,10 @@
 package com.fennono.token.demo.ui.activity;
 
-import listpage.BaseMultiListActivity;
-import listpage.FailedObserver;
-import listpage.ListDataObserver;
-import listpage.MoreTitleBarClickListener;
-import listpage.OnItemDragListenerTestMoreImpl;
+import app.ui.wiring.EventDataObserver;
+import app.ui.wiring.HiltMultiListActivity;
+import app.ui.wiring.ListDataObserver;
+import app.ui.wiring.MoreListDragToastListener;
+import app.ui.wiring.MoreListTitleClickListener;
 
 import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.ItemTouchHelper;
@@ -28,7 +28,8 @@ import java.util.HashMap;
 import java.util.Map;
 
 @Route(path = "/demo/ui/activity/TestMoreListActivity")
-public class TestMoreListActivity extends BaseMultiListActivity<ActTestListBinding, TestViewModel> {
+public class TestMoreListActivity extends HiltMultiListActivity<ActTestListBinding, TestViewModel> {
+    public static final int defaultValue = 0;
     public boolean dataLoaded = false;
     public BaseDraggableModule draggableModule;
 
@@ -41,7 +42,7 @@ public class TestMoreListActivity extends BaseMultiListActivity<ActTestListBindi
             ToastUtils.showCenterToast(widgetCoin.getName());
         }
         viewDataBinding.titleBar.setCenterString("Widgets");
-        viewDataBinding.titleBar.setOnTitleBarClick(new MoreTitleBarClickListener(this));
+        viewDataBinding.titleBar.setOnTitleBarClick(new MoreListTitleClickListener(this));
         // Same request and observers as TestListActivity, but with variant 1 for the list and
         // failure observers.
         requestWidgetList();
@@ -51,7 +52,7 @@ public class TestMoreListActivity extends BaseMultiListActivity<ActTestListBindi
             testViewModel.widgetCoinList = new MutableLiveData<>();
         }
         testViewModel.widgetCoinList.observe(this, new ListDataObserver(this, 1));
-        viewModel.getFailed().observe(this, new FailedObserver(1));
+        viewModel.getFailed().observe(this, new EventDataObserver(1));
     }
 
     @Override
@@ -120,7 +121,7 @@ public class TestMoreListActivity extends BaseMultiListActivity<ActTestListBindi
         draggableModule.getItemTouchHelperCallback().setDragMoveFlags(
                 ItemTouchHelper.UP | ItemTouchHelper.DOWN);
         // The drag listener gets this activity, unlike the stateless listener in TestListActivity.
-        draggableModule.setOnItemDragListener(new OnItemDragListenerTestMoreImpl(this));
+        draggableModule.setOnItemDragListener(new MoreListDragToastListener(this));
         return adapter;
     }
 

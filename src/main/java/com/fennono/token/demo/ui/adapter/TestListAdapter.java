@@ -12,7 +12,7 @@ import com.fennono.token.databinding.ItemTestListBinding;
 
 import model.TestItemModel;
 
-public class TestListAdapter extends BaseDataBindingAdapter<ItemTestListBinding, TestItemModel> implements DraggableModule {
+public class TestListAdapter extends BaseDataBindingAdapter<TestItemModel, BaseDataBindingHolder<ItemTestListBinding>> implements DraggableModule {
     public ConstraintLayout rootLayout;
     public View contentView;
 

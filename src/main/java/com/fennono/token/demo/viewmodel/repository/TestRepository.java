@@ -12,19 +12,19 @@ import java.util.Map;
 
 import model.TestItemModel;
 
-import observer.ResponseObserver;
+import app.observer.ValueObserver;
 
-import rxhelper.RxSchedulerHelper;
+import com.fennono.lib_network.rx.RxSchedulerHelper;
 
 public class TestRepository extends BaseDataBindingRepository<TestApiService> {
 
     /**
      * Encodes params with getSecretBody. The subscription is tracked by the RxManager, and
-     * ResponseObserver delivers the result into the given liveData.
+     * ValueObserver delivers the result into the given liveData.
      */
     public void getWidgetsList(Map<String, String> params, MutableLiveData<List<TestItemModel>> liveData) {
-        getRxManager().addObserver(RxSchedulerHelper.getInstance().applySchedulers(
+        getRxManager().addObserver(RxSchedulerHelper.getInstance().subscribe(
                 getApiService().getWidgets(RequestBodyUtil.getSecretBody(params)),
-                new ResponseObserver(this, liveData, 0), true, true));
+                new ValueObserver(liveData, 0), true, true));
     }
 }

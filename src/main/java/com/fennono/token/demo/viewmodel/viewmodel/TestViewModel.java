@@ -13,7 +13,7 @@ import com.fennono.token.demo.viewmodel.repository.TestRepository;
  */
 public class TestViewModel extends BaseViewModel implements DefaultLifecycleObserver {
     public final TestRepository repository;
-    public MutableLiveData liveData;
+    public MutableLiveData widgetCoinList = new MutableLiveData<>();
 
     public TestViewModel(TestRepository repository) {
         this.repository = repository;
@@ -21,7 +21,7 @@ public class TestViewModel extends BaseViewModel implements DefaultLifecycleObse
 
     @Override
     public void onDestroy(LifecycleOwner owner) {
-        DefaultLifecycleObserver.super.onDestroy(owner);
+        super.onDestroy(owner);
         // The repository can be null because the constructor stores whatever it is given.
         if (repository != null) {
             repository.onDestroy();

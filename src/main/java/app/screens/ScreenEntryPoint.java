@@ -1,0 +1,7 @@
+package app.screens;
+
+/**
+ * Entry point of the activity component; it asks for nothing.
+ */
+public interface ScreenEntryPoint {
+}

@@ -1,0 +1,7 @@
+package app.ui.wiring;
+
+/**
+ * Injector of TestListActivity (Hilt's TestListActivity_GeneratedInjector): nothing is injected into it.
+ */
+public interface TestListComponent {
+}
