@@ -3,8 +3,8 @@ package app.callback;
 /**
  * Reports either a failure with a code and message, or a result object.
  */
-public interface ResultCallback {
+public interface ResultCallback<T> {
     void onFail(int i, String str);
 
-    void onSuccess(Object obj);
+    void onSuccess(T obj);
 }

@@ -18,6 +18,7 @@ public abstract class AxisBase extends ComponentBase {
     public float[] entries = new float[0];
     public int labelCount = 6;
     public float granularity = 1.0f;
+    public boolean granularityEnabled = false;
     public boolean forceLabels = false;
     public boolean customLabelCount = false;
     public boolean drawGridLines = true;

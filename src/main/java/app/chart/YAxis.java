@@ -5,6 +5,9 @@ import android.graphics.Paint;
 import com.github.mikephil.charting.utils.Utils;
 
 public final class YAxis extends AxisBase {
+    /** Which axis a data set is scaled against. */
+    public enum AxisDependency { LEFT, RIGHT }
+
     public boolean drawBottomYLabels = true;
     public boolean drawTopYLabels = true;
     public boolean inverted = false;

@@ -8,7 +8,7 @@ import java.util.function.Predicate;
 
 /**
  * The row test is picked by type. Several types share the same test. Any type outside 0 to 28
- * falls back to the non-positive total test.
+ * and 30 falls back to the non-positive total test.
  */
 public final class CoinInfoFilter implements Predicate {
     public final int type;
@@ -59,6 +59,9 @@ public final class CoinInfoFilter implements Predicate {
             case 26: return !AppUtils.isEmptyValue(bean.getBigDecimal(bean.rank));
             case 27: return AppUtils.isEmptyValue(bean.getBigDecimal(bean.rank));
             case 28: return !AppUtils.isEmptyValue(bean.getBigDecimal(bean.rank));
+            // Abbreviate starting with neither a letter nor a digit ("$X"): held back from the name
+            // sort with the digit ones (type 0 / 21), so letters come first.
+            case 30: return !bean.abbreviate.substring(0, 1).matches("[a-zA-Z0-9]");
             // The default uses the same test as cases 8 and 12.
             default: return AppUtils.isEmptyValue(bean.getBigDecimal(bean.getTotalPrice()))
                     || bean.getBigDecimal(bean.getTotalPrice()).compareTo(new BigDecimal("0")) == 0;

@@ -18,6 +18,9 @@ import com.fennono.token.adaper.FinderAdapter;
 import com.fennono.token.adaper.InvestorAdapter;
 import com.fennono.token.adaper.SearchCoinBlogAdapter;
 import com.fennono.token.adaper.TiResearchAdapter;
+import com.fennono.token.adaper.WatchListAdapter;
+import com.fennono.token.bean.CoinDetailBean;
+import com.fennono.token.bean.CoinFromEnum;
 import com.fennono.token.bean.CoinInfoBean;
 import com.fennono.token.bean.ExchangeBean;
 import com.fennono.token.bean.InvestorBean;
@@ -25,6 +28,7 @@ import com.fennono.token.bean.PageEnum;
 import com.fennono.token.bean.ResearchBean;
 import com.fennono.token.bean.TeamBean;
 import com.fennono.token.bean.dto.CoinBlogDTO;
+import com.fennono.token.ui.activity.CoinNewDetailActivity;
 import com.fennono.token.ui.activity.ExchangeDetailActivity;
 import com.fennono.token.ui.activity.InvestorActivity;
 import com.fennono.token.ui.activity.WebViewArticleActivity;
@@ -40,12 +44,14 @@ import com.fennono.token.ui.fragment.SearchExchangeFragment;
 import com.fennono.token.ui.fragment.SearchInvestorFragment;
 import com.fennono.token.ui.fragment.TIResearchFragment;
 import com.fennono.token.ui.fragment.TagResearchFragment;
+import com.fennono.token.ui.fragment.WatchListFragment;
 import com.fennono.token.utils.AppUtils;
 import com.fennono.lib_common_ui.base.EventMessage;
 
 import org.greenrobot.eventbus.EventBus;
 import listener.ChildClickListener;
 import app.text.StringHelper;
+import com.fennono.lib_base.utils.StringUtils;
 
 /**
  * One class serves many lists. The type picks the adapter and fragment casts, so each type must be
@@ -60,6 +66,15 @@ public final class ListClickDispatcher implements OnItemClickListener, OnItemChi
         this.type = type;
         this.fragment = fragment;
         this.adapter = adapter;
+    }
+
+    @Override
+    public final void onDragEnd() {
+        switch (this.type) {
+            case 13:
+                ((WatchListFragment) fragment).saveCurrencyOrder(false);
+                break;
+        }
     }
 
     @Override
@@ -188,6 +203,28 @@ public final class ListClickDispatcher implements OnItemClickListener, OnItemChi
                     WebViewArticleActivity.start(((TIResearchFragment) fragment).getContext(), ((ResearchBean) ((TiResearchAdapter) adapter).getItem(i)).websiteUrl, PageEnum.research.getName(), ((ResearchBean) ((TiResearchAdapter) adapter).getItem(i)).id + "", ((ResearchBean) ((TiResearchAdapter) adapter).getItem(i)).dataType);
                     break;
                 }
+                break;
+            case 13:
+                CoinInfoBean coin = (CoinInfoBean) ((WatchListAdapter) adapter).getItem(i);
+                if (coin == null) {
+                    break;
+                }
+                // In check mode a tap ticks or unticks the row; only ticked rows are kept when
+                // edit mode ends. Otherwise the coin's detail opens.
+                if (((WatchListAdapter) adapter).checkMode) {
+                    coin.checked ^= true;
+                    adapter.notifyItemChanged(i);
+                    break;
+                }
+                CoinDetailBean.Builder builder = new CoinDetailBean.Builder();
+                builder.setCid(StringUtils.getCoinId(coin.id, coin.cid));
+                builder.setImgUrl(coin.imgUrl);
+                builder.setAbbreviate(coin.abbreviate);
+                builder.setName(coin.name);
+                builder.setCurrentPrice(coin.getNowPrice());
+                builder.setChangeOned(coin.changeOned);
+                builder.setWorldCup(coin.worldCup);
+                CoinNewDetailActivity.start(((WatchListFragment) fragment).getContext(), new CoinDetailBean(builder), CoinFromEnum.self.getName());
                 break;
             // All other types, such as 6, 7 and 12 and above, land here and need a
             // TiResearchAdapter with a TagResearchFragment.

@@ -27,27 +27,27 @@ public final class WatchListClickListener implements View.OnClickListener {
                 if (adapter.getItemCount() != 0 && adapter.getItem(0) != null) {
                     fragment.showLoadingDialog();
                     // Leaving edit mode reloads the list behind a loading dialog.
-                    fragment.refreshData(true);
-                    adapter.editMode = false;
-                    // Every row is rebound so that all rows pick up the new editMode value.
+                    fragment.saveCurrencyOrder(true);
+                    adapter.checkMode = false;
+                    // Every row is rebound so that all rows pick up the new checkMode value.
                     adapter.notifyDataSetChanged();
                     // Sorting is off while editing and back on afterwards. The edit bar and the
                     // sort bar are never visible together.
-                    fragment.sortHelper.sortEnabled = true;
-                    fragment.editBar.setVisibility(View.GONE);
-                    fragment.editButton.setVisibility(View.VISIBLE);
-                    fragment.sortBar.setVisibility(View.VISIBLE);
+                    fragment.touchHelper.touchEnabled = true;
+                    fragment.editButton.setVisibility(View.GONE);
+                    fragment.deleteButton.setVisibility(View.VISIBLE);
+                    fragment.addButton.setVisibility(View.VISIBLE);
                 }
                 break;
             default:
                 // Enter edit mode
                 if (adapter.getItemCount() != 0 && adapter.getItem(0) != null) {
-                    adapter.editMode = true;
+                    adapter.checkMode = true;
                     adapter.notifyDataSetChanged();
-                    fragment.sortHelper.sortEnabled = false;
-                    fragment.editBar.setVisibility(View.VISIBLE);
-                    fragment.editButton.setVisibility(View.GONE);
-                    fragment.sortBar.setVisibility(View.GONE);
+                    fragment.touchHelper.touchEnabled = false;
+                    fragment.editButton.setVisibility(View.VISIBLE);
+                    fragment.deleteButton.setVisibility(View.GONE);
+                    fragment.addButton.setVisibility(View.GONE);
                 }
                 break;
         }

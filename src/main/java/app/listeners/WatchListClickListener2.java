@@ -38,7 +38,7 @@ public final class WatchListClickListener2 implements View.OnClickListener {
             default:
                 // Saving needs a signed-in user, so a guest is sent to login before anything is
                 // collected or sent.
-                if (!TICoinApplication.isLogin) {
+                if (!TICoinApplication.loggedIn) {
                         LoginActivity.start(fragment.getContext());
                         return;
                     }

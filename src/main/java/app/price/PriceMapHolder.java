@@ -1,5 +1,7 @@
 package app.price;
 
+import com.fennono.token.bean.CoinInfoFollowUserBean;
+
 import java.util.HashMap;
 import java.util.Map;
 
@@ -7,8 +9,8 @@ import java.util.Map;
  * The maps are static and shared. The instance itself holds no state.
  */
 public final class PriceMapHolder {
-    public static Map firstMap = new HashMap<>(); // 1st cache
-    public static Map secondMap = new HashMap<>(); // 2nd cache
+    public static Map<String, CoinInfoFollowUserBean> firstMap = new HashMap<>(); // 1st cache
+    public static Map<String, CoinInfoFollowUserBean.UserRelationDataBean> secondMap = new HashMap<>(); // 2nd cache
     public static volatile PriceMapHolder instance;
 
     /**
@@ -26,18 +28,18 @@ public final class PriceMapHolder {
         return instance;
     }
 
-    public static Map getFirstMap() {
+    public static Map<String, CoinInfoFollowUserBean> getFirstMap() {
         // The public field can be set to null, so it is recreated here and callers never get null.
         if (firstMap == null) {
-            firstMap = new HashMap();
+            firstMap = new HashMap<>();
         }
 
         return firstMap;
     }
 
-    public static Map getSecondMap() {
+    public static Map<String, CoinInfoFollowUserBean.UserRelationDataBean> getSecondMap() {
         if (secondMap == null) {
-            secondMap = new HashMap();
+            secondMap = new HashMap<>();
         }
 
         return secondMap;

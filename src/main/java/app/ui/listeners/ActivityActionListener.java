@@ -32,8 +32,6 @@ import com.fennono.lib_common_ui.base.EventMessage;
 import org.greenrobot.eventbus.EventBus;
 
 import app.callback.ResultCallback;
-import app.io.StreamSource;
-import app.pdf.PdfLoader;
 import app.text.StringHelper;
 import app.view.ViewActionListener;
 import dialog.listeners.DialogItemCallback;
@@ -72,14 +70,10 @@ public final class ActivityActionListener
         ((PDFActivity) activity).pdfStream = inputStream;
         if (inputStream != null && ((PDFActivity) activity).viewDataBinding != null) {
             PDFView pdfView = ((ActPdfBinding) ((PDFActivity) activity).viewDataBinding).pdfView;
-            PdfLoader loader = new PdfLoader(pdfView, new StreamSource(inputStream, 1));
             // Pages scroll vertically and open at the first page. Page changes are reported back
             // to PDFActivity.
-            loader.swipeHorizontal = false;
-            loader.autoSpacing = true;
-            loader.defaultPage = 0;
-            loader.onPageChangeListener = (PDFActivity) activity;
-            loader.load();
+            pdfView.fromStream(inputStream).swipeHorizontal(false).autoSpacing(true).defaultPage(0)
+                    .onPageChange((PDFActivity) activity).load();
         }
     }
 

@@ -46,11 +46,11 @@ public final class AppBarOffsetListener implements AppBarLayout.OnOffsetChangedL
             coinActivity.coinContent
                 .setAlpha(((float)Math.abs(location[1] - top)) / ((float)collapse));
             // The flags make the text change only on a switch, not on every offset callback.
-            if(!coinActivity.showingPrice) {
+            if(!coinActivity.showContentPrice) {
               coinActivity.coinContent
-                  .setText(StringUtils.formatPrice(coinActivity.coinDetail.currentPrice));
-              coinActivity.showingPrice = true;
-              coinActivity.showingName = false;
+                  .setText(StringUtils.formatPrice(coinActivity.currentBean.currentPrice));
+              coinActivity.showContentPrice = true;
+              coinActivity.pending = false;
             }
           }
           else {
@@ -60,10 +60,10 @@ public final class AppBarOffsetListener implements AppBarLayout.OnOffsetChangedL
               // 0.5. These are float divisions, so a fade of 0 gives Infinity rather than an
               // exception.
               coinActivity.coinContent.setAlpha(((float)(distance)) / ((float)fade));
-              if(!coinActivity.showingName) {
-                coinActivity.coinContent.setText(coinActivity.coinDetail.name);
-                coinActivity.showingPrice = false;
-                coinActivity.showingName = true;
+              if(!coinActivity.pending) {
+                coinActivity.coinContent.setText(coinActivity.currentBean.name);
+                coinActivity.showContentPrice = false;
+                coinActivity.pending = true;
               }
             }
             else {

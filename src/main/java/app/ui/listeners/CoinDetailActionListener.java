@@ -42,31 +42,31 @@ public final class CoinDetailActionListener implements OnRefreshListener, Dialog
         // Each share target gets shareUrl, a package and activity to open, and a web share URL
         // with shareUrl appended unchanged.
         CommonPresenter.getInstance()
-            .shareSystemText(activity, activity.coinDetail.shareUrl, "com.facebook.katana", "com.facebook.composer.shareintent.ImplicitShareIntentHandlerDefaultAlias", StringHelper.builderOf("https://www.facebook.com/sharer/sharer.php?u=")
-                .append(activity.coinDetail.shareUrl)
+            .shareSystemText(activity, activity.currentBean.shareUrl, "com.facebook.katana", "com.facebook.composer.shareintent.ImplicitShareIntentHandlerDefaultAlias", StringHelper.builderOf("https://www.facebook.com/sharer/sharer.php?u=")
+                .append(activity.currentBean.shareUrl)
                 .toString());
         break;
       }
       case R.id.link_share:{
-        StringUtils.copy(activity.context, activity.coinDetail.shareUrl);
+        StringUtils.copy(activity.context, activity.currentBean.shareUrl);
         break;
       }
       case R.id.linkedin_share:{
         CommonPresenter.getInstance()
-            .shareSystemText(activity, activity.coinDetail.shareUrl, "com.linkedin.android", "com.linkedin.android.publishing.sharing.SharingDeepLinkActivity", StringHelper.builderOf("https://www.linkedin.com/shareArticle?mini=true&url=")
-                .append(activity.coinDetail.shareUrl)
+            .shareSystemText(activity, activity.currentBean.shareUrl, "com.linkedin.android", "com.linkedin.android.publishing.sharing.SharingDeepLinkActivity", StringHelper.builderOf("https://www.linkedin.com/shareArticle?mini=true&url=")
+                .append(activity.currentBean.shareUrl)
                 .toString());
         break;
       }
       case R.id.share_email:{
         // Passes an empty string, then abbreviate and shareUrl.
-        AppUtils.sendEmail(activity, "", activity.coinDetail.abbreviate, activity.coinDetail.shareUrl);
+        AppUtils.sendEmail(activity, "", activity.currentBean.abbreviate, activity.currentBean.shareUrl);
         break;
       }
       case R.id.twitter_share:{
         CommonPresenter.getInstance()
-            .shareSystemText(activity, activity.coinDetail.shareUrl, "com.twitter.android", "com.twitter.composer.ComposerActivity", StringHelper.builderOf("https://twitter.com/intent/tweet?url=")
-                .append(activity.coinDetail.shareUrl)
+            .shareSystemText(activity, activity.currentBean.shareUrl, "com.twitter.android", "com.twitter.composer.ComposerActivity", StringHelper.builderOf("https://twitter.com/intent/tweet?url=")
+                .append(activity.currentBean.shareUrl)
                 .toString());
         break;
       }
@@ -83,7 +83,7 @@ public final class CoinDetailActionListener implements OnRefreshListener, Dialog
 
   @Override
   public final void onRefresh(RefreshLayout layout) {
-    activity.smartRefresh.k(0xBB8);
+    activity.smartRefresh.finishRefresh(0xBB8);
     // Each of the two requests gets its own map carrying the same cid.
     HashMap<String, String> detailParams = new HashMap<>();
     detailParams.put("cid", activity.coinBean.cid);

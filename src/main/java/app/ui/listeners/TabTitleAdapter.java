@@ -101,7 +101,7 @@ public final class TabTitleAdapter extends CommonNavigatorAdapter {
                 commonTabTitleView0.setText((CharSequence) items.get(i));
                 // The listener receives this adapter, the tab index and a type index; branches
                 // pass their case number, and the default passes 4 whatever type actually is.
-                commonTabTitleView0.setOnClickListener(new TabTitleClickListener(this, i, 0));
+                commonTabTitleView0.setOnClickListener(new TabClickListener(this, i, 0));
                 return commonTabTitleView0;
             case 1:
                 CommonCircleTabTitleView commonTabTitleView1 = new CommonCircleTabTitleView(context);
@@ -116,7 +116,7 @@ public final class TabTitleAdapter extends CommonNavigatorAdapter {
                         TypedValue.COMPLEX_UNIT_DIP,
                         DisplayUtils.getDpByDimen(2131100245));
                 commonTabTitleView1.setText((CharSequence) items.get(i));
-                commonTabTitleView1.setOnClickListener(new TabTitleClickListener(this, i, 1));
+                commonTabTitleView1.setOnClickListener(new TabClickListener(this, i, 1));
                 return commonTabTitleView1;
             case 2:
                 CommonCircleTabTitleView commonTabTitleView2 = new CommonCircleTabTitleView(context);
@@ -128,7 +128,7 @@ public final class TabTitleAdapter extends CommonNavigatorAdapter {
                         TypedValue.COMPLEX_UNIT_DIP,
                         DisplayUtils.getDpByDimen(2131100245));
                 commonTabTitleView2.setText((CharSequence) items.get(i));
-                commonTabTitleView2.setOnClickListener(new TabTitleClickListener(this, i, 2));
+                commonTabTitleView2.setOnClickListener(new TabClickListener(this, i, 2));
                 return commonTabTitleView2;
             case 3:
                 CommonCircleTabTitleView commonTabTitleView3 = new CommonCircleTabTitleView(context);
@@ -140,7 +140,7 @@ public final class TabTitleAdapter extends CommonNavigatorAdapter {
                         TypedValue.COMPLEX_UNIT_DIP,
                         DisplayUtils.getDpByDimen(2131100245));
                 commonTabTitleView3.setText((CharSequence) items.get(i));
-                commonTabTitleView3.setOnClickListener(new TabTitleClickListener(this, i, 3));
+                commonTabTitleView3.setOnClickListener(new TabClickListener(this, i, 3));
                 return commonTabTitleView3;
             default:
                 CommonCircleTabTitleView commonTabTitleView4 = new CommonCircleTabTitleView(context);
@@ -152,7 +152,7 @@ public final class TabTitleAdapter extends CommonNavigatorAdapter {
                         TypedValue.COMPLEX_UNIT_DIP,
                         DisplayUtils.getDpByDimen(2131100245));
                 commonTabTitleView4.setText((CharSequence) items.get(i));
-                commonTabTitleView4.setOnClickListener(new TabTitleClickListener(this, i, 4));
+                commonTabTitleView4.setOnClickListener(new TabClickListener(this, i, 4));
                 return commonTabTitleView4;
         }
     }

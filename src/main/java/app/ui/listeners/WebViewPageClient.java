@@ -33,7 +33,7 @@ public final class WebViewPageClient extends WebViewClient {
                 // The binding cast assumes the coin screen uses ActCoinWebviewBinding. The dismiss
                 // is deferred 100 ms after the page finishes and is skipped entirely when dataView
                 // is null, leaving the dialog shown.
-                View mDataView = ((ActCoinWebviewBinding) ((WebViewCoinActivity) activity).viewDataBinding).dataView;
+                View mDataView = ((ActCoinWebviewBinding) ((WebViewCoinActivity) activity).viewDataBinding).webView;
                 if (mDataView != null) {
                     mDataView.postDelayed(new WebDialogDismissRunnable(this, 0), 100L);
                 }

@@ -9,6 +9,8 @@ import com.github.mikephil.charting.interfaces.datasets.IDataSet;
 import com.github.mikephil.charting.utils.MPPointF;
 import com.github.mikephil.charting.utils.Utils;
 
+import app.chart.YAxis;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -21,6 +23,7 @@ public class DataSet<T extends Entry> implements IDataSet<T> {
     protected boolean mDrawValues = true;
     protected boolean mDrawIcons = true;
     protected boolean mHighlightEnabled = true;
+    protected YAxis.AxisDependency mAxisDependency = YAxis.AxisDependency.LEFT;
     protected MPPointF mIconsOffset = new MPPointF();
     protected float mValueTextSize = Utils.convertDpToPixel(17f);
     protected float mYMax = -Float.MAX_VALUE, mYMin = Float.MAX_VALUE, mXMax = -Float.MAX_VALUE, mXMin = Float.MAX_VALUE;
@@ -131,6 +134,10 @@ public class DataSet<T extends Entry> implements IDataSet<T> {
 
     public void setIconsOffset(MPPointF offset) {
         mIconsOffset = offset;
+    }
+
+    public void setAxisDependency(YAxis.AxisDependency dependency) {
+        mAxisDependency = dependency;
     }
 
     public void setHighlightEnabled(boolean enabled) {

@@ -69,7 +69,7 @@ public class TICoinApplication extends BaseApplication implements AppCallback {
     /**
      * Lazily creates both the bean and its list, so callers never get a null bean or a null list.
      */
-    public static DataStatisticsBean getDataStatistics() {
+    public static DataStatisticsBean getBuriedPointData() {
         if (dataStatistics == null)
             dataStatistics = new DataStatisticsBean();
         if (dataStatistics.appBuriedPointList == null)
@@ -124,8 +124,8 @@ public class TICoinApplication extends BaseApplication implements AppCallback {
         // nothing.
         if (TextUtils.equals(getPackageName(), ProcessUtils.getProcessName(this))) {
             if (handleType == 1) {
-                if (TICoinApplication.getDataStatistics().appBuriedPointList == null)
-                    TICoinApplication.getDataStatistics().appBuriedPointList = new ArrayList<>();
+                if (TICoinApplication.getBuriedPointData().appBuriedPointList == null)
+                    TICoinApplication.getBuriedPointData().appBuriedPointList = new ArrayList<>();
                 PriceCache priceCache = PriceCache.getInstance();
                 // Each task runs at once and then every 1000 ms on its own Timer thread. Index 0
                 // and index 1 give two separate tasks.

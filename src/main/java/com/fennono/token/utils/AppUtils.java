@@ -50,6 +50,24 @@ public class AppUtils {
     public static WebView webView;
 
     /**
+     * Badges of the first six portfolios (rect_shape_100_6b36f8, _060ed1, _9d4bef, _ff8c00,
+     * _3aba84, _ee4831).
+     */
+    public static int[] badgeIcons = {2131165523, 2131165502, 2131165525, 2131165537, 2131165516, 2131165527};
+
+    // Portfolio card backgrounds: bg_5837b6_7c56ea, gradient_24_74c7fa_5373ee,
+    // rect_shape_8_6684ff_66e3ff, rect_shape_16_fdb564_ffeed9, rect_gradient_8_f8f5ff_ebe3ff,
+    // gradient_16_25262a_17171c.
+    private static final int[] levelIcons = {2131165271, 2131165339, 2131165754, 2131165597, 2131165497, 2131165338};
+
+    /**
+     * The card background of the portfolio at index; the six backgrounds repeat.
+     */
+    public static int getLevelIcon(int index) {
+        return levelIcons[index % levelIcons.length];
+    }
+
+    /**
      * Rise, fall or flat colour for a signed value such as "+1.2" or "-0.5"; empty or zero is flat.
      */
     public static int getSignColor(Context context, String change) {

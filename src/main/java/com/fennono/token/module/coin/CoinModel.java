@@ -37,7 +37,7 @@ public class CoinModel extends CoinContract.Model<TokenApi> {
 
     @Override
     public Observable<BaseHttpResponseSecret<ListDTO<ExchangeBean>>> exchangeMarketPageList(Map<String, String> options) {
-        return getApiService().listExchangeMarkets(options);
+        return getApiService().exchangeMarketPageList(options);
     }
 
     @Override

@@ -200,8 +200,8 @@ public class CoinNewDetailActivity extends BaseActivity<CoinPresenter, CoinModel
         toolbarLayout.setOutlineProvider(ViewOutlineProvider.BOUNDS);
         // Titles and fragment classes are parallel lists. Index i of one must match index i of the
         // other, so reorder both together.
-        List<Class> fragments = new ArrayList<>();
-        List<String> list = new ArrayList<>();
+        ArrayList<Class> fragments = new ArrayList<>();
+        ArrayList<String> list = new ArrayList<>();
         list.add(getResources().getString(R.string.coin_overview));
         list.add(getResources().getString(R.string.coin_profile));
         list.add(getResources().getString(R.string.coin_market));
@@ -227,7 +227,7 @@ public class CoinNewDetailActivity extends BaseActivity<CoinPresenter, CoinModel
         viewpager.setAdapter(adapter);
         ViewPagerHelper.bind(magicIndicator, viewpager);
 
-        smartRefresh.e0 = new CoinDetailActionListener(CoinNewDetailActivity.this);
+        smartRefresh.setOnRefreshListener(new CoinDetailActionListener(CoinNewDetailActivity.this));
     }
 
     @Override
@@ -247,7 +247,7 @@ public class CoinNewDetailActivity extends BaseActivity<CoinPresenter, CoinModel
                 break;
             case R.id.collect:
                 //去登陆
-                if (!TICoinApplication.isLoggedIn) {
+                if (!TICoinApplication.loggedIn) {
                     LoginActivity.start(context);
                     return;
                 }
@@ -343,7 +343,7 @@ public class CoinNewDetailActivity extends BaseActivity<CoinPresenter, CoinModel
             return;
         }
         if (TextUtils.equals(isSecond, currentBean.isSecond)) {
-            Price24H price24H = PriceCache.getInstance().getPrice(currentBean.cid);
+            Price24H price24H = PriceCache.getInstance().getTicker(currentBean.cid);
             if (price24H == null) {
                 return;
             }
@@ -366,7 +366,7 @@ public class CoinNewDetailActivity extends BaseActivity<CoinPresenter, CoinModel
     @Override
     public final void getCurrencyDetailsView(CoinDetailBean value) {
         currentBean = value;
-        smartRefresh.j();
+        smartRefresh.finishRefresh();
 
         // A new popup is built on every details response, replacing the previous one.
         popupWindow = new PopupWindow(this);
@@ -386,11 +386,11 @@ public class CoinNewDetailActivity extends BaseActivity<CoinPresenter, CoinModel
             price24H.cid = value.cid;
             price24H.price = value.currentPrice;
             price24H.changed = value.changeOned;
-            PriceCache.getInstance().getPriceMap().put(price24H.cid, price24H);
+            PriceCache.getInstance().getTickerMap().put(price24H.cid, price24H);
         }
 
         renderDetail(currentBean, false);
-        if (TICoinApplication.isLoggedIn) {
+        if (TICoinApplication.loggedIn) {
             collectImg.setImageResource(currentBean.collect ? R.drawable.icon_currency_detail_collected : R.drawable.icon_currency_detail_not_collect);
         }
         // Guarded so refreshes do not add a second offset listener.
@@ -405,9 +405,9 @@ public class CoinNewDetailActivity extends BaseActivity<CoinPresenter, CoinModel
 
         // Keyed by coinBean.cid, the intent's id, because renderDetail reads these maps with the
         // same key.
-        PriceMapHolder.getInstance().getFollowMap().put(coinBean.cid, new CoinInfoFollowUserBean(value));
-        if (TICoinApplication.isLoggedIn) {
-            PriceMapHolder.getInstance().getUserRelationMap().put(coinBean.cid, new CoinInfoFollowUserBean.UserRelationDataBean(value));
+        PriceMapHolder.getInstance().getFirstMap().put(coinBean.cid, new CoinInfoFollowUserBean(value));
+        if (TICoinApplication.loggedIn) {
+            PriceMapHolder.getInstance().getSecondMap().put(coinBean.cid, new CoinInfoFollowUserBean.UserRelationDataBean(value));
         }
 
         if (!exitLogin) {
@@ -440,7 +440,7 @@ public class CoinNewDetailActivity extends BaseActivity<CoinPresenter, CoinModel
     @Override
     public final void onPause() {
         super.onPause();
-        if (TICoinApplication.isLoggedIn) {
+        if (TICoinApplication.loggedIn) {
             // Sends the collect state only when logged in and it changed from the last baseline.
             boolean dataChange = currentBean != null && collected != currentBean.collect;
             if (dataChange) {
@@ -490,14 +490,14 @@ public class CoinNewDetailActivity extends BaseActivity<CoinPresenter, CoinModel
         // earlier details response. With no entry, rates are formatted from nulls.
         if (followValue) {
             //用缓存的汇率数据
-            CoinInfoFollowUserBean coinFollow = (CoinInfoFollowUserBean) PriceMapHolder.getInstance().getFollowMap().get(coinBean.cid);
-            CoinInfoFollowUserBean.UserRelationDataBean coinUser = (CoinInfoFollowUserBean.UserRelationDataBean) PriceMapHolder.getInstance().getUserRelationMap().get(coinBean.cid);
+            CoinInfoFollowUserBean coinFollow = (CoinInfoFollowUserBean) PriceMapHolder.getInstance().getFirstMap().get(coinBean.cid);
+            CoinInfoFollowUserBean.UserRelationDataBean coinUser = (CoinInfoFollowUserBean.UserRelationDataBean) PriceMapHolder.getInstance().getSecondMap().get(coinBean.cid);
             if (coinFollow != null) {
                 setCurrencyRates(coinFollow.exchangeToBtc, coinFollow.changebtc, coinFollow.exchangeToEth, coinFollow.changeeth);
             } else {
                 setCurrencyRates(null, null, null, null);
             }
-            if (TICoinApplication.isLoggedIn) {
+            if (TICoinApplication.loggedIn) {
                 if (coinUser != null) {
                     // Resets the baseline so a cached collect state is not sent again as a change.
                     collected = coinUser.collect;

@@ -46,12 +46,12 @@ public class CoinNewDetailActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     target.toolbarLayout = Utils.findRequiredViewAsType(source, R.id.toolbar_layout, "field 'toolbarLayout'", CollapsingToolbarLayout.class);
-    target.magicIndicator = Utils.findRequiredViewAsType(source, R.id.magicIndicator, "field 'magicIndicator'", MagicIndicator.class);
+    target.magicIndicator = Utils.findRequiredViewAsType(source, R.id.magic_indicator, "field 'magicIndicator'", MagicIndicator.class);
     target.viewpager = Utils.findRequiredViewAsType(source, R.id.viewpager, "field 'viewpager'", ViewPager.class);
     target.layout = Utils.findRequiredViewAsType(source, R.id.layout, "field 'layout'", AppBarLayout.class);
-    target.coinName = Utils.findRequiredViewAsType(source, R.id.coinName, "field 'coinName'", TextRubikView.class);
+    target.coinName = Utils.findRequiredViewAsType(source, R.id.coin_name, "field 'coinName'", TextRubikView.class);
     target.img = Utils.findRequiredViewAsType(source, R.id.img, "field 'img'", SimpleDraweeView.class);
-    target.coinContent = Utils.findRequiredViewAsType(source, R.id.coinContent, "field 'coinContent'", TextRubikView.class);
+    target.coinContent = Utils.findRequiredViewAsType(source, R.id.coin_content, "field 'coinContent'", TextRubikView.class);
     target.price = Utils.findRequiredViewAsType(source, R.id.price, "field 'price'", TextRubikView.class);
     target.rate = Utils.findRequiredViewAsType(source, R.id.rate, "field 'rate'", TagTextRubikView.class);
     target.price_warning = Utils.findRequiredViewAsType(source, R.id.price_warning, "field 'price_warning'", TextRubikView.class);
@@ -61,8 +61,8 @@ public class CoinNewDetailActivity_ViewBinding implements Unbinder {
     target.eth_rate = Utils.findRequiredViewAsType(source, R.id.eth_rate, "field 'eth_rate'", TextRubikView.class);
     // collectImg is both a field and a click target, so it is looked up once as a plain View, cast
     // for the field, and kept for unbinding.
-    View view = Utils.findRequiredView(source, R.id.collectImg, "field 'collectImg' and method 'onClickView'");
-    target.collectImg = Utils.castView(view, R.id.collectImg, "field 'collectImg'", ImageView.class);
+    View view = Utils.findRequiredView(source, R.id.collect, "field 'collectImg' and method 'onClickView'");
+    target.collectImg = Utils.castView(view, R.id.collect, "field 'collectImg'", ImageView.class);
     collectImgView = view;
     // Each CoinDetailClickListener gets its own index (0 to 5 across this constructor) along with
     // the activity. A new clickable view needs an unused index, and the existing ones must not be
@@ -72,12 +72,12 @@ public class CoinNewDetailActivity_ViewBinding implements Unbinder {
     target.notice = Utils.castView(view, R.id.notice, "field 'notice'", TextRubikView.class);
     noticeView = view;
     view.setOnClickListener(new CoinDetailClickListener(target, 1));
-    target.untrackedCon = Utils.findRequiredViewAsType(source, R.id.untrackedCon, "field 'untrackedCon'", ConstraintLayout.class);
+    target.untrackedCon = Utils.findRequiredViewAsType(source, R.id.untracked_con, "field 'untrackedCon'", ConstraintLayout.class);
     target.untracked = Utils.findRequiredViewAsType(source, R.id.untracked, "field 'untracked'", TextRubikView.class);
     target.head_bg = Utils.findRequiredView(source, R.id.head_bg, "field 'head_bg'");
     target.smartRefresh = Utils.findRequiredViewAsType(source, R.id.smartRefresh, "field 'smartRefresh'", SmartRefreshLayout.class);
     target.container = Utils.findRequiredViewAsType(source, R.id.container, "field 'container'", ConstraintLayout.class);
-    // back, share, search and coin_icon are only click targets, not activity fields, so they are
+    // back, share, search and info are only click targets, not activity fields, so they are
     // kept only in this binding.
     view = Utils.findRequiredView(source, R.id.back, "method 'onClickView'");
     backView = view;
@@ -88,7 +88,7 @@ public class CoinNewDetailActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.search, "method 'onClickView'");
     searchView = view;
     view.setOnClickListener(new CoinDetailClickListener(target, 4));
-    view = Utils.findRequiredView(source, R.id.coin_icon, "method 'onClickView'");
+    view = Utils.findRequiredView(source, R.id.info, "method 'onClickView'");
     coinIconView = view;
     view.setOnClickListener(new CoinDetailClickListener(target, 5));
   }

@@ -34,28 +34,28 @@ public class CoinNewDetailKeyMetricsActivity extends BaseDataBindingActivity<Act
         // reads coinDetail with no null check.
         coinDetail = (CoinDetailBean) getIntent().getSerializableExtra("bean");
         if (viewDataBinding != null) {
-            viewDataBinding.currentPriceValue.setText(StringUtils.formatPrice(coinDetail.currentPrice));
+            viewDataBinding.metricValue12.setText(StringUtils.formatPrice(coinDetail.currentPrice));
             viewDataBinding.metricValue3.setText(StringUtils.formatPercent(coinDetail.changeOned));
             viewDataBinding.metricValue3.setTextColor(AppUtils.getSignColor(this, coinDetail.changeOned));
-            viewDataBinding.volumeOneDayValue.setText(StringUtils.formatPrice(coinDetail.volumeOneDay));
-            viewDataBinding.dayRangeValue.setText(StringUtils.formatPrice(coinDetail.minPriceDay) + " / " + StringUtils.formatPrice(coinDetail.maxPriceDay));
-            viewDataBinding.maxPriceValue.setText(StringUtils.formatPrice(coinDetail.maxPrice));
+            viewDataBinding.metricValue13.setText(StringUtils.formatPrice(coinDetail.volumeOneDay));
+            viewDataBinding.metricValue5.setText(StringUtils.formatPrice(coinDetail.minPriceDay) + " / " + StringUtils.formatPrice(coinDetail.maxPriceDay));
+            viewDataBinding.metricValue2.setText(StringUtils.formatPrice(coinDetail.maxPrice));
             // Only the date part of maxPriceTime is shown, with no time of day.
-            viewDataBinding.maxPriceTimeValue.setText(DateUtils.timeStamp2Date(coinDetail.maxPriceTime,"yyyy-MM-dd"));
-            viewDataBinding.marketCapValue.setText(StringUtils.formatPrice(coinDetail.marketCap));
+            viewDataBinding.metricValue1.setText(DateUtils.timeStamp2Date(coinDetail.maxPriceTime,"yyyy-MM-dd"));
+            viewDataBinding.metricValue10.setText(StringUtils.formatPrice(coinDetail.marketCap));
             // The fixed fallback string stays when supply is empty or zero. Otherwise the whole
             // number is followed by the coin's abbreviate, joined by a space.
             String supply = getResources().getString(2131755191);
             if (!TextUtils.isEmpty(coinDetail.supply) && !StringUtils.isZero(coinDetail.supply)) {
                 supply = StringUtils.getNoPointNum(coinDetail.supply) + " " +coinDetail.abbreviate;
             }
-            viewDataBinding.supplyValue.setText(supply);
+            viewDataBinding.metricValue4.setText(supply);
 
             // When isMaxSupply() is true, the tag is shown and the value view is hidden, so the
             // value text is never set in that case.
             if (coinDetail.isMaxSupply()) {
-                viewDataBinding.maxSupplyTag.setVisibility(View.VISIBLE);
-                viewDataBinding.maxSupplyValue.setVisibility(View.GONE);
+                viewDataBinding.metricIcon.setVisibility(View.VISIBLE);
+                viewDataBinding.metricValue11.setVisibility(View.GONE);
             } else {
                 // Same fallback rule as for supply: an empty or zero maxSupply keeps the fixed
                 // string.
@@ -63,19 +63,19 @@ public class CoinNewDetailKeyMetricsActivity extends BaseDataBindingActivity<Act
                 if (!TextUtils.isEmpty(coinDetail.maxSupply) && !StringUtils.isZero(coinDetail.maxSupply)) {
                     maxSupply = StringUtils.getNoPointNum(coinDetail.maxSupply) + " " + coinDetail.abbreviate;
                 }
-                viewDataBinding.maxSupplyValue.setText(maxSupply);
-                viewDataBinding.maxSupplyTag.setVisibility(View.GONE);
-                viewDataBinding.maxSupplyValue.setVisibility(View.VISIBLE);
+                viewDataBinding.metricValue11.setText(maxSupply);
+                viewDataBinding.metricIcon.setVisibility(View.GONE);
+                viewDataBinding.metricValue11.setVisibility(View.VISIBLE);
             }
 
-            viewDataBinding.yesterdayRangeValue.setText(StringUtils.formatPrice(coinDetail.minPriceYesterday)+ " / "+StringUtils.formatPrice(coinDetail.maxPriceYesterday));
-            viewDataBinding.yesterdayChangeValue.setText(StringUtils.formatPercent(coinDetail.changeYesterday));
-            viewDataBinding.yesterdayChangeValue.setTextColor(AppUtils.getSignColor(this, coinDetail.changeYesterday));
-            viewDataBinding.yesterdayVolumeValue.setText(StringUtils.formatPrice(coinDetail.volumeYesterday));
-            viewDataBinding.range7dValue.setText(StringUtils.formatPrice(coinDetail.minPrice7d)+" / "+StringUtils.formatPrice(coinDetail.maxPrice7d));
-            viewDataBinding.range30dValue.setText(StringUtils.formatPrice(coinDetail.minPrice30d)+" / "+StringUtils.formatPrice(coinDetail.maxPrice30d));
-            viewDataBinding.range90dValue.setText(StringUtils.formatPrice(coinDetail.minPrice90d)+" / "+StringUtils.formatPrice(coinDetail.maxPrice90d));
-            viewDataBinding.volume7dValue.setText(StringUtils.formatPrice(coinDetail.volume7d));
+            viewDataBinding.metricValue9.setText(StringUtils.formatPrice(coinDetail.minPriceYesterday)+ " / "+StringUtils.formatPrice(coinDetail.maxPriceYesterday));
+            viewDataBinding.metricValue15.setText(StringUtils.formatPercent(coinDetail.changeYesterday));
+            viewDataBinding.metricValue15.setTextColor(AppUtils.getSignColor(this, coinDetail.changeYesterday));
+            viewDataBinding.metricValue16.setText(StringUtils.formatPrice(coinDetail.volumeYesterday));
+            viewDataBinding.metricValue7.setText(StringUtils.formatPrice(coinDetail.minPrice7d)+" / "+StringUtils.formatPrice(coinDetail.maxPrice7d));
+            viewDataBinding.metricValue6.setText(StringUtils.formatPrice(coinDetail.minPrice30d)+" / "+StringUtils.formatPrice(coinDetail.maxPrice30d));
+            viewDataBinding.metricValue8.setText(StringUtils.formatPrice(coinDetail.minPrice90d)+" / "+StringUtils.formatPrice(coinDetail.maxPrice90d));
+            viewDataBinding.metricValue14.setText(StringUtils.formatPrice(coinDetail.volume7d));
         }
 
     }

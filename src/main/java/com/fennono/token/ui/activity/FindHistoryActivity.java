@@ -101,7 +101,7 @@ public class FindHistoryActivity extends BaseListActivity
             }
             requestFindList();
         } else {
-            smartRefresh.j();
+            smartRefresh.finishRefresh();
         }
     }
 

@@ -6,7 +6,7 @@ import com.fennono.token.R;
 import com.fennono.token.databinding.ActPdfBinding;
 import com.fennono.token.module.common.CommonPresenter;
 
-import pdf.PdfViewListener;
+import com.github.barteksc.pdfviewer.listener.OnPageChangeListener;
 
 import java.io.InputStream;
 
@@ -16,7 +16,7 @@ import app.ui.listeners.ActivityActionListener;
  * Shows a PDF from the "url" extra. The loading indicator starts in initViewAndEvents, and the
  * stream is requested in initData with ActivityActionListener index 3.
  */
-public class PDFActivity extends BaseDataBindingActivity<ActPdfBinding, BaseViewModel> implements PdfViewListener {
+public class PDFActivity extends BaseDataBindingActivity<ActPdfBinding, BaseViewModel> implements OnPageChangeListener {
 
     public InputStream pdfStream;
 
@@ -39,5 +39,11 @@ public class PDFActivity extends BaseDataBindingActivity<ActPdfBinding, BaseView
     @Override
     public final void initData() {
         CommonPresenter.getInstance().getInputStreamFromUrl(getIntent().getStringExtra("url"), new ActivityActionListener(this, 3));
+    }
+
+    /** The first page reported means the document is shown: the loading dialog from initViewAndEvents closes. */
+    @Override
+    public void onPageChanged(int page, int pageCount) {
+        dismissDialog();
     }
 }

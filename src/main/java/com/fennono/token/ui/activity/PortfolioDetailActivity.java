@@ -177,10 +177,10 @@ public class PortfolioDetailActivity extends BaseActivity<PortfolioPresenter, Po
         navigator.setAdapter(new TabTitleAdapter(this, titles, 2));
         magicIndicator.setNavigator(navigator);
         MyFragmentPagerAdapter adapter = new MyFragmentPagerAdapter(getSupportFragmentManager(), fragments, this);
-        adapter.id = portfolio.id;
-        adapter.name = portfolio.name;
-        adapter.assets = portfolio.assets;
-        adapter.data = portfolio;
+        adapter.firstValue = portfolio.id;
+        adapter.secondValue = portfolio.name;
+        adapter.thirdValue = portfolio.assets;
+        adapter.bean = portfolio;
         viewpager.setAdapter(adapter);
         ViewPagerHelper.bind(magicIndicator, viewpager);
     }

@@ -9,7 +9,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import androidx.camera.core.impl.c_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 
@@ -33,6 +32,7 @@ import com.fennono.token.view.TagTextRubikView;
 import com.fennono.token.view.TextRubikView;
 
 import java.util.HashMap;
+import java.util.Random;
 
 import app.ui.listeners.ShareImageTouchListener;
 
@@ -113,7 +113,7 @@ public class ShareNewsImgActivity extends BaseActivity<MainPresenter, MainModel>
         int[] arr1 = new int[]{2131558665, 2131558666, 2131558667, 2131558668, 2131558669};
         // The work is posted to imgBg so it runs later on the UI thread, after the view is
         // attached.
-        imgBg.post(new c_2(this, arr1, 9));
+        imgBg.post(() -> imgBg.setImageResource(arr1[new Random().nextInt(arr1.length)]));
     }
 
     @OnClick({2131230959, 2131230997, 2131231266, 2131231263, 2131231269,

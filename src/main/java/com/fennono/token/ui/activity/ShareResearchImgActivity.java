@@ -3,10 +3,7 @@ package com.fennono.token.ui.activity;
 import app.ui.listeners.ShareImageTouchListener;
 
 import android.content.Intent;
-import android.content.res.Resources;
 import android.graphics.Bitmap;
-import android.graphics.drawable.ColorDrawable;
-import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -33,21 +30,15 @@ import com.fennono.token.module.main.MainContract;
 import com.fennono.token.module.main.MainModel;
 import com.fennono.token.module.main.MainPresenter;
 import com.fennono.token.utils.AppUtils;
+import com.fennono.token.utils.ImageLoader;
 import com.fennono.token.view.TagTextRubikView;
 import com.fennono.token.view.TextRubikView;
 
-import java.util.Arrays;
 import java.util.HashMap;
 
-import drawables.DrawableWrapper;
-import drawables.ForwardingDrawable;
-import drawables.RoundedCornersDrawable;
-import drawables.RoundedDrawable;
-
-import hierarchy.DraweeHierarchy;
-import hierarchy.GenericDraweeBuilder;
-import hierarchy.RoundingParams;
-import hierarchy.RoundingUtils;
+import com.facebook.drawee.generic.GenericDraweeHierarchy;
+import com.facebook.drawee.generic.GenericDraweeHierarchyBuilder;
+import com.facebook.drawee.generic.RoundingParams;
 
 /**
  * Share-card screen for one research item. It loads share data by id and type, renders a card with
@@ -147,75 +138,11 @@ public class ShareResearchImgActivity extends BaseActivity<MainPresenter, MainMo
                 // Round the avatar corners before loading the face image
                 RoundingParams roundingParams = new RoundingParams();
                 float cornerRadius = radius;
-                if (roundingParams.cornersRadii == null) {
-                    roundingParams.cornersRadii = new float[8];
-                }
                 // Eight radii cover an x and a y value for each of the four corners, all set to
                 // the 28dp radius.
-                Arrays.fill(roundingParams.cornersRadii, cornerRadius);
-                DraweeHierarchy hierarchy = new GenericDraweeBuilder(avatar.getResources()).build();
-                hierarchy.roundingParams = roundingParams;
-                ForwardingDrawable topLevel = hierarchy.topLevelDrawable;
-                ColorDrawable transparent = RoundingUtils.transparentDrawable;
-                Drawable current = topLevel.current;
-                // Method 1 rounds at the top level. An existing RoundedCornersDrawable is updated
-                // in place; otherwise the current drawable is wrapped.
-                if (roundingParams.roundingMethod == 1) {
-                    if (current instanceof RoundedCornersDrawable) {
-                        RoundedCornersDrawable roundedCorners = (RoundedCornersDrawable) current;
-                        RoundingUtils.applyRoundingParams(roundedCorners, roundingParams);
-                        roundedCorners.overlayColor = roundingParams.overlayColor;
-                        roundedCorners.invalidateSelf();
-                    } else {
-                        // The inner setCurrent swaps in the shared transparent placeholder and
-                        // returns the previous drawable, which is then wrapped and put back.
-                        topLevel.setCurrent(RoundingUtils.wrapWithRoundedOverlay(
-                                topLevel.setCurrent(RoundingUtils.transparentDrawable), roundingParams));
-                    }
-                } else if (current instanceof RoundedCornersDrawable) {
-                    // Other methods unwrap an existing RoundedCornersDrawable and restore its
-                    // child to the top level.
-                    ForwardingDrawable roundedCorners = (RoundedCornersDrawable) current;
-                    Drawable transparentDrawable = RoundingUtils.transparentDrawable;
-                    topLevel.setCurrent(roundedCorners.setCurrent(transparentDrawable));
-                    // Clears the shared placeholder's callback so it does not point back at the
-                    // discarded wrapper.
-                    transparentDrawable.setCallback(null);
-                }
-                // Per-layer pass: method 2 rounds each layer's leaf drawable, and any other method
-                // resets an already rounded leaf to no rounding.
-                for (int layer = 0; layer < hierarchy.fadeDrawable.layers.length; layer++) {
-                    DrawableWrapper parent = hierarchy.getParentDrawableAtIndex(layer);
-                    RoundingParams params = hierarchy.roundingParams;
-                    Resources resources = hierarchy.resources;
-                    // Walk down to the innermost wrapper
-                    while (true) {
-                        Drawable child = parent.getDrawable();
-                        // Stops at a self-referencing wrapper so the walk cannot loop forever.
-                        if (child == parent || !(child instanceof DrawableWrapper)) {
-                            break;
-                        }
-                        parent = (DrawableWrapper) child;
-                    }
-                    Drawable leaf = parent.getDrawable();
-                    if (params != null && params.roundingMethod == 2) {
-                        if (leaf instanceof RoundedDrawable) {
-                            RoundingUtils.applyRoundingParams((RoundedDrawable) leaf, params);
-                        } else if (leaf != null) {
-                            // Detaches the leaf from its parent before it is wrapped and set back.
-                            parent.setDrawable(RoundingUtils.transparentDrawable);
-                            parent.setDrawable(RoundingUtils.applyLeafRounding(leaf, params, resources));
-                        }
-                    } else if (leaf instanceof RoundedDrawable) {
-                        RoundedDrawable rounded = (RoundedDrawable) leaf;
-                        rounded.setCircle(false);
-                        rounded.resetRadius();
-                        rounded.setBorder(0.0F, 0);
-                        rounded.setPadding(0.0F);
-                        rounded.resetBorderScaling();
-                        rounded.resetBitmapFilter();
-                    }
-                }
+                roundingParams.setCornersRadius(cornerRadius);
+                GenericDraweeHierarchy hierarchy = new GenericDraweeHierarchyBuilder(avatar.getResources()).build();
+                hierarchy.setRoundingParams(roundingParams);
                 // The hierarchy is set before the URI, so the face image loads into the rounded
                 // layers.
                 avatar.setHierarchy(hierarchy);
@@ -224,7 +151,7 @@ public class ShareResearchImgActivity extends BaseActivity<MainPresenter, MainMo
             authorName.setText(shareBean.authorName);
             authorDate.setText(DateUtils.getPosterDate(shareBean.online_time));
         }
-        imgBg.post(new androidx.camera.core.impl.c_2(this, shareBean, 10));
+        imgBg.post(() -> ImageLoader.load(imgBg, shareBean.img_url, imgBg.getWidth()));
     }
 
     @Override

@@ -84,7 +84,7 @@ public class CoinDetailInvestorsFragment extends BaseListFragment {
         // The bean is read from the host only while none is cached. If the host has none yet,
         // nothing is shown, and a later visibility change tries again.
         if (coinDetail == null && getActivity() instanceof  CoinNewDetailActivity) {
-            coinDetail = ((CoinNewDetailActivity) getActivity()).coinDetailBean;
+            coinDetail = ((CoinNewDetailActivity) getActivity()).currentBean;
             if (coinDetail != null) showListData(coinDetail.investorResponList);
         }
     }
@@ -92,7 +92,7 @@ public class CoinDetailInvestorsFragment extends BaseListFragment {
     @Override
     public void lazyLoadData() {
         if (coinDetail == null && getActivity() instanceof  CoinNewDetailActivity) {
-            coinDetail = ((CoinNewDetailActivity) getActivity()).coinDetailBean;
+            coinDetail = ((CoinNewDetailActivity) getActivity()).currentBean;
         }
         // A cached bean is shown again on each lazy load. A bean fetched on this call is shown at
         // once.

@@ -52,13 +52,13 @@ public class CoinDetailMarketsFragment extends BaseFragment<CoinPresenter, CoinM
         // through firstValue.
         coinId = bundle.getString("value");
 
-        List<String> titleList = new ArrayList<>();
+        ArrayList<String> titleList = new ArrayList<>();
         titleList.add(getResources().getString(R.string.coin_markets_tab1));
         titleList.add(getResources().getString(R.string.coin_markets_tab2));
         titleList.add(getResources().getString(R.string.dw_title_contract));
 
         // This list is matched index for index with titleList. Adding a tab means adding to both.
-        List<Class> fragmentList = new ArrayList<>();
+        ArrayList<Class> fragmentList = new ArrayList<>();
         fragmentList.add(CoinDetailMarketsItemTabFragment.class);
         fragmentList.add(CoinDetailMarketsItemTabFragment.class);
         fragmentList.add(CoinDetailMarketsItemTabFragment.class);

@@ -14,9 +14,12 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.fennono.lib_base.utils.DisplayUtils;
 import com.fennono.lib_common_ui.base.BaseListFragment;
+import com.fennono.lib_common_ui.base.TIViewHolder;
 import com.fennono.token.R;
 import com.fennono.token.adaper.CoinDetailMarketItemAdapter;
+import com.fennono.token.bean.ExchangeBean;
 import com.fennono.token.module.coin.CoinContract;
+import com.fennono.token.module.coin.CoinModel;
 import com.fennono.token.module.coin.CoinPresenter;
 import com.fennono.token.view.TextRubikView;
 
@@ -29,7 +32,7 @@ import java.util.List;
  * Paged market list for one coin. Tab 0 and the other tabs send different exchangeType values, and
  * non-zero tabs also send their index as contractType.
  */
-public class CoinDetailMarketsItemTabFragment extends BaseListFragment implements CoinContract.CoinNewDetailMarketsView {
+public class CoinDetailMarketsItemTabFragment extends BaseListFragment<CoinPresenter, CoinModel, BaseQuickAdapter<ExchangeBean, TIViewHolder>, ExchangeBean> implements CoinContract.CoinNewDetailMarketsView {
 
     @BindView(R.id.base_smart_refresh_layout)
     public SmartRefreshLayout smart_refresh;

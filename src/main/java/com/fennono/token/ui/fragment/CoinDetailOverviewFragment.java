@@ -499,8 +499,8 @@ public class CoinDetailOverviewFragment extends BaseFragment<CoinPresenter, Coin
         if (recordList == null || recordList.size() == 0) {
             chartEmpty.setVisibility(View.VISIBLE);
             iconWaterMark.setVisibility(View.GONE);
-            barChart.d();
-            chart.d();
+            barChart.clear();
+            chart.clear();
             return;
         }
         //保存指定时间段中的K线走势数据(recordList)
@@ -535,8 +535,8 @@ public class CoinDetailOverviewFragment extends BaseFragment<CoinPresenter, Coin
 
     @Override
     public final void getCurrencyTrendHistoryErrorView() {
-        barChart.d();
-        chart.d();
+        barChart.clear();
+        chart.clear();
         iconWaterMark.setVisibility(View.GONE);
         chartEmpty.setVisibility(View.VISIBLE);
     }
@@ -856,13 +856,13 @@ public class CoinDetailOverviewFragment extends BaseFragment<CoinPresenter, Coin
      * 设置KlineChart图
      */
     public final void renderTrendChart(List<CoinTrendBean> list) {
-        chart.d();
+        chart.clear();
         iconWaterMark.setVisibility(list == null || list.size() == 0 ? View.GONE : View.VISIBLE);
         chartEmpty.setVisibility(list == null || list.size() == 0 ? View.VISIBLE : View.GONE);
         // The label count is the point count, capped at 5: 3 points give 3 labels, 12 points give
         // 5.
         int labelCount = list != null && list.size() < 5 ? list.size() : 5;
-        chart.getDescription().a = false;
+        chart.getDescription().enabled = false;
         chart.setTouchEnabled(true);
         chart.setDragDecelerationFrictionCoef(0.9f);
         chart.setDragEnabled(true);
@@ -875,52 +875,50 @@ public class CoinDetailOverviewFragment extends BaseFragment<CoinPresenter, Coin
         chart.setPinchZoom(true);
         chart.setBackgroundColor(ContextCompat.getColor(getContext(), 2131034167));
         chart.setLogEnabled(false);
-        chart.getLegend().a = false;
+        chart.getLegend().enabled = false;
         chart.setAutoScaleMinMaxEnabled(false); //关闭最大最小值自动缩放
         // create a MarkerView and specify the layout to use for it
         MarkerView mv = new MarkerView(getContext(), 2131427520);
         // marker offset
-        MPPointF offset = mv.a;
-        offset.b = DisplayUtils.dip2px(-15f);
-        offset.c = DisplayUtils.dip2px(-12f);
+        mv.setOffset(DisplayUtils.dip2px(-15f), DisplayUtils.dip2px(-12f));
         // set the marker to the chart
         mv.setChartView(chart);
         chart.setMarker(mv);
-        chart.s(1f, 1f, 0f, 0f);
+        chart.setExtraOffsets(1f, 1f, 0f, 0f);
         XAxis xAxis = chart.getXAxis();
 
-        xAxis.H = 2;
-        xAxis.a(DisplayUtils.getDpByDimen(2131100245));
-        xAxis.e = ContextCompat.getColor(getContext(), 2131034302);
-        xAxis.r = true;
-        xAxis.g = ContextCompat.getColor(getContext(), 2131034519);
-        xAxis.k(0.5f);
-        xAxis.j = Utils.convertDpToPixel(0.5f);
-        xAxis.i = ContextCompat.getColor(getContext(), 2131034519);
-        xAxis.s = false;
-        xAxis.G = true;
-        xAxis.f = new TrendXAxisFormatter(list, 2, this);
-        xAxis.l(labelCount);
+        xAxis.labelPosition = 2;
+        xAxis.setTextSize(DisplayUtils.getDpByDimen(2131100245));
+        xAxis.textColor = ContextCompat.getColor(getContext(), 2131034302);
+        xAxis.drawGridLines = true;
+        xAxis.gridColor = ContextCompat.getColor(getContext(), 2131034519);
+        xAxis.gridLineWidth = Utils.convertDpToPixel(0.5f);
+        xAxis.axisLineWidth = Utils.convertDpToPixel(0.5f);
+        xAxis.axisLineColor = ContextCompat.getColor(getContext(), 2131034519);
+        xAxis.drawAxisLine = false;
+        xAxis.avoidFirstLastClipping = true;
+        xAxis.valueFormatter = new TrendXAxisFormatter(list, 2, this);
+        xAxis.setLabelCount(labelCount);
         YAxis leftAxis = chart.getAxisRight();
-        leftAxis.a = false;
-        leftAxis.e = Color.rgb(51, 181, 229);
-        leftAxis.p = true;
+        leftAxis.enabled = false;
+        leftAxis.textColor = Color.rgb(51, 181, 229);
+        leftAxis.granularityEnabled = true;
         YAxis rightAxis = chart.getAxisLeft();
-        rightAxis.f = new ChartAxisFormatter(this, 1);
-        rightAxis.c(-7f);
-        rightAxis.b(0f);
-        rightAxis.L = 2;
-        rightAxis.e = ContextCompat.getColor(getContext(), 2131034346);
-        rightAxis.r = true;
-        rightAxis.a(DisplayUtils.getDpByDimen(2131100243));
-        rightAxis.l(6);
-        rightAxis.s = false;
-        rightAxis.G = false;
-        rightAxis.p = false;
-        rightAxis.g = ContextCompat.getColor(getContext(), 2131034471);
-        rightAxis.k(1.5f);
-        rightAxis.t = true;
-        rightAxis.e(DisplayUtils.dip2px(4f), DisplayUtils.dip2px(4f));
+        rightAxis.valueFormatter = new ChartAxisFormatter(this, 1);
+        rightAxis.setYOffset(-7f);
+        rightAxis.setXOffset(0f);
+        rightAxis.axisDependency = 2;
+        rightAxis.textColor = ContextCompat.getColor(getContext(), 2131034346);
+        rightAxis.drawGridLines = true;
+        rightAxis.setTextSize(DisplayUtils.getDpByDimen(2131100243));
+        rightAxis.setLabelCount(6);
+        rightAxis.drawAxisLine = false;
+        rightAxis.drawZeroLine = false;
+        rightAxis.granularityEnabled = false;
+        rightAxis.gridColor = ContextCompat.getColor(getContext(), 2131034471);
+        rightAxis.gridLineWidth = Utils.convertDpToPixel(1.5f);
+        rightAxis.drawLabels = true;
+        rightAxis.setDashedLine(DisplayUtils.dip2px(4f), DisplayUtils.dip2px(4f));
         ArrayList<Entry> values = new ArrayList<>();
         // Index 0 seeds both maxPrice and minPrice, so values from an earlier range never carry
         // into this scan. The x value is the list index.
@@ -939,40 +937,40 @@ public class CoinDetailOverviewFragment extends BaseFragment<CoinPresenter, Coin
             values.add(entry);
         }
         if (minPrice <= 0 || list.size() == 1) {
-            chart.getAxisLeft().j(0f);
-            chart.getAxisRight().j(0f);
+            chart.getAxisLeft().setAxisMinimum(0f);
+            chart.getAxisRight().setAxisMinimum(0f);
         }
 
         // When the chart already holds data, the new values go into the existing first set. The
         // set1 styling and the maxPrice/minPrice calls on xAxisRight run only when the chart has
         // no data yet, so they keep the values from the first render.
-        if (chart.getData() != null && ((LineData) chart.getData()).d() > 0) {
-            ((LineDataSet) ((LineData) chart.getData()).c(0)).q(values);
-            ((LineData) chart.getData()).a();
-            chart.k();
+        if (chart.getData() != null && ((LineData) chart.getData()).getDataSetCount() > 0) {
+            ((LineDataSet) ((LineData) chart.getData()).getDataSetByIndex(0)).setValues(values);
+            ((LineData) chart.getData()).notifyDataChanged();
+            chart.notifyDataSetChanged();
         } else {
             // create a dataset
-            LineDataSet set1 = new LineDataSet(values);
-            set1.j = false;
-            set1.J = false;
-            set1.d = 1;
-            set1.p(ContextCompat.getColor(getContext(), 2131034891));
-            set1.r();
-            set1.F = Utils.convertDpToPixel(3f);
-            set1.B = true;
-            set1.C = 4;
-            set1.y = ContextCompat.getDrawable(getContext(), 2131165329);
-            set1.t = ContextCompat.getColor(getContext(), 2131034305);
-            set1.w = Utils.convertDpToPixel(1f);
-            set1.K = true;
-            set1.u = false;
-            set1.v = false;
-            set1.e = true;
+            LineDataSet set1 = new LineDataSet(values, "");
+            set1.setDrawValues(false);
+            set1.setDrawCircles(false);
+            set1.setAxisDependency(YAxis.AxisDependency.LEFT);
+            set1.setColor(ContextCompat.getColor(getContext(), 2131034891));
+            set1.setLineWidth(1f);
+            set1.setCircleRadius(3f);
+            set1.setDrawFilled(true);
+            set1.setMode(LineDataSet.Mode.HORIZONTAL_BEZIER);
+            set1.setFillDrawable(ContextCompat.getDrawable(getContext(), 2131165329));
+            set1.setHighLightColor(ContextCompat.getColor(getContext(), 2131034305));
+            set1.setHighlightLineWidth(1f);
+            set1.setDrawCircleHole(true);
+            set1.setDrawVerticalHighlightIndicator(false);
+            set1.setDrawHorizontalHighlightIndicator(false);
+            set1.setHighlightEnabled(true);
             // create a data object with the data sets
             LineData data = new LineData(set1);
             AxisBase xAxisRight = chart.getAxisRight();
-            xAxisRight.i(maxPrice);
-            xAxisRight.j(minPrice);
+            xAxisRight.setAxisMaximum(maxPrice);
+            xAxisRight.setAxisMinimum(minPrice);
             // set data
             chart.setData(data);
         }
@@ -985,7 +983,7 @@ public class CoinDetailOverviewFragment extends BaseFragment<CoinPresenter, Coin
      * 设置24h成交量柱状图
      */
     public final void setupVolumeChart(BarChart chart, List<CoinTrendBean> mData) {
-        chart.getDescription().a = false;
+        chart.getDescription().enabled = false;
         // The volume chart takes no touch input. Selection and dragging happen only on the price
         // chart.
         chart.setTouchEnabled(false);
@@ -1000,13 +998,13 @@ public class CoinDetailOverviewFragment extends BaseFragment<CoinPresenter, Coin
         chart.setPinchZoom(false);
         chart.setBackgroundColor(ContextCompat.getColor(getContext(), 2131034167));
         chart.setLogEnabled(false);
-        chart.getLegend().a = false;
+        chart.getLegend().enabled = false;
         chart.setAutoScaleMinMaxEnabled(false); //关闭最大最小值自动缩放
-        chart.getAxisRight().a = false;
-        chart.getAxisLeft().a = false;
-        chart.getXAxis().a = false;
-        chart.getAxisLeft().j(0.0f);
-        chart.s(1f, 1f, 0f, 0f);
+        chart.getAxisRight().enabled = false;
+        chart.getAxisLeft().enabled = false;
+        chart.getXAxis().enabled = false;
+        chart.getAxisLeft().setAxisMinimum(0.0f);
+        chart.setExtraOffsets(1f, 1f, 0f, 0f);
 
         // Index 0 seeds both volume bounds, the same way the price scan does.
         float highestVolume = 0;
@@ -1032,30 +1030,30 @@ public class CoinDetailOverviewFragment extends BaseFragment<CoinPresenter, Coin
         // Unlike the price chart, the volume axis bounds are set on every call, from this list's
         // highest and lowest volume.
         AxisBase xAxisRight = chart.getAxisLeft();
-        xAxisRight.i(highestVolume);
-        xAxisRight.j(lowestVolume);
-        if (chart.getData() != null && ((BarData) chart.getData()).d() > 0) {
-            ((BarDataSet) ((BarData) chart.getData()).c(0)).q(values);
-            ((BarData) chart.getData()).a();
-            chart.k();
+        xAxisRight.setAxisMaximum(highestVolume);
+        xAxisRight.setAxisMinimum(lowestVolume);
+        if (chart.getData() != null && ((BarData) chart.getData()).getDataSetCount() > 0) {
+            ((BarDataSet) ((BarData) chart.getData()).getDataSetByIndex(0)).setValues(values);
+            ((BarData) chart.getData()).notifyDataChanged();
+            chart.notifyDataSetChanged();
         } else {
             // create a dataset
-            BarDataSet set1 = new BarDataSet(values);
-            set1.p(ContextCompat.getColor(getContext(), 2131034193));
+            BarDataSet set1 = new BarDataSet(values, "");
+            set1.setColor(ContextCompat.getColor(getContext(), 2131034193));
             // create a data object with the data sets
             BarData data = new BarData(set1);
-            data.k(13f);
+            data.setValueTextSize(13f);
             // The value depends on the bar count: up to 2 bars gives 0.2, 3 to 4 gives 0.4, more
             // gives 0.8. It is set only when the chart has no data yet, so later ranges with a
             // different count keep the first value.
             if (values.size() <= 2) {
-                data.j = 0.2f;
+                data.setBarWidth(0.2f);
             } else if (values.size() <= 4) {
-                data.j = 0.4f;
+                data.setBarWidth(0.4f);
             } else {
-                data.j = 0.8f;
+                data.setBarWidth(0.8f);
             }
-            data.i();
+            data.setDrawValues(false);
             // set data
             chart.setData(data);
             chart.invalidate();

@@ -12,9 +12,12 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.fennono.lib_base.utils.DisplayUtils;
 import com.fennono.lib_common_ui.base.BaseListFragment;
+import com.fennono.lib_common_ui.base.TIViewHolder;
 import com.fennono.token.R;
 import com.fennono.token.adaper.CoinDetailTeamAdapter;
+import com.fennono.token.bean.TeamBean;
 import com.fennono.token.module.coin.CoinContract;
+import com.fennono.token.module.coin.CoinModel;
 import com.fennono.token.module.coin.CoinPresenter;
 import com.fennono.token.view.GridSpaceItemDecoration;
 
@@ -23,7 +26,7 @@ import java.util.List;
 
 import app.listeners.ListClickDispatcher;
 
-public class CoinDetailTeamFragment extends BaseListFragment implements CoinContract.CoinNewDetailTeamView {
+public class CoinDetailTeamFragment extends BaseListFragment<CoinPresenter, CoinModel, BaseQuickAdapter<TeamBean, TIViewHolder>, TeamBean> implements CoinContract.CoinNewDetailTeamView {
 
   @BindView(R.id.recyclerView)
   public RecyclerView recyclerView;

@@ -27,6 +27,7 @@ import com.fennono.token.adaper.CoinDetailTokenomicsAdapter;
 import com.fennono.token.bean.CoinTokenLocationBean;
 import com.fennono.token.bean.CoinTokenomicsBean;
 import com.fennono.token.module.coin.CoinContract;
+import com.fennono.token.module.coin.CoinModel;
 import com.fennono.token.module.coin.CoinPresenter;
 import com.fennono.token.view.TextRubikView;
 
@@ -56,7 +57,7 @@ import tasks.DelayedTask;
  * Tokenomics tab. A pie chart of holders sits in the list header above the tokenomics list, and
  * both requests are keyed by coinId.
  */
-public class CoinDetailTokenomicsNewFragment extends BaseListFragment<CoinContract.CoinNewDetailTokenomicsView, CoinPresenter> implements CoinContract.CoinNewDetailTokenomicsView {
+public class CoinDetailTokenomicsNewFragment extends BaseListFragment<CoinPresenter, CoinModel, BaseQuickAdapter<CoinTokenomicsBean, TIViewHolder>, CoinTokenomicsBean> implements CoinContract.CoinNewDetailTokenomicsView {
 
     public String coinId;
 
@@ -188,7 +189,7 @@ public class CoinDetailTokenomicsNewFragment extends BaseListFragment<CoinContra
         chartContainer.setVisibility((list != null && list.size() != 0) ? View.VISIBLE : View.INVISIBLE);
 
         if (list == null || list.size() == 0) {
-            pieChart.d();
+            pieChart.clear();
             return;
         }
 
@@ -210,7 +211,7 @@ public class CoinDetailTokenomicsNewFragment extends BaseListFragment<CoinContra
         float appWidth = DisplayUtils.px2dip(DisplayUtils.getScreenWidth() / 2 - DisplayUtils.dip2px(89.0F));
         pieChart.setCenterText("");
         pieChart.setUsePercentValues(false);
-        pieChart.getDescription().a = false;
+        pieChart.getDescription().enabled = false;
         pieChart.setExtraLeftOffset(0f);
         pieChart.setExtraTopOffset(8f);
         pieChart.setExtraRightOffset(appWidth);
@@ -237,23 +238,23 @@ public class CoinDetailTokenomicsNewFragment extends BaseListFragment<CoinContra
         pieChart.setRotationEnabled(false);
         pieChart.setHighlightPerTapEnabled(true);
         // The cast throws ClassCastException if the chart's renderer is not a PieChartRenderer.
-        Paint p = ((PieChartRenderer) pieChart.getRenderer()).k;
+        Paint p = ((PieChartRenderer) pieChart.getRenderer()).getPaintCenterText();
         p.setTextSize(DisplayUtils.dip2px(14));
         p.setColor(ContextCompat.getColor(getContext(), 2131034223));
 
         // legend settings
         Legend l = pieChart.getLegend();
-        l.a = false;
-        l.h = 1;
-        l.g = 1;
-        l.i = 2;
-        l.l = 5;
-        l.o = 7f;
-        l.p = 0f;
-        l.j = true;
-        l.c(0f);
-        l.b(154f);
-        l.a(12f);
+        l.enabled = false;
+        l.verticalAlignment = 1;
+        l.horizontalAlignment = 1;
+        l.orientation = 2;
+        l.formSize = 5;
+        l.xEntrySpace = 7f;
+        l.yEntrySpace = 0f;
+        l.drawInside = true;
+        l.setYOffset(0f);
+        l.setXOffset(154f);
+        l.setTextSize(12f);
 
         pieChart.setDrawEntryLabels(false);
         pieChart.setEntryLabelColor(Color.WHITE);
@@ -273,33 +274,27 @@ public class CoinDetailTokenomicsNewFragment extends BaseListFragment<CoinContra
         }
 
         // data set settings
-        PieDataSet dataSet = new PieDataSet(values);
-        dataSet.k = false;
-        dataSet.t = Utils.convertDpToPixel(3f);
-        MPPointF range = new MPPointF(0f, 40f);
-        MPPointF dataSetRange = dataSet.l;
-        // Copies the bounds into the data set's existing MPPointF rather than replacing that object.
-        dataSetRange.b = range.b;
-        dataSetRange.c = range.c;
-        dataSet.u = Utils.convertDpToPixel(5f);
+        PieDataSet dataSet = new PieDataSet(values, "");
+        dataSet.setDrawIcons(false);
+        dataSet.setSliceSpace(3f);
+        dataSet.setIconsOffset(new MPPointF(0f, 40f));
+        dataSet.setSelectionShift(5f);
 
-        dataSet.a_4 = entryColors;
-        dataSet.j = false;
-        ChartData data = new PieData(dataSet);
+        dataSet.setColors(entryColors);
+        dataSet.setDrawValues(false);
+        PieData data = new PieData(dataSet);
 
         PercentFormatter formatterLocal = new PercentFormatter();
         // Every data set shares one formatter instance.
-        for (Object set : data.i) {
-            ((DataSet) set).f = formatterLocal;
-        }
+        data.setValueFormatter(formatterLocal);
 
-        data.i();
-        data.k(11f);
+        data.setDrawValues(false);
+        data.setValueTextSize(11f);
 
-        data.j();
+        data.setValueTextColor(Color.WHITE);
         pieChart.setData(data);
         // undo all highlights
-        pieChart.A = null;
+        pieChart.highlightValues(null);
         // The last highlight is cleared too, so the first tap after a reload selects a slice
         // rather than toggling off a stale one.
         pieChart.setLastHighlighted(null);

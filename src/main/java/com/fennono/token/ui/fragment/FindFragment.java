@@ -4,8 +4,6 @@ import app.text.StringHelper;
 import app.listeners.FinderSectionProvider;
 import app.listeners.ListClickDispatcher;
 
-import androidx.camera.core.impl.b;
-
 import android.content.Intent;
 import android.view.View;
 import android.widget.ImageView;
@@ -33,6 +31,7 @@ import com.fennono.token.bean.dto.ListDTO;
 import com.fennono.token.module.main.MainContract;
 import com.fennono.token.module.main.MainPresenter;
 import com.fennono.token.ui.activity.FindHistoryActivity;
+import com.fennono.token.ui.activity.WebViewArticleActivity;
 import com.fennono.token.utils.AppUtils;
 import com.fennono.token.view.FinderSectionDecoration;
 import com.fennono.token.view.ShineView;
@@ -106,9 +105,9 @@ public class FindFragment extends BaseListFragment
     @Override
     public final void loadPageListData(int page) {
         // With no rows there is no last item to take a cursor from, so nothing is requested.
-        boolean empty = adapter == null || adapter.getDefItemCount() == 0;
+        boolean empty = adapter == null || ((FinderAdapter) adapter).getDefItemCount() == 0;
         if (empty) {
-            smartRefresh.j();
+            smartRefresh.finishRefresh();
             return;
         }
         // Page 1 reloads the top strip and clears the cursor so the list restarts. Later pages
@@ -119,7 +118,7 @@ public class FindFragment extends BaseListFragment
             lastDate = "";
         } else {
             // The list is non-empty here because of the check above.
-            lastDate = ((FinderAdapter) adapter).getItem(adapter.getDefItemCount() - 1).discoverTime;
+            lastDate = ((FinderAdapter) adapter).getItem(((FinderAdapter) adapter).getDefItemCount() - 1).discoverTime;
         }
         loadMoreFind();
     }
@@ -133,7 +132,10 @@ public class FindFragment extends BaseListFragment
         scanningView.startShine();
         recyclerViewCurrent.setLayoutManager(new LinearLayoutManager(getContext(), RecyclerView.HORIZONTAL, false));
         horizontalAdapter = new FinderHorizontalAdapter();
-        horizontalAdapter.setOnItemClickListener(new b(this, 21));
+        horizontalAdapter.setOnItemClickListener((a, v, i) -> {
+            ResearchBean bean = horizontalAdapter.getItem(i);
+            WebViewArticleActivity.start(getContext(), bean.websiteUrl, PageEnum.discover.getName(), bean.id + "", bean.dataType);
+        });
         recyclerViewCurrent.setAdapter(horizontalAdapter);
         loadTopFind();
         loadMoreFind();

@@ -162,7 +162,7 @@ public class ResearchCollectFragment extends BaseListFragment implements
             // while logged in.
             case "RESEARCH_LIST_COLLECT_REFRESH":
             case "EXIT_LOGIN": {
-                if (TICoinApplication.isLoggedIn) {
+                if (TICoinApplication.loggedIn) {
                     requestCollectList();
                 }
             }

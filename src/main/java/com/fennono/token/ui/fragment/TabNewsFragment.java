@@ -58,10 +58,10 @@ public class TabNewsFragment extends BaseDataBindingFragment<FragTabResearchBind
         viewDataBinding.pager.setAdapter(myFragmentPagerAdapter);
         ViewPagerHelper.bind(viewDataBinding.indicator, viewDataBinding.pager);
 
-        // secondImage gets code 0 and firstImage gets 1, the same pairing as the Portfolio and
+        // scan gets code 0 and searchBar gets 1, the same pairing as the Portfolio and
         // Research tabs.
-        viewDataBinding.secondImage.setOnClickListener(new TabNewsClickListener(this, 0));
-        viewDataBinding.firstImage.setOnClickListener(new TabNewsClickListener(this, 1));
+        viewDataBinding.scan.setOnClickListener(new TabNewsClickListener(this, 0));
+        viewDataBinding.searchBar.setOnClickListener(new TabNewsClickListener(this, 1));
     }
 
     @Override

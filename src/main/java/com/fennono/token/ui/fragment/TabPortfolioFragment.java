@@ -60,10 +60,9 @@ public class TabPortfolioFragment extends BaseDataBindingFragment<FragTabSelfChe
         viewDataBinding.pager.setAdapter(myFragmentPagerAdapter);
         ViewPagerHelper.bind(viewDataBinding.indicator, viewDataBinding.pager);
 
-        // secondImage gets code 0 and firstImage gets 1, the same pairing as the other tab
-        // fragments.
-        viewDataBinding.secondImage.setOnClickListener(new TabPortfolioClickListener(this, 0));
-        viewDataBinding.firstImage.setOnClickListener(new TabPortfolioClickListener(this, 1));
+        // scan gets code 0 and searchBar gets 1, the same pairing as the other tab fragments.
+        viewDataBinding.scan.setOnClickListener(new TabPortfolioClickListener(this, 0));
+        viewDataBinding.searchBar.setOnClickListener(new TabPortfolioClickListener(this, 1));
     }
 
     @Override

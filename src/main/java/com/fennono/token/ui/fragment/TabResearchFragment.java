@@ -4,13 +4,13 @@ import app.listeners.TabChangeRunnable;
 import app.listeners.TabNavigatorAdapter;
 import app.listeners.TabResearchClickListener;
 
-import com.bumptech.glide.q_2;
 import com.fennono.lib_common_ui.adapter.MyFragmentPagerAdapter;
 import com.fennono.lib_common_ui.base.databinding.BaseDataBindingFragment;
 import com.fennono.lib_common_ui.base.databinding.BaseViewModel;
 import com.fennono.token.R;
 import com.fennono.token.databinding.FragTabResearchBinding;
 
+import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
 import net.lucode.hackware.magicindicator.FragmentContainerHelper;
@@ -59,10 +59,10 @@ public class TabResearchFragment extends BaseDataBindingFragment<FragTabResearch
         viewDataBinding.pager.setAdapter(myFragmentPagerAdapter);
         ViewPagerHelper.bind(viewDataBinding.indicator, viewDataBinding.pager);
 
-        // secondImage gets code 0 and firstImage gets 1, the same pairing as the News and
+        // scan gets code 0 and searchBar gets 1, the same pairing as the News and
         // Portfolio tabs.
-        viewDataBinding.secondImage.setOnClickListener(new TabResearchClickListener(this, 0));
-        viewDataBinding.firstImage.setOnClickListener(new TabResearchClickListener(this, 1));
+        viewDataBinding.scan.setOnClickListener(new TabResearchClickListener(this, 0));
+        viewDataBinding.searchBar.setOnClickListener(new TabResearchClickListener(this, 1));
     }
 
     @Override
@@ -80,7 +80,7 @@ public class TabResearchFragment extends BaseDataBindingFragment<FragTabResearch
                 viewDataBinding.pager.setCurrentItem(0);
                 // The follow-up task runs at least 100 ms after the page switch, not within the
                 // same handler pass.
-                viewDataBinding.pager.postDelayed(new q_2(this, 14), 100);
+                viewDataBinding.pager.postDelayed(() -> EventBus.getDefault().post(new EventMessage("TAB_CHANGE_DAY_COIN")), 100);
                 break;
             // Also selects page 0, the day-coin page. Only this case passes the event itself on to
             // the delayed task.

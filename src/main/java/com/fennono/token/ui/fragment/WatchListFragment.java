@@ -7,7 +7,6 @@ import app.text.StringHelper;
 
 import app.listeners.CoinFilterPredicate;
 import app.listeners.CoinInfoExtractor;
-import listeners.CoinItemFilter;
 import app.listeners.ListClickDispatcher;
 import app.listeners.WatchListClickListener;
 import app.listeners.WatchListClickListener2;
@@ -36,10 +35,10 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.google.android.datatransport.runtime.scheduling.jobscheduling.e_2;
 import com.google.gson.Gson;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.fennono.lib_common_ui.base.BaseListFragment;
+import com.fennono.lib_common_ui.base.TIViewHolder;
 import com.fennono.token.adaper.SelfCheckLeftRecommendAdapter;
 import com.fennono.token.adaper.WatchListAdapter;
 import com.fennono.token.application.TICoinApplication;
@@ -50,6 +49,7 @@ import com.fennono.token.bean.Price24H;
 import com.fennono.token.bean.UserCurrencyBean;
 import com.fennono.token.module.common.CommonPresenter;
 import com.fennono.token.module.main.MainContract;
+import com.fennono.token.module.main.MainModel;
 import com.fennono.token.module.main.MainPresenter;
 import com.fennono.token.ui.activity.SearchActivity;
 import com.fennono.token.view.RecyclerViewTouchHelper;
@@ -74,7 +74,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * headers, drag reordering and a check mode for deletion. When logged out, it shows up to 8 hot
  * coins as recommendations.
  */
-public class WatchListFragment extends BaseListFragment implements MainContract.CollectView {
+public class WatchListFragment extends BaseListFragment<MainPresenter, MainModel, BaseQuickAdapter<CoinInfoBean, TIViewHolder>, CoinInfoBean> implements MainContract.CollectView {
 
     @BindView(2131231522)
     public ConstraintLayout noneCon;
@@ -136,7 +136,7 @@ public class WatchListFragment extends BaseListFragment implements MainContract.
     public final void loadUserCurrency() {
         // When logged out, the hot list is requested and the empty-state container is shown
         // instead of the list.
-        if (!TICoinApplication.isLogin) {
+        if (!TICoinApplication.loggedIn) {
             HashMap<String, String> params = StringHelper.createParamMap("type", "1");
             ((MainPresenter) mPresenter).findSearchHotList(params);
             noneCon.setVisibility(View.VISIBLE);
@@ -153,7 +153,7 @@ public class WatchListFragment extends BaseListFragment implements MainContract.
     }
 
     public final void refreshPrices(String isSecond) {
-        if (TICoinApplication.isLogin
+        if (TICoinApplication.loggedIn
                 && adapter != null && ((WatchListAdapter) adapter).getDefItemCount() > 0) {
             int count = ((WatchListAdapter) adapter).getDefItemCount();
             for (int i = 0; i < count; i++) {
@@ -272,7 +272,7 @@ public class WatchListFragment extends BaseListFragment implements MainContract.
                 // descending reversal runs after they are appended, so they move to the front,
                 // with nextCoins first and each group in reverse.
                 List<CoinInfoBean> zeroPositionCoins = (List<CoinInfoBean>) watchList.stream().filter(new CoinInfoFilter(21)).collect(Collectors.toList());
-                List<CoinInfoBean> nextCoins = (List<CoinInfoBean>) watchList.stream().filter(new CoinItemFilter(1)).collect(Collectors.toList());
+                List<CoinInfoBean> nextCoins = (List<CoinInfoBean>) watchList.stream().filter(new CoinInfoFilter(30)).collect(Collectors.toList());
                 watchList.removeAll(zeroPositionCoins);
                 watchList.removeAll(nextCoins);
                 watchList.sort(Comparator.comparing(new CoinInfoExtractor(19)));
@@ -546,7 +546,7 @@ public class WatchListFragment extends BaseListFragment implements MainContract.
         deleteButton.setOnClickListener(new WatchListClickListener(this, adapter, 1));
         addButton.setOnClickListener(new WatchListClickListener2(this, 0));
         adapter.addFooterView(foot);
-        adapter.setOnItemClickListener(new e_2(this, adapter, 4));
+        adapter.setOnItemClickListener(new ListClickDispatcher(this, adapter, 13));
         return adapter;
     }
 
@@ -575,7 +575,7 @@ public class WatchListFragment extends BaseListFragment implements MainContract.
         // These states are seeded before any header click, because onClickView unboxes them.
         sortStates.put("sortName", -1);
         sortStates.put("portfolio", -1);
-        if (TICoinApplication.isLogin) {
+        if (TICoinApplication.loggedIn) {
             scanningList.startShine();
             scanningRecommend.setVisibility(View.GONE);
         } else {
@@ -590,7 +590,7 @@ public class WatchListFragment extends BaseListFragment implements MainContract.
     public final void initView() {
         mMultipleStateView.setFitsSystemWindows(false);
         setLoadMoreEnable(false);
-        if (TICoinApplication.isLogin) {
+        if (TICoinApplication.loggedIn) {
             // The number of placeholders is 15 when logged in and 8 when logged out, the same as
             // the recommendation cap.
             initPreloadList(15);
