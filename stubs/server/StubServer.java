@@ -196,6 +196,10 @@ public final class StubServer implements HttpHandler {
             if (b == null) throw new Fail(REFUSED, "No such file");
             return new Raw("application/octet-stream", b);
         });
+        on("/report/", r -> { // coin rating report (CoinDetailBean.rating), a one-page PDF
+            JsonObject c = find("coins", r.path.substring(8).replace(".pdf", ""));
+            return new Raw("application/pdf", pdf(str(c, "n") + " (" + str(c, "s") + ") rating " + str(c, "lv")));
+        });
         on("/h5/article", r -> {
             JsonObject a = article(r.s("type"), r.s("id"), r);
             String by = a.has("authorId") ? "<p><a href=\"javascript:android.goAuthor('" + str(a, "authorId") + "')\">"
@@ -334,7 +338,7 @@ public final class StubServer implements HttpHandler {
         on("/currency/token/list", r -> {
             String cid = r.s("cid");
             return rows(find("coins", cid), "rounds").stream().map(row -> obj("cid", cid, "round", row[0], "roundCn", row[0],
-                    "fundDate", row[1], "financingPrice", row[2], "financingPriceUnit", "USD", "raiseFund", row[3], "raiseFundUnit", "USD",
+                    "fundDate", "" + java.time.LocalDate.parse(row[1]).atStartOfDay(java.time.ZoneOffset.UTC).toInstant().toEpochMilli(), "financingPrice", row[2], "financingPriceUnit", "USD", "raiseFund", row[3], "raiseFundUnit", "USD",
                     "fundValuation", row[4], "fundType", row[0], "investorListShow", Arrays.stream(row[5].split(",")).map(id ->
                             obj("id", id, "investorName", str(find("investors", id), "n"))).collect(toList()))).collect(toList());
         });
@@ -775,7 +779,7 @@ public final class StubServer implements HttpHandler {
                 "maxPrice", num(year[1]), "maxPriceTime", "" + (long) year[2], "price24hPlus", num(p - price(c, t - DAY)),
                 "exchangeToBtc", num(p / price(btc, t)), "exchangeToEth", num(p / price(eth, t)),
                 "changebtc", pct(p / price(btc, t), price(c, t - DAY) / price(btc, t - DAY)), "changeeth", pct(p / price(eth, t), price(c, t - DAY) / price(eth, t - DAY)),
-                "rating", str(c, "lv"), "updateDate", "" + t, "language", "en", "descriptionShow", "<p>" + desc + "</p>", "descriptionShowNoHtml", desc,
+                "rating", r.base + "report/" + cid + ".pdf", "updateDate", "" + t, "language", "en", "descriptionShow", "<p>" + desc + "</p>", "descriptionShowNoHtml", desc,
                 "shareUrl", str(seed.getAsJsonObject("links"), "officialWebsite") + "/coin/" + cid,
                 "collect", r.account != null && r.account.watch.stream().anyMatch(w -> w[0].equals(cid)),
                 "websiteList", c.has("web") ? List.of(str(c, "web")) : List.of(), "explorer", strs(c, "explorer"),
@@ -786,6 +790,7 @@ public final class StubServer implements HttpHandler {
                         .collect(toList()) : List.of(),
                 "investorResponList", list("investors").stream().filter(i -> strs(i, "coins").contains(cid)).map(i -> investor(i, r)).collect(toList()),
                 "markResponList", marks(c), "currencyApiTimeVo", obj("apiTime", "" + t, "dataType", "1"));
+        if (c.has("untracked")) put(o, "price", "", "currentPrice", ""); // a coin whose price isn't tracked
         return o;
     }
 
@@ -801,6 +806,25 @@ public final class StubServer implements HttpHandler {
             }
         });
         return out;
+    }
+
+    /** A one-page PDF showing one line of text. */
+    static byte[] pdf(String line) {
+        String text = "BT /F1 18 Tf 40 760 Td (" + line.replaceAll("[()\\\\]", "") + ") Tj ET";
+        String[] objs = {"<< /Type /Catalog /Pages 2 0 R >>", "<< /Type /Pages /Kids [3 0 R] /Count 1 >>",
+                "<< /Type /Page /Parent 2 0 R /MediaBox [0 0 595 842] /Contents 4 0 R /Resources << /Font << /F1 5 0 R >> >> >>",
+                "<< /Length " + text.length() + " >>\nstream\n" + text + "\nendstream", "<< /Type /Font /Subtype /Type1 /BaseFont /Helvetica >>"};
+        StringBuilder b = new StringBuilder("%PDF-1.4\n");
+        List<Integer> offsets = new ArrayList<>();
+        for (int i = 0; i < objs.length; i++) {
+            offsets.add(b.length());
+            b.append(i + 1).append(" 0 obj\n").append(objs[i]).append("\nendobj\n");
+        }
+        int xref = b.length();
+        b.append("xref\n0 ").append(objs.length + 1).append("\n0000000000 65535 f \n");
+        offsets.forEach(o -> b.append(String.format("%010d 00000 n \n", o)));
+        return b.append("trailer\n<< /Size ").append(objs.length + 1).append(" /Root 1 0 R >>\nstartxref\n").append(xref).append("\n%%EOF\n")
+                .toString().getBytes(ISO_8859_1);
     }
 
     private JsonArray marks(JsonObject o) {

@@ -427,7 +427,7 @@ public interface TokenApi {
     Observable<BaseHttpResponseSecret<ShareUrlBean>> getShareUrl(@QueryMap Map<String, String> map);
 
 
-    @POST(" /app/user/articleUser/collectArticle")
+    @POST("/app/user/articleUser/collectArticle")
     Observable<BaseHttpResponseSecret<Object>> collectArticle(@QueryMap Map<String, String> map);
 
     /**

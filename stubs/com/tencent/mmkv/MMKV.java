@@ -91,6 +91,11 @@ public class MMKV {
         return put(key, bytes);
     }
 
+    public void removeValueForKey(String key) {
+        // a null value reads back as absent in every decode
+        put(key, null);
+    }
+
     public String decodeString(String key) {
         return decodeString(key, null);
     }

@@ -29,6 +29,13 @@ public class PhotoDraweeView extends SimpleDraweeView {
         });
     }
 
+    // The library re-fits its zoom matrix to the loaded image's size; the stand-in has no zoom (the drawee's own
+    // fit-centre scaling fits the image), so it only redraws at the new size.
+    public void update(int imageInfoWidth, int imageInfoHeight) {
+        requestLayout();
+        invalidate();
+    }
+
     public void setOnViewTapListener(OnViewTapListener listener) {
         mTapListener = listener;
     }

@@ -1,8 +1,6 @@
 package app.click;
 
 import app.listeners.TitleNavigatorAdapter;
-import app.text.MultiRoleHandler;
-import app.text.StringHelper;
 
 import android.view.View;
 
@@ -12,20 +10,19 @@ import com.tencent.mmkv.MMKV;
 import com.fennono.lib_base.utils.DeviceUtil;
 import com.fennono.lib_common_ui.base.databinding.BaseDataBindingActivity;
 import com.fennono.token.adaper.FirstPageBannerAdapter;
-import com.fennono.token.bean.PageEnum;
 import com.fennono.token.bean.ResearchBean;
 import com.fennono.token.databinding.ActGuildBinding;
 import com.fennono.token.ui.activity.GuildActivity;
 import com.fennono.token.ui.activity.MainNewActivity;
-import com.fennono.token.ui.activity.WebViewArticleActivity;
 import com.fennono.token.ui.fragment.CoinDetailOverviewFragment;
 import com.fennono.token.ui.fragment.PortfolioTotalBalanceFragment;
-import com.fennono.token.ui.fragment.TabHomeFragment;
 
 import java.util.List;
 
 import app.ui.listeners.GuildPagerAdapter;
 import app.ui.listeners.TimeRangeController;
+
+import listener.FragmentOwner;
 
 /**
  * Click listener shared by several screens; {@link #kind} selects the behaviour.
@@ -78,20 +75,10 @@ public final class MultiClickListener implements View.OnClickListener {
             case KIND_BANNER: {
                 final FirstPageBannerAdapter self = (FirstPageBannerAdapter) owner;
                 final ResearchBean research = (ResearchBean) data;
-                MultiRoleHandler l;
-                // Nothing happens when no item click listener is set. A set listener must be a
-                // MultiRoleHandler whose target is a TabHomeFragment, because its context starts
-                // the article page.
-                if ((l = (MultiRoleHandler)
-                        self.itemClickListener) != null) {
-                    WebViewArticleActivity.start(
-                            ((TabHomeFragment) l.target).getContext(),
-                            research.websiteUrl,
-                            PageEnum.home.getName(),
-                            StringHelper.concat(new StringBuilder(),
-                                    research.id, ""),
-                            research.dataType);
-
+                FragmentOwner l;
+                // Nothing happens when no item click listener is set; a set one gets the page.
+                if ((l = self.itemClickListener) != null) {
+                    l.onItemClick(position, research, view);
                 }
                 break;
             }
@@ -106,25 +93,25 @@ public final class MultiClickListener implements View.OnClickListener {
                 // 按选中的时间范围设置查询类型
                 switch (index) {
                     case 0:
-                        self.page.rangeType = "1";
+                        self.page.queryType = "1";
                         break;
                     case 1:
-                        self.page.rangeType = "2";
+                        self.page.queryType = "2";
                         break;
                     case 2:
-                        self.page.rangeType = "3";
+                        self.page.queryType = "3";
                         break;
                     case 3:
-                        self.page.rangeType = "4";
+                        self.page.queryType = "4";
                         break;
                     case 4:
-                        self.page.rangeType = "6";
+                        self.page.queryType = "6";
                         break;
                     case 5:
-                        self.page.rangeType = "0";
+                        self.page.queryType = "0";
                         break;
                 }
-                self.page.loadData();
+                self.page.loadVolumeHistory();
                 break;
             }
             case KIND_GUIDE_PAGE: {

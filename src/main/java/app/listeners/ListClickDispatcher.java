@@ -44,6 +44,9 @@ import com.fennono.token.ui.fragment.SearchExchangeFragment;
 import com.fennono.token.ui.fragment.SearchInvestorFragment;
 import com.fennono.token.ui.fragment.TIResearchFragment;
 import com.fennono.token.ui.fragment.TagResearchFragment;
+import com.fennono.token.dialog.TIDialog;
+import callbacks.PortfolioDialogCallback;
+import com.fennono.token.ui.fragment.PortfolioItemFragment;
 import com.fennono.token.ui.fragment.WatchListFragment;
 import com.fennono.token.utils.AppUtils;
 import com.fennono.lib_common_ui.base.EventMessage;
@@ -71,6 +74,9 @@ public final class ListClickDispatcher implements OnItemClickListener, OnItemChi
     @Override
     public final void onDragEnd() {
         switch (this.type) {
+            case 6:
+                ((PortfolioItemFragment) fragment).saveCoinOrder(false);
+                break;
             case 13:
                 ((WatchListFragment) fragment).saveCurrencyOrder(false);
                 break;
@@ -83,6 +89,19 @@ public final class ListClickDispatcher implements OnItemClickListener, OnItemChi
         // Only type 2, the team list, handles several child views; every other type is treated as
         // the blog search list.
         switch (this.type) {
+            case 3: {
+                // History PnL row: its edit view opens the holding form of that coin.
+                CoinInfoBean item = (CoinInfoBean) adapter.getItem(i);
+                if (item != null) {
+                    TIDialog dialog = TIDialog.newInstance(4);
+                    dialog.actionListener = new PortfolioDialogCallback(fragment, item, i, 3);
+                    dialog.title = item.abbreviate;
+                    dialog.amount = item.numbers;
+                    dialog.price = item.pricePerCoin;
+                    dialog.show(fragment.getChildFragmentManager(), "");
+                }
+                break;
+            }
             case 2:
                 teamBean = (TeamBean) ((CoinDetailTeamAdapter) this.adapter).getItem(i);
                 // A null team item makes the child click do nothing.

@@ -33,7 +33,7 @@ public final class PortfolioItemListener implements OnItemChildClickListener, On
 
     @Override
     public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
-        if (!this.adapter.editMode) {
+        if (!this.adapter.selectMode) {
             CoinInfoBean item = (CoinInfoBean) this.adapter.getItem(position);
             if (item != null) {
                 TIDialog dialog = TIDialog.newInstance(4);
@@ -56,7 +56,7 @@ public final class PortfolioItemListener implements OnItemChildClickListener, On
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         CoinInfoBean item = (CoinInfoBean) this.adapter.getItem(position);
         if (item != null) {
-            if (this.adapter.editMode) {
+            if (this.adapter.selectMode) {
                 // In edit mode a click toggles the selection
                 item.checked ^= true;
                 // Only this row is rebound, which is enough for its selection state to show the
@@ -66,13 +66,13 @@ public final class PortfolioItemListener implements OnItemChildClickListener, On
                 // Outside edit mode, the detail screen gets change24h and the self source name.
                 // TagCoinsItemListener sends changed1d and the market source instead.
                 CoinDetailBean.Builder builder = new CoinDetailBean.Builder();
-                builder.coinId(StringUtils.getCoinId(item.id, item.cid));
-                builder.imgUrl(item.imgUrl);
-                builder.abbreviate(item.abbreviate);
-                builder.name(item.name);
-                builder.price(item.getNowPrice());
-                builder.change(item.change24h);
-                builder.worldCup(item.worldCup);
+                builder.setCid(StringUtils.getCoinId(item.id, item.cid));
+                builder.setImgUrl(item.imgUrl);
+                builder.setAbbreviate(item.abbreviate);
+                builder.setName(item.name);
+                builder.setCurrentPrice(item.getNowPrice());
+                builder.setChangeOned(item.change24h);
+                builder.setWorldCup(item.worldCup);
                 CoinDetailBean bean = new CoinDetailBean(builder);
                 CoinNewDetailActivity.start(fragment.getContext(), bean, CoinFromEnum.self.getName());
             }

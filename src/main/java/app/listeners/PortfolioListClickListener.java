@@ -17,36 +17,36 @@ public final class PortfolioListClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        // Index 0 enters edit mode, and any other index leaves it.
+        // Index 0 (Done) saves and leaves select mode, and any other index (Edit) enters it.
         switch (index) {
             case 0:
                 PortfolioItemFragment host = this.fragment;
                 PortfolioListAdapter listAdapter = this.adapter;
-                // Switch the list into edit mode
+                // Leave select mode
                 if (listAdapter.getItemCount() != 0 && listAdapter.getItem(0) != null) {
-                    // Shows the loading dialog before loadData(true) reloads the list.
+                    // Shows the loading dialog before saveCoinOrder(true) saves the checked coins.
                     host.showLoadingDialog();
-                    host.loadData(true);
+                    host.saveCoinOrder(true);
                     // The mode flag must change before notifyDataSetChanged so the rows rebind in
-                    // edit layout.
-                    listAdapter.normalMode = false;
+                    // normal layout.
+                    listAdapter.selectMode = false;
                     listAdapter.notifyDataSetChanged();
-                    host.editHelper.enabled = true;
-                    host.editView.setVisibility(View.GONE);
-                    host.doneView.setVisibility(View.VISIBLE);
-                    host.editPanel.setVisibility(View.VISIBLE);
+                    host.touchHelper.touchEnabled = true;
+                    host.footerManageButton.setVisibility(View.GONE);
+                    host.footerLeftButton.setVisibility(View.VISIBLE);
+                    host.footerRightButton.setVisibility(View.VISIBLE);
                 }
                 return;
             default :PortfolioItemFragment owner = this.fragment;
                 PortfolioListAdapter ownerAdapter = this.adapter;
-                // Leave edit mode
+                // Enter select mode
                 if (ownerAdapter.getDefItemCount() != 0 && ownerAdapter.getItem(0) != null) {
-                    ownerAdapter.normalMode = true;
+                    ownerAdapter.selectMode = true;
                     ownerAdapter.notifyDataSetChanged();
-                    owner.editHelper.enabled = false;
-                    owner.editView.setVisibility(View.VISIBLE);
-                    owner.doneView.setVisibility(View.GONE);
-                    owner.editPanel.setVisibility(View.GONE);
+                    owner.touchHelper.touchEnabled = false;
+                    owner.footerManageButton.setVisibility(View.VISIBLE);
+                    owner.footerLeftButton.setVisibility(View.GONE);
+                    owner.footerRightButton.setVisibility(View.GONE);
                 }
                 return;
 

@@ -30,7 +30,7 @@ public final class AppManagerCacheRunnable implements Runnable {
             default: {
                 // The binding is gone once the activity has been destroyed
                 if(this.dialogOwner.activity.viewDataBinding != null) {
-                    ((ActAppManagerBinding) this.dialogOwner.activity.viewDataBinding).a.setText("0KB");
+                    ((ActAppManagerBinding) this.dialogOwner.activity.viewDataBinding).logoutCacheSize.setText("0KB");
                     this.dialogOwner.activity.dismissDialog();
                 }
                 return;

@@ -23,7 +23,7 @@ public final class AppManagerClickListener implements View.OnClickListener {
             // language switch.
             case 0: {
                 AppManagerActivity activity = this.activity;
-                BottomDialog dialog = BottomDialog.newInstance(6);
+                BottomDialog dialog = BottomDialog.getInstance(6);
                 dialog.callback = new AppManagerOptionListener(activity, 1);
                 dialog.show(activity.getSupportFragmentManager(), null);
                 return;

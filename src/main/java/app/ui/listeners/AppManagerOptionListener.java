@@ -35,7 +35,7 @@ public final class AppManagerOptionListener implements ViewClickCallback {
                 // AppManagerCacheRunnable.
                 CacheUtils.getInstance().clearAllCache(this.activity.context);
                 this.activity.showLoading();
-                ((ActAppManagerBinding) this.activity.viewDataBinding).a.postDelayed(new AppManagerCacheRunnable(this, 0), 1000L);
+                ((ActAppManagerBinding) this.activity.viewDataBinding).logoutCacheSize.postDelayed(new AppManagerCacheRunnable(this, 0), 1000L);
                 return;
             }
             default: {

@@ -31,14 +31,14 @@ public final class CoinDetailActionListener implements OnRefreshListener, Dialog
   @Override
   public final void onItemClicked(View view, Object data) {
     switch(view.getId()) {
-      case R.id.eshare:{
+      case R.id.tv_share_fb:{
         // Only this branch saves the bitmap passed as data, and only this branch dismisses the
         // dialog.
         AppUtils.saveCropPicture(activity, ((Bitmap)data));
         activity.dismissDialog();
         break;
       }
-      case R.id.facebook_share:{
+      case R.id.tv_share_tw:{
         // Each share target gets shareUrl, a package and activity to open, and a web share URL
         // with shareUrl appended unchanged.
         CommonPresenter.getInstance()
@@ -47,23 +47,23 @@ public final class CoinDetailActionListener implements OnRefreshListener, Dialog
                 .toString());
         break;
       }
-      case R.id.link_share:{
+      case R.id.tv_share_tg:{
         StringUtils.copy(activity.context, activity.currentBean.shareUrl);
         break;
       }
-      case R.id.linkedin_share:{
+      case R.id.tv_share_wx:{
         CommonPresenter.getInstance()
             .shareSystemText(activity, activity.currentBean.shareUrl, "com.linkedin.android", "com.linkedin.android.publishing.sharing.SharingDeepLinkActivity", StringHelper.builderOf("https://www.linkedin.com/shareArticle?mini=true&url=")
                 .append(activity.currentBean.shareUrl)
                 .toString());
         break;
       }
-      case R.id.share_email:{
+      case R.id.tv_share_wb:{
         // Passes an empty string, then abbreviate and shareUrl.
         AppUtils.sendEmail(activity, "", activity.currentBean.abbreviate, activity.currentBean.shareUrl);
         break;
       }
-      case R.id.twitter_share:{
+      case R.id.tv_share_ins:{
         CommonPresenter.getInstance()
             .shareSystemText(activity, activity.currentBean.shareUrl, "com.twitter.android", "com.twitter.composer.ComposerActivity", StringHelper.builderOf("https://twitter.com/intent/tweet?url=")
                 .append(activity.currentBean.shareUrl)

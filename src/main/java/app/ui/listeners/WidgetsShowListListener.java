@@ -45,7 +45,7 @@ public final class WidgetsShowListListener implements DialogActionListener,OnIte
         WidgetsBean item = ((WidgetsShowListAdapter) activity.adapter).getItem(position);
 
         switch (view.getId()) {
-            case R.id.delete: {
+            case R.id.widget_item_del_img: {
                 ((WidgetsShowListAdapter) activity.adapter).remove(item);
                 // The add footer returns only in edit mode and only while fewer than 10 widgets
                 // remain. For example, deleting one of 10 leaves 9 and shows it.
@@ -55,7 +55,7 @@ public final class WidgetsShowListListener implements DialogActionListener,OnIte
                 break;
             }
 
-            case R.id.setting: {
+            case R.id.widget_item_banner_view: {
                 if (item == null)
                     return;
                 // Type "1" is a coin widget and "2" an exchange widget. If the linked coin or

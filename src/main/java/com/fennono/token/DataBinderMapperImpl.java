@@ -2,6 +2,7 @@ package com.fennono.token;
 
 import app.text.StringHelper;
 
+import android.util.SparseArray;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -38,10 +39,8 @@ import com.fennono.token.databinding.ItemTestListBindingImpl;
 import com.fennono.token.databinding.ItemTestListTwoBindingImpl;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
-
-import v5.BrIdMap;
-import v5.LayoutIdMap;
 
 /**
  * Maps this module's data-bound layouts to their binding classes. Each layout needs three matching
@@ -366,5 +365,47 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     result.add(new com.chad.library.DataBinderMapperImpl());
     result.add(new com.fennono.lib_common_ui.DataBinderMapperImpl());
     return result;
+  }
+
+  private static class BrIdMap {
+    static final SparseArray<String> sKeys = new SparseArray<String>(3);
+    static {
+      sKeys.put(0, "_all");
+      sKeys.put(1, "viewModel");
+      sKeys.put(2, "item");
+    }
+  }
+
+  private static class LayoutIdMap {
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(27);
+    static {
+      sKeys.put("layout/act_about_us_0", com.fennono.token.R.layout.act_about_us);
+      sKeys.put("layout/act_app_manager_0", com.fennono.token.R.layout.act_app_manager);
+      sKeys.put("layout/act_app_widget_single_coin_search_0", com.fennono.token.R.layout.act_app_widget_single_coin_search);
+      sKeys.put("layout/act_coin_new_detail_key_metrics_0", com.fennono.token.R.layout.act_coin_new_detail_key_metrics);
+      sKeys.put("layout/act_coin_new_detail_link_more_0", com.fennono.token.R.layout.act_coin_new_detail_link_more);
+      sKeys.put("layout/act_coin_webview_0", com.fennono.token.R.layout.act_coin_webview);
+      sKeys.put("layout/act_dislaimer_0", com.fennono.token.R.layout.act_dislaimer);
+      sKeys.put("layout/act_exchange_volume_rankings_0", com.fennono.token.R.layout.act_exchange_volume_rankings);
+      sKeys.put("layout/act_guild_0", com.fennono.token.R.layout.act_guild);
+      sKeys.put("layout/act_investor_keywords_0", com.fennono.token.R.layout.act_investor_keywords);
+      sKeys.put("layout/act_pdf_0", com.fennono.token.R.layout.act_pdf);
+      sKeys.put("layout/act_splash_0", com.fennono.token.R.layout.act_splash);
+      sKeys.put("layout/act_tags_0", com.fennono.token.R.layout.act_tags);
+      sKeys.put("layout/act_test_list_0", com.fennono.token.R.layout.act_test_list);
+      sKeys.put("layout/act_webview_policy_0", com.fennono.token.R.layout.act_webview_policy);
+      sKeys.put("layout/frag_self_check_right_0", com.fennono.token.R.layout.frag_self_check_right);
+      sKeys.put("layout/frag_tab_research_0", com.fennono.token.R.layout.frag_tab_research);
+      sKeys.put("layout/frag_tab_research_left_0", com.fennono.token.R.layout.frag_tab_research_left);
+      sKeys.put("layout/frag_tab_research_right_0", com.fennono.token.R.layout.frag_tab_research_right);
+      sKeys.put("layout/frag_tab_self_check_0", com.fennono.token.R.layout.frag_tab_self_check);
+      sKeys.put("layout/frag_tag_coin_0", com.fennono.token.R.layout.frag_tag_coin);
+      sKeys.put("layout/frag_tag_news_0", com.fennono.token.R.layout.frag_tag_news);
+      sKeys.put("layout/frag_tag_research_0", com.fennono.token.R.layout.frag_tag_research);
+      sKeys.put("layout/item_tag_0", com.fennono.token.R.layout.item_tag);
+      sKeys.put("layout/item_tag_coin_0", com.fennono.token.R.layout.item_tag_coin);
+      sKeys.put("layout/item_test_list_0", com.fennono.token.R.layout.item_test_list);
+      sKeys.put("layout/item_test_list_two_0", com.fennono.token.R.layout.item_test_list_two);
+    }
   }
 }

@@ -1,6 +1,7 @@
 package com.fennono.lib_common_ui.view;
 
 import android.content.Context;
+import android.content.res.TypedArray;
 import android.util.AttributeSet;
 import android.util.TypedValue;
 import android.view.Gravity;
@@ -75,6 +76,12 @@ public class CommonTitleBar extends RelativeLayout {
         rightParams.addRule(ALIGN_PARENT_RIGHT);
         rightParams.addRule(CENTER_VERTICAL);
         addView(right, rightParams);
+
+        TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.CommonTitleBar);
+        centerText.setText(a.getString(R.styleable.CommonTitleBar_centerText));
+        String rightString = a.getString(R.styleable.CommonTitleBar_rightText);
+        if (rightString != null) setRightString(rightString);
+        a.recycle();
     }
 
     private ImageView rightImage(LinearLayout parent, int pad, int index) {

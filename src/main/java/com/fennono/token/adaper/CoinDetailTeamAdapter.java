@@ -44,9 +44,9 @@ public class CoinDetailTeamAdapter extends TIQuickAdapter<TeamBean, TIViewHolder
             //工作
             helper.setText(R.id.job, item.job);
             //社交媒体
-            helper.setGone(R.id.in, TextUtils.isEmpty(item.linkdin));
+            helper.setGone(R.id.linkedin, TextUtils.isEmpty(item.linkdin));
             // The LinkedIn and Twitter icons each hide when their link is null or empty.
-            helper.setGone(R.id.twit, TextUtils.isEmpty(item.twitter));
+            helper.setGone(R.id.twitter, TextUtils.isEmpty(item.twitter));
             //内容
             helper.setText(R.id.tv_content, item.summaryNoHtml);
         }

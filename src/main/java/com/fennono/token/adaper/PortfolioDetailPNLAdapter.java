@@ -11,7 +11,7 @@ import com.fennono.token.R;
 import com.fennono.token.bean.CoinInfoBean;
 import com.fennono.token.utils.AppUtils;
 
-public class PortfolioDetailPNLAdapter extends TIQuickAdapter<CoinInfoBean> implements LoadMoreModule {
+public class PortfolioDetailPNLAdapter extends TIQuickAdapter<CoinInfoBean, TIViewHolder> implements LoadMoreModule {
 
     /**
      * When true, amounts show as "****" and quantities as "**".

@@ -19,7 +19,7 @@ import com.fennono.token.utils.AppUtils;
  * Coin rows that form one rounded card. The selectMode field shows checkboxes, and hideAmounts
  * masks balances.
  */
-public class PortfolioListAdapter extends TIQuickAdapter<CoinInfoBean> {
+public class PortfolioListAdapter extends TIQuickAdapter<CoinInfoBean, TIViewHolder> {
 
     public boolean selectMode = false;
 

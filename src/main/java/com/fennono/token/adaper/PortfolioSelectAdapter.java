@@ -11,7 +11,7 @@ import com.fennono.token.R;
 import com.fennono.token.bean.PortfolioHeadBean;
 import com.fennono.token.utils.AppUtils;
 
-public class PortfolioSelectAdapter extends TIQuickAdapter<PortfolioHeadBean> implements LoadMoreModule {
+public class PortfolioSelectAdapter extends TIQuickAdapter<PortfolioHeadBean, TIViewHolder> implements LoadMoreModule {
 
     public String selectedId;
 

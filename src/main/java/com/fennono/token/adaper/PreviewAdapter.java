@@ -1,7 +1,6 @@
 package com.fennono.token.adaper;
 
 import android.content.Context;
-import android.net.Uri;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,16 +11,15 @@ import java.util.List;
 
 import com.fennono.token.R;
 
+import com.facebook.drawee.backends.pipeline.Fresco;
+import com.facebook.drawee.backends.pipeline.PipelineDraweeControllerBuilder;
+
 import common.PreviewTapListener;
-import controller.ControllerBuilder;
-import controller.ControllerFactory;
 
 import me.relex.photodraweeview.PhotoDraweeView;
 
 import preview.ItemClickListener;
 import preview.PreviewControllerListener;
-import request.ImageLoadRequest;
-import request.ImageLoadRequestBuilder;
 
 /**
  * 预览图片适配器
@@ -67,25 +65,13 @@ public class PreviewAdapter extends PagerAdapter  {
     public final Object instantiateItem(ViewGroup container, int position) {
         View view = LayoutInflater.from(context).inflate(R.layout.item_image_preview, container, false);
         PhotoDraweeView photoDraweeView = view.findViewById(R.id.image_view);
-        ControllerBuilder builder = ControllerFactory.instance.createBuilder();
+        PipelineDraweeControllerBuilder builder = Fresco.newDraweeControllerBuilder();
         // image url
         String url = (String) urls.get(position);
         // Only a non-empty url is set on the builder. Null or empty leaves no image request.
-        if (url != null && !url.isEmpty()) {
-            builder.setUri(Uri.parse(url));
-        }
-        else {
-            ImageLoadRequest request = null;
-            if (url != null && url.length() != 0) {
-                Uri uri = Uri.parse(url);
-                if (uri != null) {
-                    request = ImageLoadRequestBuilder.fromUri(uri).build();
-                }
-            }
-            builder.imageRequest = request;
-        }
-        builder.oldController = photoDraweeView.getController();
-        builder.controllerListener = new PreviewControllerListener(photoDraweeView);
+        builder.setUri(url);
+        builder.setOldController(photoDraweeView.getController());
+        builder.setControllerListener(new PreviewControllerListener(photoDraweeView));
         photoDraweeView.setController(builder.build());
         // The tap listener gets this adapter and the page position.
         photoDraweeView.setOnViewTapListener(new PreviewTapListener(this, position));

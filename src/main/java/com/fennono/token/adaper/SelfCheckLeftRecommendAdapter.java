@@ -29,7 +29,7 @@ public class SelfCheckLeftRecommendAdapter extends TIQuickAdapter {
 
     @Override
     public final void convert(BaseViewHolder holder, Object o) {
-        TIViewHolder helper = (TIViewHolder) holder;
+        BaseViewHolder helper = holder;
         CoinInfoBean item = (CoinInfoBean) o;
         if (item == null) return;
 

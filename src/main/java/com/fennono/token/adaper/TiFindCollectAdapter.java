@@ -24,13 +24,13 @@ import com.fennono.token.view.TagTextRubikView;
 /**
  * Collected discover entries, with load-more paging.
  */
-public class TiFindCollectAdapter extends TIQuickAdapter implements LoadMoreModule {
+public class TiFindCollectAdapter extends TIQuickAdapter<ResearchBean, TIViewHolder> implements LoadMoreModule {
     public TiFindCollectAdapter() {
         super(2131427512, null);
     }
 
     @Override
-    public final void convert(BaseViewHolder helper, Object item, int position, View convertView) {
+    public final void convert(TIViewHolder helper, ResearchBean item, int position, View convertView) {
         TIViewHolder tiViewHolder = (TIViewHolder) helper;
         ResearchBean article = (ResearchBean) item;
 

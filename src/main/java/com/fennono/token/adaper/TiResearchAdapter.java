@@ -21,14 +21,14 @@ import com.fennono.token.view.TagTextRubikView;
 /**
  * Research article list, with load-more paging.
  */
-public class TiResearchAdapter extends TIQuickAdapter implements LoadMoreModule {
+public class TiResearchAdapter extends TIQuickAdapter<ResearchBean, TIViewHolder> implements LoadMoreModule {
 
     public TiResearchAdapter() {
         super(2131427552, null);
     }
 
     @Override
-    public final void convert(BaseViewHolder helper, Object item, int position, View convertView) {
+    public final void convert(TIViewHolder helper, ResearchBean item, int position, View convertView) {
         TIViewHolder tiViewHolder = (TIViewHolder) helper;
         ResearchBean article = (ResearchBean) item;
         // Set before the null check. Position includes headers, so with 1 header and 10 articles

@@ -215,7 +215,7 @@ public class WidgetsShowListAdapter extends TIQuickAdapter<WidgetsBean, TIViewHo
                         String fastText = getContext().getResources().getString(2131755750);
                         // Builds "<prompt> <slow>  <fastText> <fast>", with two spaces before the
                         // fast label.
-                        baseViewHolder.setText(R.id.tv_widgets_gas_tips, StringHelper.builderOf(prompt, " ").append(StringUtils.getNoPointNum(widgetGas.getSlowGas())).append("  ").append(fastText).append(" ").append(StringUtils.getNoPointNum(widgetGas.getFastGas())).toString());
+                        baseViewHolder.setText(R.id.tv_widgets_gas_tips, StringHelper.builderOf(prompt).append(" ").append(StringUtils.getNoPointNum(widgetGas.getSlowGas())).append("  ").append(fastText).append(" ").append(StringUtils.getNoPointNum(widgetGas.getFastGas())).toString());
                     }
                     break;
 

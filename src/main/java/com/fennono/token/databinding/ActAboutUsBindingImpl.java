@@ -167,4 +167,23 @@ public class ActAboutUsBindingImpl extends ActAboutUsBinding implements ActAbout
             this.aboutItem9.setOnClickListener(mCallback2);
         }
     }
+
+    @Override
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
+        // localize variables for thread safety; each callback calls its item's view-model handler
+        AboutUsViewModel viewModel = mViewModel;
+        if (viewModel == null) {
+            return;
+        }
+        switch(sourceId) {
+            case 1: viewModel.onDownload(callbackArg_0); break;
+            case 2: viewModel.onDisclaimer(callbackArg_0); break;
+            case 3: viewModel.onDiscord(callbackArg_0); break;
+            case 4: viewModel.onWebsite(callbackArg_0); break;
+            case 5: viewModel.onPrivacyPolicy(callbackArg_0); break;
+            case 6: viewModel.onServiceAgreement(callbackArg_0); break;
+            case 7: viewModel.onTwitter(callbackArg_0); break;
+            case 8: viewModel.onTelegram(callbackArg_0); break;
+        }
+    }
 }

@@ -40,7 +40,7 @@ public class DeepLinkActivity extends FragmentActivity {
         try {
             //判断该请求是否是Scheme,Host是否匹配
             if (uri.getScheme().equals("scheme")
-                    && uri.getHost().equals("deeplink.example")) {
+                    && "fennono.token".equals(uri.getHost())) {
                 //跳转页面
                 startActivity(new Intent(this, MainNewActivity.class));
                 //获取Scheme请求中的参数参数

@@ -13,6 +13,9 @@ public class WidgetsViewModel extends BaseViewModel {
 
     public final WidgetsRepository widgetsRepository;
 
+    /** Coins found by the widget configuration screen's search (AppWidgetSingleCoinSearchActivity). */
+    public final androidx.lifecycle.MutableLiveData<java.util.List<com.fennono.token.bean.CoinInfoBean>> coinList = new androidx.lifecycle.MutableLiveData<>();
+
     /**
      * Final: base teardown runs first, then the repository's onDestroy, skipped when the
      * repository is null.

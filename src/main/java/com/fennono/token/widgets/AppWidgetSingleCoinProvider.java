@@ -11,7 +11,9 @@ import android.widget.RemoteViewsService;
 import androidx.work.Data;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.request.target.AppWidgetTarget;
 import com.fennono.lib_base.utils.DisplayUtils;
 import com.fennono.lib_base.utils.SharedPreferencesUtils;
 import com.fennono.lib_base.utils.StringUtils;
@@ -19,15 +21,11 @@ import com.fennono.token.R;
 import com.fennono.token.bean.CoinInfoBean;
 import com.fennono.token.utils.AppUtils;
 
-import d0.z_2;
 
-import l0.h_2;
 
 import app.price.PriceCache;
 
-import singlecoin.AppWidgetTarget;
 
-import v4.e_2;
 
 /**
  * Implementation of App Widget functionality.
@@ -70,20 +68,19 @@ public class AppWidgetSingleCoinProvider extends BaseWidgetsProvider<AppWidgetSi
             currentCoinId = StringUtils.getCoinId(bean.id, bean.cid);
             // The target holds these same views and this widget id, so the image that loads later
             // lands on this widget.
-            AppWidgetTarget appWidgetTarget = new AppWidgetTarget(context, views, new int[]{appWidgetId});
-            h_2 options = new h_2()
-                    .o(100, 100)
-                    .c()
-                    .y(new z_2(DisplayUtils.dip2px(18.0F)))
-                    .p(2131558591)
-                    .h();
+            AppWidgetTarget appWidgetTarget = new AppWidgetTarget(context, R.id.id_coin_image_image_view, views, appWidgetId);
+            RequestOptions options = new RequestOptions()
+                    .override(100, 100)
+                    .centerCrop()
+                    .transform(new RoundedCorners(DisplayUtils.dip2px(18.0F)))
+                    .placeholder(2131558591)
+                    .dontAnimate();
             Context applicationContext = context.getApplicationContext();
-            RequestBuilder requestBuilder = Glide.c(applicationContext)
-                    .c(applicationContext)
-                    .c()
-                    .I(bean.imgUrl)
-                    .C_2(options);
-            requestBuilder.G(appWidgetTarget, null, requestBuilder, e_2.a_4);
+            Glide.with(applicationContext)
+                    .asBitmap()
+                    .load(bean.imgUrl)
+                    .apply(options)
+                    .into(appWidgetTarget);
             views.setTextViewText(R.id.id_coin_name_text_view, bean.name);
             // A cached price wins, and bean.currentPrice is used when the cache returns null or
             // "".

@@ -94,7 +94,7 @@ public class WidgetWorker extends Worker {
 
     public final void refreshMarketValueWidget() {
         HashMap<String, String> params = new HashMap<>();
-        RxSchedulerHelper.getInstance().subscribe(RxSchedulerHelper.getInstance().getRetrofit().create(WidgetApi.class).getWidgetList(RequestBodyUtil.getSecretBody(params)), new WidgetCallback(this, 1), true, true);
+        RxSchedulerHelper.getInstance().subscribe(RxSchedulerHelper.getInstance().getRetrofit().create(WidgetApi.class).queryWidgetList(RequestBodyUtil.getSecretBody(params)), new WidgetCallback(this, 1), true, true);
     }
 
     @NonNull

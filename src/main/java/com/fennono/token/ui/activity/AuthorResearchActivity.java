@@ -21,7 +21,10 @@ import com.fennono.token.adaper.TiResearchAdapter;
 import com.fennono.token.bean.AuthorDetailBean;
 import com.fennono.token.dialog.TIDialog;
 import com.fennono.token.module.main.MainContract;
+import com.fennono.token.module.main.MainModel;
 import com.fennono.token.module.main.MainPresenter;
+import com.fennono.lib_common_ui.base.TIViewHolder;
+import com.fennono.token.bean.ResearchBean;
 import com.fennono.token.utils.AppUtils;
 import com.fennono.token.view.ShineView;
 import com.fennono.token.view.TextRubikView;
@@ -36,7 +39,7 @@ import java.util.List;
  * Shows one author's profile and a paged list of their articles; initData requests the profile and
  * the first page together, so either result may arrive first.
  */
-public class AuthorResearchActivity extends BaseListActivity
+public class AuthorResearchActivity extends BaseListActivity<MainPresenter, MainModel, BaseQuickAdapter<ResearchBean, TIViewHolder>, ResearchBean>
         implements MainContract.AuthorResearchView {
 
     @BindView(R.id.avatar)

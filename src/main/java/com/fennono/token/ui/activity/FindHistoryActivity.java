@@ -16,7 +16,9 @@ import com.fennono.token.bean.ResearchBean;
 import com.fennono.token.bean.dto.FindDTO;
 import com.fennono.token.bean.dto.ListDTO;
 import com.fennono.token.module.main.MainContract;
+import com.fennono.token.module.main.MainModel;
 import com.fennono.token.module.main.MainPresenter;
+import com.fennono.lib_common_ui.base.TIViewHolder;
 import com.fennono.token.view.FinderSectionDecoration;
 import com.fennono.token.view.ShineView;
 
@@ -30,7 +32,7 @@ import java.util.HashMap;
  * Discover history list. Each page asks for type "3" and sends the discoverTime of the last shown
  * item as "date" to page through results.
  */
-public class FindHistoryActivity extends BaseListActivity
+public class FindHistoryActivity extends BaseListActivity<MainPresenter, MainModel, BaseQuickAdapter<ResearchBean, TIViewHolder>, ResearchBean>
         implements MainContract.TabFindPageView {
     @BindView(R.id.recycler_view) public RecyclerView recyclerView;
     @BindView(R.id.smart_refresh) public SmartRefreshLayout smartRefresh;

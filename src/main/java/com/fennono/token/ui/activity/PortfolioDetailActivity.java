@@ -301,7 +301,7 @@ public class PortfolioDetailActivity extends BaseActivity<PortfolioPresenter, Po
                 VibrateUtils.getInstance().vibrate(50);
                 updatePriceViews();
                 EventBus.getDefault()
-                        .e(new ParamsBean("PORTFOLIO_DETAIL_REFRESH_SECRETED", portfolio.id, priceHidden));
+                        .post(new ParamsBean("PORTFOLIO_DETAIL_REFRESH_SECRETED", portfolio.id, priceHidden));
                 break;
             case R.id.share:
                 EventBus.getDefault().post(new EventMessage("PORTFOLIO_DETAIL_SHARE"));

@@ -29,7 +29,9 @@ import com.fennono.token.bean.PortfolioHeadBean;
 import com.fennono.token.bean.Price24H;
 import com.fennono.token.bean.dto.CoinInfoDTO;
 import com.fennono.token.module.search.SearchContract;
+import com.fennono.token.module.search.SearchModel;
 import com.fennono.token.module.search.SearchPresenter;
+import com.fennono.lib_common_ui.base.TIViewHolder;
 import com.fennono.token.view.TextRubikView;
 
 import org.greenrobot.eventbus.EventBus;
@@ -55,7 +57,7 @@ import com.fennono.lib_base.utils.Logger;
  * Lets the user pick coins to add to the portfolio passed in the "bean" extra. The cancel button
  * either closes the screen or saves the picked coins.
  */
-public class PortfolioSearchActivity  extends BaseListActivity<SearchPresenter> implements SearchContract.SearchPortfolioView {
+public class PortfolioSearchActivity  extends BaseListActivity<SearchPresenter, SearchModel, BaseQuickAdapter<CoinInfoBean, TIViewHolder>, CoinInfoBean> implements SearchContract.SearchPortfolioView {
     @BindView(R.id.recycler_view)
     public RecyclerView recyclerView;
     @BindView(R.id.et_content)
@@ -115,7 +117,7 @@ public class PortfolioSearchActivity  extends BaseListActivity<SearchPresenter> 
         if(portfolioCoins == null){
             portfolioCoins = new ArrayList();
         }
-        adapter.selectedCoins = selectedCoins;
+        adapter.secondaryCoins = selectedCoins;
         adapter.portfolioCoins = portfolioCoins;
         adapter.setOnItemClickListener(new ActivityActionListener(this, 4));
         adapter.addChildClickViewIds(R.id.coin_middle_layout);

@@ -14,7 +14,10 @@ import com.fennono.lib_common_ui.base.BaseListActivity;
 import com.fennono.token.R;
 import com.fennono.token.adaper.PortfolioSelectAdapter;
 import com.fennono.token.module.portfolio.PortfolioContract;
+import com.fennono.token.module.portfolio.PortfolioModel;
 import com.fennono.token.module.portfolio.PortfolioPresenter;
+import com.fennono.token.bean.PortfolioHeadBean;
+import com.fennono.lib_common_ui.base.TIViewHolder;
 
 import java.util.List;
 
@@ -23,7 +26,7 @@ import app.ui.listeners.ItemClickHandler;
 /**
  * Lists the user's portfolios and marks the one whose id came in the "portfolioId" extra.
  */
-public class PortfolioTitleSelectActivity extends BaseListActivity<PortfolioPresenter> implements PortfolioContract.PortfolioView{
+public class PortfolioTitleSelectActivity extends BaseListActivity<PortfolioPresenter, PortfolioModel, BaseQuickAdapter<PortfolioHeadBean, TIViewHolder>, PortfolioHeadBean> implements PortfolioContract.PortfolioView{
     @BindView(R.id.recycler_view)
     public RecyclerView recyclerView;
 

@@ -19,6 +19,8 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.tencent.mmkv.MMKV;
 import com.fennono.lib_base.utils.ActivityUtils;
 import com.fennono.lib_common_ui.base.BaseListActivity;
+import com.fennono.lib_common_ui.base.TIViewHolder;
+import com.fennono.token.module.widgets.WidgetsModel;
 import com.fennono.token.R;
 import com.fennono.token.adaper.SearchCoinAdapter;
 import com.fennono.token.adaper.SearchHotAdapter;
@@ -47,7 +49,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * 搜索币种页面
  */
 
-public class WidgetSearchCoinActivity extends BaseListActivity<CoinInfoBean, WidgetsPresenter> implements WidgetsContract.WidgetsSearchCoinView {
+public class WidgetSearchCoinActivity extends BaseListActivity<WidgetsPresenter, WidgetsModel, BaseQuickAdapter<CoinInfoBean, TIViewHolder>, CoinInfoBean> implements WidgetsContract.WidgetsSearchCoinView {
 
     @BindView(R.id.watchlist_recyclerview)
     public RecyclerView watchlistRecyclerview;
@@ -90,7 +92,7 @@ public class WidgetSearchCoinActivity extends BaseListActivity<CoinInfoBean, Wid
     }
 
     @Override
-    public final BaseQuickAdapter getAdapter() {
+    public final BaseQuickAdapter<CoinInfoBean, TIViewHolder> getAdapter() {
         // A new adapter is built on each call. ItemClickHandler gets this adapter and code 3,
         // while the exchange search passes 4.
         SearchCoinAdapter adapter = new SearchCoinAdapter();
@@ -115,7 +117,7 @@ public class WidgetSearchCoinActivity extends BaseListActivity<CoinInfoBean, Wid
         // Eight null placeholders fill the grid before data arrives, so SearchHotAdapter must cope
         // with null items. Loaded lists are capped at 6, so the grid shrinks when real data
         // replaces them.
-        List<CoinInfoBean> coinList = new ArrayList<>();
+        ArrayList<CoinInfoBean> coinList = new ArrayList<>();
         for (int i = 0; i < 8; i++) {
             coinList.add(null);
         }
@@ -128,7 +130,7 @@ public class WidgetSearchCoinActivity extends BaseListActivity<CoinInfoBean, Wid
 
         // Logged-in users see their watchlist first. An empty or null answer falls back to the
         // trending list in selectUserCurrencyView.
-        if (TICoinApplication.isLoggedIn) {
+        if (TICoinApplication.loggedIn) {
             HashMap map = StringHelper.createParamMap("type", "0");
             //添加用户id参数
             map.put("id", TICoinApplication.getUserBean().id + "");

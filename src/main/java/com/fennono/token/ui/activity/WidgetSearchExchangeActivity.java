@@ -14,6 +14,8 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.tencent.mmkv.MMKV;
 import com.fennono.lib_common_ui.base.BaseListActivity;
+import com.fennono.lib_common_ui.base.TIViewHolder;
+import com.fennono.token.module.widgets.WidgetsModel;
 import com.fennono.token.R;
 import com.fennono.token.adaper.ExchangeAdapter;
 import com.fennono.token.bean.ExchangeBean;
@@ -32,7 +34,7 @@ import app.ui.listeners.SearchTextWatcher;
  * 搜索交易所页面
  */
 
-public class WidgetSearchExchangeActivity extends BaseListActivity<ExchangeBean, WidgetsPresenter> implements WidgetsContract.WidgetsSearchExchangeView {
+public class WidgetSearchExchangeActivity extends BaseListActivity<WidgetsPresenter, WidgetsModel, BaseQuickAdapter<ExchangeBean, TIViewHolder>, ExchangeBean> implements WidgetsContract.WidgetsSearchExchangeView {
 
     @BindView(R.id.recyclerView)
     public RecyclerView recyclerView;
@@ -69,7 +71,7 @@ public class WidgetSearchExchangeActivity extends BaseListActivity<ExchangeBean,
     }
 
     @Override
-    public final BaseQuickAdapter getAdapter() {
+    public final BaseQuickAdapter<ExchangeBean, TIViewHolder> getAdapter() {
         ExchangeAdapter adapter = new ExchangeAdapter();
         // mode is set to 1 before the adapter is returned, so it applies from the first bind.
         // ItemClickHandler gets code 4.

@@ -5,7 +5,6 @@ import app.text.StringHelper;
 import android.text.TextUtils;
 import android.view.View;
 
-import androidx.camera.core.t_2;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -83,9 +82,9 @@ public class WidgetsShowListActivity extends BaseListActivity implements Widgets
     public BaseQuickAdapter getAdapter() {
         //设置拖拽
         BaseQuickAdapter adapter = new WidgetsShowListAdapter(this);
-        adapter.setOnItemClickListener(new t_2(16));
+        adapter.setOnItemClickListener((a, v, p) -> { });
         //设置子控件点击
-        adapter.addChildClickViewIds(R.id.default_config, R.id.del);
+        adapter.addChildClickViewIds(R.id.widget_item_banner_view, R.id.widget_item_del_img);
         adapter.setOnItemChildClickListener(new WidgetsShowListListener(this));
         View emptyView = View.inflate(this, R.layout.view_empty_widget, null);
         adapter.setEmptyView(emptyView);

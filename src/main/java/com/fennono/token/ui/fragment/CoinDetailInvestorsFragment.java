@@ -55,7 +55,7 @@ public class CoinDetailInvestorsFragment extends BaseListFragment {
 
     @Override
     public BaseQuickAdapter getAdapter() {
-        BaseQuickAdapter adapter = new CoinDetailInvestorsAdapter();
+        CoinDetailInvestorsAdapter adapter = new CoinDetailInvestorsAdapter();
         // A footer is always added, so it shows below the list even when the list has items.
         adapter.setOnItemClickListener(new ListClickDispatcher(this, adapter, 0));
         adapter.addFooterView(View.inflate(getContext(), R.layout.view_investor_footview, null));

@@ -298,7 +298,7 @@ public class CoinDetailOverviewFragment extends BaseFragment<CoinPresenter, Coin
         trendingCoinsAdapter.setOnItemClickListener(new CoinOverviewRankItemClickListener(this));
         researchAdapter.setOnItemClickListener(new MultiRoleHandler(this, 23));
         //KLine Chart indicator
-        List<String> titleList = new ArrayList<>();
+        ArrayList<String> titleList = new ArrayList<>();
         titleList.add(getResources().getString(2131755121));
         titleList.add(getResources().getString(2131755123));
         titleList.add(getResources().getString(2131755122));

@@ -67,7 +67,7 @@ public class CoinDetailTeamFragment extends BaseListFragment<CoinPresenter, Coin
   public final BaseQuickAdapter getAdapter() {
     CoinDetailTeamAdapter adapter = new CoinDetailTeamAdapter();
     // Only taps on these child ids reach the dispatcher.
-    adapter.addChildClickViewIds(R.id.team_img, R.id.follow, R.id.team_link);
+    adapter.addChildClickViewIds(R.id.linkedin, R.id.more_detail, R.id.twitter);
     adapter.addFooterView(View.inflate(getContext(), R.layout.cd_footer_space, null));
     adapter.setOnItemChildClickListener(new ListClickDispatcher(this, adapter, 2));
     return adapter;

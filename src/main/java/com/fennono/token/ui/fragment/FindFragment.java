@@ -29,7 +29,9 @@ import com.fennono.token.bean.ResearchBean;
 import com.fennono.token.bean.dto.FindDTO;
 import com.fennono.token.bean.dto.ListDTO;
 import com.fennono.token.module.main.MainContract;
+import com.fennono.token.module.main.MainModel;
 import com.fennono.token.module.main.MainPresenter;
+import com.fennono.lib_common_ui.base.TIViewHolder;
 import com.fennono.token.ui.activity.FindHistoryActivity;
 import com.fennono.token.ui.activity.WebViewArticleActivity;
 import com.fennono.token.utils.AppUtils;
@@ -44,7 +46,7 @@ import java.util.HashMap;
  * shows type 4 items. Paging uses a date cursor: "page" is always "1", and lastDate carries the
  * discoverTime of the last loaded item.
  */
-public class FindFragment extends BaseListFragment
+public class FindFragment extends BaseListFragment<MainPresenter, MainModel, BaseQuickAdapter<ResearchBean, TIViewHolder>, ResearchBean>
         implements MainContract.TabFindPageView {
 
     @BindView(R.id.recyclerView)

@@ -21,12 +21,15 @@ import com.fennono.token.bean.PortfolioHeadBean;
 import com.fennono.token.bean.PortfolioInfoBen;
 import com.fennono.token.bean.Price24H;
 import com.fennono.token.module.portfolio.PortfolioContract;
+import com.fennono.token.module.portfolio.PortfolioModel;
 import com.fennono.token.module.portfolio.PortfolioPresenter;
+import com.fennono.lib_common_ui.base.TIViewHolder;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
 import app.price.PriceCache;
+import app.listeners.ListClickDispatcher;
 
 import java.util.HashMap;
 
@@ -38,7 +41,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * Holdings of one portfolio with live profit and loss. It recomputes each row's income as prices
  * tick and posts page totals for the header.
  */
-public class PortfolioDetailPNLFragment extends BaseListFragment implements PortfolioContract.PortfolioDetailPNLView {
+public class PortfolioDetailPNLFragment extends BaseListFragment<PortfolioPresenter, PortfolioModel, BaseQuickAdapter<CoinInfoBean, TIViewHolder>, CoinInfoBean> implements PortfolioContract.PortfolioDetailPNLView {
 
     public static final int DEFAULT_VALUE = 0;
 
@@ -87,7 +90,7 @@ public class PortfolioDetailPNLFragment extends BaseListFragment implements Port
         adapter.hideBalance = secretedPrice;
         adapter.notifyDataSetChanged();
         // Handles taps on the delete view of each row.
-        adapter.setOnItemChildClickListener(new com.google.android.datatransport.runtime.scheduling.jobscheduling.e_2(this, adapter, 3));
+        adapter.setOnItemChildClickListener(new ListClickDispatcher(this, adapter, 3));
         return adapter;
     }
 

@@ -161,9 +161,9 @@ public class PortfolioFragment extends BaseFragment<PortfolioPresenter, Portfoli
                     Fragment fragment = (Fragment) fragments.get(i);
                     if (fragment instanceof PortfolioItemFragment){
                         PortfolioItemFragment portfolioItemFragment = (PortfolioItemFragment) fragment;
-                        portfolioItemFragment.portfolioHeadBean.index = i;
+                        portfolioItemFragment.currentPortfolio.index = i;
                         portfolioItemFragment.portfolioCon.setBackground(ContextCompat.getDrawable(portfolioItemFragment.getContext(),
-                                AppUtils.getLevelIcon(portfolioItemFragment.portfolioHeadBean.index)));
+                                AppUtils.getLevelIcon(portfolioItemFragment.currentPortfolio.index)));
                     }
                 }
                 break;

@@ -41,7 +41,9 @@ import com.fennono.token.bean.PortfolioInfoBen;
 import com.fennono.token.bean.Price24H;
 import com.fennono.token.module.common.CommonPresenter;
 import com.fennono.token.module.portfolio.PortfolioContract;
+import com.fennono.token.module.portfolio.PortfolioModel;
 import com.fennono.token.module.portfolio.PortfolioPresenter;
+import com.fennono.lib_common_ui.base.TIViewHolder;
 import com.fennono.token.ui.activity.PortfolioDetailActivity;
 import com.fennono.token.utils.AppUtils;
 import com.fennono.token.view.RecyclerViewTouchHelper;
@@ -62,7 +64,6 @@ import java.util.List;
 import java.util.stream.Collectors;
 
 import app.listeners.CoinInfoExtractor;
-import listeners.CoinFilter;
 import app.listeners.ListClickDispatcher;
 import app.listeners.PortfolioListClickListener;
 import app.listeners.PortfolioSearchClickListener;
@@ -70,7 +71,7 @@ import app.listeners.PortfolioItemListener;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-public class PortfolioItemFragment extends BaseListFragment implements PortfolioContract.PortfolioItemView {
+public class PortfolioItemFragment extends BaseListFragment<PortfolioPresenter, PortfolioModel, BaseQuickAdapter<CoinInfoBean, TIViewHolder>, CoinInfoBean> implements PortfolioContract.PortfolioItemView {
     public static final int initialSortState;
 
     static {
@@ -643,7 +644,7 @@ public class PortfolioItemFragment extends BaseListFragment implements Portfolio
         switch (this.sortType) {
             case 1:
                 coins = (List) coinList.stream().filter(new CoinInfoFilter(0)).collect(Collectors.toList());
-                selected1 = (List) coinList.stream().filter(new CoinFilter(0)).collect(Collectors.toList());
+                selected1 = (List) coinList.stream().filter(new CoinInfoFilter(30)).collect(Collectors.toList());
                 // removeAll drops every element equal to one in the held-back lists, so coinList
                 // must be a mutable list at this point.
                 coinList.removeAll(coins);

@@ -40,7 +40,6 @@ import axis.LineAxisFormatter;
 import callbacks.ChartSelectionListener;
 import com.fennono.lib_common_ui.base.EventMessage;
 import app.ui.listeners.ChartAxisFormatter;
-import handlers.ChartTypeListener;
 import app.listeners.ChartTimeAxisFormatter;
 import app.listeners.PortfolioBalanceListener;
 import app.listeners.PriceAxisFormatter;
@@ -210,9 +209,9 @@ public class PortfolioTotalBalanceFragment extends BaseFragment<PortfolioPresent
     /**
      * 清空并重绘折线图, 按数据是否为空切换水印与无数据图标
      */
-    public static void showLineChart(PortfolioTotalBalanceFragment fragment, CommonFloatLineChart chart, ImageView emptyView,
-                                     ImageView waterMarkView, List list, List bitcoinList, int type) {
-        chart.d();
+    public static void showLineChartOrEmpty(PortfolioTotalBalanceFragment fragment, CommonFloatLineChart chart, ImageView emptyView,
+                                            ImageView waterMarkView, List list, List bitcoinList, int type) {
+        chart.clear();
         // Watermark and empty icon are always opposite: one is VISIBLE, the other GONE.
         waterMarkView.setVisibility(list != null && list.size() != 0 ? View.VISIBLE : View.GONE);
         emptyView.setVisibility(list != null && list.size() != 0 ? View.GONE : View.VISIBLE);
@@ -222,7 +221,7 @@ public class PortfolioTotalBalanceFragment extends BaseFragment<PortfolioPresent
     /**
      * 用最后一个点刷新 累计涨跌 & bitcoin 收益显示
      */
-    public static void updateRatingFromHistory(PortfolioTotalBalanceFragment fragment, PortfolioRateHistoryInfoBean bean) {
+    public static void applyLatestYieldRating(PortfolioTotalBalanceFragment fragment, PortfolioRateHistoryInfoBean bean) {
         // Both lists must be non-null here. An empty list keeps the previously cached rating for
         // that series.
         if (bean.pnlYieldRatingList.size() > 0) {
@@ -239,7 +238,7 @@ public class PortfolioTotalBalanceFragment extends BaseFragment<PortfolioPresent
     /**
      * 用最后一个点刷新 每日收益 文本, 无数据时清空
      */
-    public static void updateLatestYield(PortfolioTotalBalanceFragment fragment, List list) {
+    public static void applyLatestYield(PortfolioTotalBalanceFragment fragment, List list) {
         // On null or empty input the text is blanked, but latestYield keeps its previous value.
         if (list != null && list.size() != 0) {
             fragment.latestYield = ((CoinInfoBean.PriceBean) list.get(list.size() - 1)).yield;
@@ -252,8 +251,8 @@ public class PortfolioTotalBalanceFragment extends BaseFragment<PortfolioPresent
     /**
      * 清空并重绘柱状图, 按数据是否为空切换无数据图标
      */
-    public static void showBarChart(PortfolioTotalBalanceFragment fragment, CommonFloatBarChart chart, ImageView emptyView, List list) {
-        chart.d();
+    public static void showBarChartOrEmpty(PortfolioTotalBalanceFragment fragment, CommonFloatBarChart chart, ImageView emptyView, List list) {
+        chart.clear();
         emptyView.setVisibility(list != null && list.size() != 0 ? View.GONE : View.VISIBLE);
         fragment.setupBarChart(chart, list);
     }
@@ -278,10 +277,10 @@ public class PortfolioTotalBalanceFragment extends BaseFragment<PortfolioPresent
         accumulatedChangeChart.setChartType(3);
         /*设置图表选中监听*/
         assetNetWorthChart.setOnChartValueSelectedListener(new PortfolioBalanceListener(this, 0));
-        accumulatedChangeChart.setOnChartValueSelectedListener(new ChartTypeListener(this, 19));
+        accumulatedChangeChart.setOnChartValueSelectedListener(new PortfolioBalanceListener(this, 2));
         dailyGainsChart.setOnChartValueSelectedListener(new PortfolioBalanceListener(this, 1));
         /*初始化 magicIndicatorChart */
-        List<String> chartTabList = new ArrayList<>();//时间tablist
+        ArrayList<String> chartTabList = new ArrayList<>();//时间tablist
         chartTabList.add(getResources().getString(R.string.time_range_24h));
         chartTabList.add(getResources().getString(R.string.time_range_7d));
         chartTabList.add(getResources().getString(R.string.time_range_30d));
@@ -360,7 +359,7 @@ public class PortfolioTotalBalanceFragment extends BaseFragment<PortfolioPresent
         iconWaterMark1.setVisibility(isEmpty ? View.GONE : View.VISIBLE);
         chartEmpty1.setVisibility(isEmpty ? View.VISIBLE : View.GONE);//无数据的图标
         if (assetsList == null || assetsList.size() == 0) {//无数据
-            assetNetWorthChart.d();
+            assetNetWorthChart.clear();
             return;
         }
         // The keys are the queryType strings. A value outside them skips the cache, but the chart
@@ -406,14 +405,14 @@ public class PortfolioTotalBalanceFragment extends BaseFragment<PortfolioPresent
         boolean isEmpty = (proportionList == null || proportionList.size() == 0);
         chartEmpty4.setVisibility(isEmpty ? View.VISIBLE : View.GONE);//无数据的图标
         if (proportionList == null || proportionList.size() == 0) {//无数据
-            assetAllocationChart.d();
+            assetAllocationChart.clear();
             return;
         }
         /*配置饼图*/
         PieChart chart = assetAllocationChart;
         chart.setCenterText("");//设置中心文字,这里为空
         chart.setUsePercentValues(false);//不使用百分比的样式
-        chart.getDescription().a = false;
+        chart.getDescription().enabled = false;
         // Right offset is derived from the screen width. On a 1080 px screen at density 3, 188 dp
         // is 564 px, so width = (1080 - 564) / 2 = 258 px. Taking 20 px off gives 238 px, about 79
         // dp of extra right offset. The 20 is in pixels and is subtracted before the conversion.
@@ -437,16 +436,16 @@ public class PortfolioTotalBalanceFragment extends BaseFragment<PortfolioPresent
         chart.setRotationEnabled(false);
         chart.setHighlightPerTapEnabled(true);
         Legend l = chart.getLegend();//图例
-        l.h = 1;
-        l.g = 3;
-        l.i = 2;
-        l.j = false;
-        l.l = 5;
-        l.o = 7f;
-        l.p = 0f;
-        l.c(0f);
-        l.b(25f);
-        l.a(14f);
+        l.verticalAlignment = 1;
+        l.horizontalAlignment = 3;
+        l.orientation = 2;
+        l.drawInside = false;
+        l.formSize = 5;
+        l.xEntrySpace = 7f;
+        l.yEntrySpace = 0f;
+        l.setYOffset(0f);
+        l.setXOffset(25f);
+        l.setTextSize(14f);
         chart.setDrawEntryLabels(false);//不在饼块上显示每一项的名字
         chart.setEntryLabelColor(Color.WHITE);
         chart.setEntryLabelTextSize(12f);
@@ -460,13 +459,12 @@ public class PortfolioTotalBalanceFragment extends BaseFragment<PortfolioPresent
                     + StringUtils.formatPercent2APointWithoutPercent(info.proportion)));
         }
         /*设置饼图相关属性*/
-        PieDataSet dataSet = new PieDataSet(entries);
-        dataSet.k = false;
-        dataSet.t = Utils.convertDpToPixel(3f);
+        PieDataSet dataSet = new PieDataSet(entries, "");
+        dataSet.setDrawIcons(false);
+        dataSet.setSliceSpace(3f);
         MPPointF iconOffset = new MPPointF(0f, 40f);
-        dataSet.l.b = iconOffset.b;
-        dataSet.l.c = iconOffset.c;
-        dataSet.u = Utils.convertDpToPixel(5f);
+        dataSet.setIconsOffset(iconOffset);
+        dataSet.setSelectionShift(5f);
         // Colours are assigned in entry order, so the first holding always gets colorMain.
         ArrayList<Integer> colors = new ArrayList<Integer>();//10种颜色
         colors.add(getResources().getColor(R.color.colorMain));
@@ -479,21 +477,18 @@ public class PortfolioTotalBalanceFragment extends BaseFragment<PortfolioPresent
         colors.add(getResources().getColor(R.color.colorChart8));
         colors.add(getResources().getColor(R.color.colorChart9));
         colors.add(getResources().getColor(R.color.colorChart10));
-        dataSet.a_4 = colors;
-        dataSet.j = false;
-        ChartData pieData = new PieData(dataSet);
+        dataSet.setColors(colors);
+        dataSet.setDrawValues(false);
+        PieData pieData = new PieData(dataSet);
         /*给每个数据集设置格式化器*/
         PercentFormatter formatter = new PercentFormatter();
-        Iterator iterator = pieData.i.iterator();
-        while (iterator.hasNext()) {
-            ((DataSet) iterator.next()).f = formatter;
-        }
-        pieData.i();
-        pieData.k(11f);
-        pieData.j();
+        pieData.setValueFormatter(formatter);
+        pieData.setDrawValues(false);
+        pieData.setValueTextSize(11f);
+        pieData.setValueTextColor(Color.WHITE);
         chart.setData(pieData);
         // Drops the previous selection so it does not point into the replaced slices.
-        chart.A = null;
+        chart.highlightValues(null);
         chart.setLastHighlighted(null);
         chart.invalidate();
         chart.invalidate();
@@ -510,7 +505,7 @@ public class PortfolioTotalBalanceFragment extends BaseFragment<PortfolioPresent
         iconWaterMark3.setVisibility(isEmpty ? View.GONE : View.VISIBLE);
         chartEmpty3.setVisibility(isEmpty ? View.VISIBLE : View.GONE);//无数据的图标
         if (yieldList == null || yieldList.size() == 0) {//无数据
-            dailyGainsChart.d();
+            dailyGainsChart.clear();
             updateDailyGainsText("");
             return;
         }
@@ -559,7 +554,7 @@ public class PortfolioTotalBalanceFragment extends BaseFragment<PortfolioPresent
         // bitcoin list alone never decides emptiness.
         if (rateHistoryBean == null || rateHistoryBean.pnlYieldRatingList == null ||
                 rateHistoryBean.pnlYieldRatingList.size() == 0) {//无数据
-            accumulatedChangeChart.d();
+            accumulatedChangeChart.clear();
             updateRatingTexts("", "");
             return;
         }
@@ -611,26 +606,26 @@ public class PortfolioTotalBalanceFragment extends BaseFragment<PortfolioPresent
      * 创建折线数据集
      */
     public final LineDataSet createLineDataSet(ArrayList<Entry> values, int color, boolean fillChart, boolean drawCircle) {
-        LineDataSet set1 = new LineDataSet(values);
-        set1.j = false;
-        set1.J = false;
-        set1.d = 1;
-        set1.p(ContextCompat.getColor(getContext(), color));
-        set1.r();
-        set1.F = Utils.convertDpToPixel(3f);
+        LineDataSet set1 = new LineDataSet(values, "");
+        set1.setDrawValues(false);
+        set1.setDrawCircles(false);
+        set1.setAxisDependency(YAxis.AxisDependency.LEFT);
+        set1.setColor(ContextCompat.getColor(getContext(), color));
+        set1.setLineWidth(1f);
+        set1.setCircleRadius(3f);
         // The B flag and the point drawable both need the line to be unfilled with drawCircle set;
         // a filled line never gets the drawable.
-        set1.B = !fillChart && drawCircle;
-        set1.C = 4;
+        set1.setDrawFilled(!fillChart && drawCircle);
+        set1.setMode(LineDataSet.Mode.HORIZONTAL_BEZIER);
         if (!fillChart && drawCircle) {
-            set1.y = ContextCompat.getDrawable(getContext(), R.drawable.bg_chart_point);
+            set1.setFillDrawable(ContextCompat.getDrawable(getContext(), R.drawable.bg_chart_point));
         }
-        set1.t = ContextCompat.getColor(getContext(), R.color.chart_highlight_color);
-        set1.w = Utils.convertDpToPixel(1f);
-        set1.K = true;
-        set1.v = false;
-        set1.u = fillChart;
-        set1.e = drawCircle;
+        set1.setHighLightColor(ContextCompat.getColor(getContext(), R.color.chart_highlight_color));
+        set1.setHighlightLineWidth(1f);
+        set1.setDrawCircleHole(true);
+        set1.setDrawHorizontalHighlightIndicator(false);
+        set1.setDrawVerticalHighlightIndicator(fillChart);
+        set1.setHighlightEnabled(drawCircle);
         return set1;
     }
 
@@ -643,7 +638,7 @@ public class PortfolioTotalBalanceFragment extends BaseFragment<PortfolioPresent
         // give 3 labels and 12 points give 5.
         int labelCount = (priceBeanList != null && priceBeanList.size() < 5) ? priceBeanList.size() : 5;
         /*设置图表自定义属性*/
-        chart.getDescription().a = false;
+        chart.getDescription().enabled = false;
         chart.setTouchEnabled(true);//设置触摸
         chart.setDragDecelerationFrictionCoef(0.9f);//拖拽减速系数
         chart.setDragEnabled(true);//可拖拽
@@ -655,50 +650,49 @@ public class PortfolioTotalBalanceFragment extends BaseFragment<PortfolioPresent
         chart.setPinchZoom(true);
         chart.setBackgroundColor(ContextCompat.getColor(getContext(), R.color.bg_color));//设置背景
         chart.setLogEnabled(false);//关闭日志
-        chart.getLegend().a = false;
+        chart.getLegend().enabled = false;
         chart.setAutoScaleMinMaxEnabled(false);
         /*添加marker*/
         MarkerView mv2 = new MarkerView(getContext(), R.layout.marker_trend_chart);
         mv2.setChartView(chart);
-        mv2.a.b = DisplayUtils.dip2px(-15.0F);
-        mv2.a.c = DisplayUtils.dip2px(-12.0F);
+        mv2.setOffset(DisplayUtils.dip2px(-15.0F), DisplayUtils.dip2px(-12.0F));
         chart.setMarker(mv2);
-        chart.s(1, 1, 0, 0);
+        chart.setExtraOffsets(1, 1, 0, 0);
         /*设置X轴*/
         XAxis xAxis = chart.getXAxis();
-        xAxis.H = 2;
-        xAxis.a(DisplayUtils.getDpByDimen(R.dimen.chart_text_dp_size));
-        xAxis.e = ContextCompat.getColor(getContext(), R.color.secondary_text);
-        xAxis.r = true;
-        xAxis.g = ContextCompat.getColor(getContext(), R.color.divide_line_color);
-        xAxis.k(0.5f);
-        xAxis.j = Utils.convertDpToPixel(0.5f);
-        xAxis.i = ContextCompat.getColor(getContext(), R.color.divide_line_color);
-        xAxis.s = false;
-        xAxis.G = true;
-        xAxis.f = new ChartTimeAxisFormatter(this, priceBeanList, type);
-        xAxis.l(labelCount);
+        xAxis.labelPosition = 2;
+        xAxis.setTextSize(DisplayUtils.getDpByDimen(R.dimen.chart_text_dp_size));
+        xAxis.textColor = ContextCompat.getColor(getContext(), R.color.secondary_text);
+        xAxis.drawGridLines = true;
+        xAxis.gridColor = ContextCompat.getColor(getContext(), R.color.divide_line_color);
+        xAxis.gridLineWidth = Utils.convertDpToPixel(0.5f);
+        xAxis.axisLineWidth = Utils.convertDpToPixel(0.5f);
+        xAxis.axisLineColor = ContextCompat.getColor(getContext(), R.color.divide_line_color);
+        xAxis.drawAxisLine = false;
+        xAxis.avoidFirstLastClipping = true;
+        xAxis.valueFormatter = new ChartTimeAxisFormatter(this, priceBeanList, type);
+        xAxis.setLabelCount(labelCount);
         /*设置右侧YAxis*/
         YAxis rightAxis = chart.getAxisRight();
-        rightAxis.a = false;
-        rightAxis.e = Color.rgb(51, 181, 229);
-        rightAxis.p = true;
+        rightAxis.enabled = false;
+        rightAxis.textColor = Color.rgb(51, 181, 229);
+        rightAxis.granularityEnabled = true;
         /*设置左侧YAxis*/
         YAxis leftAxis = chart.getAxisLeft();
-        leftAxis.e = ContextCompat.getColor(getContext(), R.color.text_gray);
-        leftAxis.a(DisplayUtils.getDpByDimen(R.dimen.chart_text_dp_size_y_axis));
-        leftAxis.f = new LineAxisFormatter(this, type);
-        leftAxis.c(-7f);
-        leftAxis.b(0f);
-        leftAxis.L = 2;
-        leftAxis.r = true;
-        leftAxis.l(6);
-        leftAxis.s = false;
-        leftAxis.p = false;
-        leftAxis.g = ContextCompat.getColor(getContext(), R.color.chart_border);
-        leftAxis.k(1.5f);
-        leftAxis.t = true;
-        leftAxis.e(DisplayUtils.dip2px(4.0F), DisplayUtils.dip2px(4.0F));//虚线
+        leftAxis.textColor = ContextCompat.getColor(getContext(), R.color.text_gray);
+        leftAxis.setTextSize(DisplayUtils.getDpByDimen(R.dimen.chart_text_dp_size_y_axis));
+        leftAxis.valueFormatter = new LineAxisFormatter(this, type);
+        leftAxis.setYOffset(-7f);
+        leftAxis.setXOffset(0f);
+        leftAxis.axisDependency = 2;
+        leftAxis.drawGridLines = true;
+        leftAxis.setLabelCount(6);
+        leftAxis.drawAxisLine = false;
+        leftAxis.granularityEnabled = false;
+        leftAxis.gridColor = ContextCompat.getColor(getContext(), R.color.chart_border);
+        leftAxis.gridLineWidth = Utils.convertDpToPixel(1.5f);
+        leftAxis.drawLabels = true;
+        leftAxis.setDashedLine(DisplayUtils.dip2px(4.0F), DisplayUtils.dip2px(4.0F));//虚线
         /*底部添加数据*/
         float max = 0;
         float min = 0;
@@ -753,30 +747,29 @@ public class PortfolioTotalBalanceFragment extends BaseFragment<PortfolioPresent
             }
         }
         /*设置数据集属性*/
-        ChartData data = new LineData();
+        LineData data = new LineData();
         // If the chart already has data sets, their entries are replaced in place instead of
         // building new data. The axis bounds computed above are therefore applied only on the else
         // branch. A second set is added only when bitcoin entries exist and the chart still has
         // just one set.
-        if (chart.getData() != null && ((LineData) chart.getData()).d() > 0) {
+        if (chart.getData() != null && ((LineData) chart.getData()).getDataSetCount() > 0) {
             if (yVals2.size() == 0) {
-                ((LineDataSet) ((LineData) chart.getData()).c(0)).q(yVals1);
-                ((LineData) chart.getData()).a();
-                chart.k();
+                ((LineDataSet) ((LineData) chart.getData()).getDataSetByIndex(0)).setValues(yVals1);
+                ((LineData) chart.getData()).notifyDataChanged();
+                chart.notifyDataSetChanged();
             } else {
-                if (((LineData) chart.getData()).d() > 1) {
-                    ((LineDataSet) ((LineData) chart.getData()).c(0)).q(yVals1);
-                    ((LineDataSet) ((LineData) chart.getData()).c(1)).q(yVals2);
-                    ((LineData) chart.getData()).a();
-                    chart.k();
+                if (((LineData) chart.getData()).getDataSetCount() > 1) {
+                    ((LineDataSet) ((LineData) chart.getData()).getDataSetByIndex(0)).setValues(yVals1);
+                    ((LineDataSet) ((LineData) chart.getData()).getDataSetByIndex(1)).setValues(yVals2);
+                    ((LineData) chart.getData()).notifyDataChanged();
+                    chart.notifyDataSetChanged();
                 } else {
-                    ((LineDataSet) ((LineData) chart.getData()).c(0)).q(yVals1);
+                    ((LineDataSet) ((LineData) chart.getData()).getDataSetByIndex(0)).setValues(yVals1);
                     LineDataSet set2 = createLineDataSet(yVals2, R.color.colorMain5, false, false);
-                    ChartData lineData = (LineData) chart.getData();
-                    lineData.b(set2);
-                    lineData.i.add(set2);
-                    ((LineData) chart.getData()).a();
-                    chart.k();
+                    LineData lineData = (LineData) chart.getData();
+                    lineData.addDataSet(set2);
+                    ((LineData) chart.getData()).notifyDataChanged();
+                    chart.notifyDataSetChanged();
                 }
             }
         } else {
@@ -787,19 +780,16 @@ public class PortfolioTotalBalanceFragment extends BaseFragment<PortfolioPresent
             LineDataSet set1 = createLineDataSet(yVals1, R.color.colorMain, yVals2.size() > 0, true);
             if (yVals2.size() > 0) {
                 LineDataSet set2 = createLineDataSet(yVals2, R.color.colorMain5, false, false);
-                data.b(set1);
-                data.i.add(set1);
-                data.b(set2);
-                data.i.add(set2);
+                data.addDataSet(set1);
+                data.addDataSet(set2);
             } else {
-                data.b(set1);
-                data.i.add(set1);
+                data.addDataSet(set1);
             }
             // Bounds are written only when a new data object is built; the reuse path above keeps
             // whatever bounds were set before.
             AxisBase axisR = chart.getAxisRight();
-            axisR.i(max);//Y轴最大值
-            axisR.j(min);//Y轴最小值
+            axisR.setAxisMaximum(max);//Y轴最大值
+            axisR.setAxisMinimum(min);//Y轴最小值
             chart.setData(data);
         }
         // Only the asset chart path calls dismissDialog. The rating chart instead keeps both raw
@@ -868,10 +858,10 @@ public class PortfolioTotalBalanceFragment extends BaseFragment<PortfolioPresent
                 portfolioHead = (PortfolioHeadBean) event;
                 totalAssets = bean.assets;
                 assetNetWorthPrice.setText(StringUtils.getFormatNumMaxPrice(totalAssets));
-                assetAllocationChart.d();//资产分布
-                assetNetWorthChart.d();//总资产
-                accumulatedChangeChart.d();//累计涨跌
-                dailyGainsChart.d();//日收益
+                assetAllocationChart.clear();//资产分布
+                assetNetWorthChart.clear();//总资产
+                accumulatedChangeChart.clear();//累计涨跌
+                dailyGainsChart.clear();//日收益
                 // Asset and yield lists are cleared in place, which empties these same list
                 // objects wherever else they are referenced. Rating beans are only set to null.
                 if (assetHistory24h != null) {
@@ -1089,7 +1079,7 @@ public class PortfolioTotalBalanceFragment extends BaseFragment<PortfolioPresent
      */
     public final void setupBarChart(CommonFloatBarChart chart, List priceBeanList) {
         /*设置图表自定义属性*/
-        chart.getDescription().a = false;
+        chart.getDescription().enabled = false;
         chart.setTouchEnabled(true);//设置触摸
         chart.setDragDecelerationFrictionCoef(0.9f);//拖拽减速系数
         chart.setDragEnabled(true);//可拖拽
@@ -1102,44 +1092,44 @@ public class PortfolioTotalBalanceFragment extends BaseFragment<PortfolioPresent
         chart.setPinchZoom(true);
         chart.setBackgroundColor(ContextCompat.getColor(getContext(), R.color.bg_color));//设置背景
         chart.setLogEnabled(false);//关闭日志
-        chart.getLegend().a = false;
+        chart.getLegend().enabled = false;
         chart.setAutoScaleMinMaxEnabled(false);
-        chart.s(1, 1, 0, 0);
+        chart.setExtraOffsets(1, 1, 0, 0);
         /*设置X轴*/
         XAxis xAxis = chart.getXAxis();
-        xAxis.H = 2;
-        xAxis.a(DisplayUtils.getDpByDimen(R.dimen.chart_text_dp_size));
-        xAxis.e = ContextCompat.getColor(getContext(), R.color.secondary_text);
-        xAxis.r = true;
-        xAxis.g = ContextCompat.getColor(getContext(), R.color.divide_line_color);
-        xAxis.k(0.5f);
-        xAxis.j = Utils.convertDpToPixel(0.5f);
-        xAxis.i = ContextCompat.getColor(getContext(), R.color.divide_line_color);
-        xAxis.s = false;
-        xAxis.G = true;
-        xAxis.f = new PriceAxisFormatter(priceBeanList);
-        xAxis.l(5);
+        xAxis.labelPosition = 2;
+        xAxis.setTextSize(DisplayUtils.getDpByDimen(R.dimen.chart_text_dp_size));
+        xAxis.textColor = ContextCompat.getColor(getContext(), R.color.secondary_text);
+        xAxis.drawGridLines = true;
+        xAxis.gridColor = ContextCompat.getColor(getContext(), R.color.divide_line_color);
+        xAxis.gridLineWidth = Utils.convertDpToPixel(0.5f);
+        xAxis.axisLineWidth = Utils.convertDpToPixel(0.5f);
+        xAxis.axisLineColor = ContextCompat.getColor(getContext(), R.color.divide_line_color);
+        xAxis.drawAxisLine = false;
+        xAxis.avoidFirstLastClipping = true;
+        xAxis.valueFormatter = new PriceAxisFormatter(priceBeanList);
+        xAxis.setLabelCount(5);
         /*禁用右侧YAxis*/
-        chart.getAxisRight().a = false;
+        chart.getAxisRight().enabled = false;
         /*设置左侧YAxis*/
         YAxis leftAxis = chart.getAxisLeft();
-        leftAxis.f = new ChartAxisFormatter(this, 2);
-        leftAxis.c(-7f);
-        leftAxis.b(0f);
-        leftAxis.L = 2;
-        leftAxis.e = ContextCompat.getColor(getContext(), R.color.text_gray);
-        leftAxis.r = true;
-        leftAxis.a(DisplayUtils.getDpByDimen(R.dimen.chart_text_dp_size_y_axis));
-        leftAxis.l(6);
-        leftAxis.s = false;
-        leftAxis.G = true;
-        leftAxis.H = getResources().getColor(R.color.text_gray);
-        leftAxis.I = Utils.convertDpToPixel(1f);
-        leftAxis.p = false;
-        leftAxis.g = ContextCompat.getColor(getContext(), R.color.chart_border);
-        leftAxis.k(1.5f);
-        leftAxis.t = true;
-        leftAxis.e(DisplayUtils.dip2px(4.0F), DisplayUtils.dip2px(4.0F));//虚线
+        leftAxis.valueFormatter = new ChartAxisFormatter(this, 2);
+        leftAxis.setYOffset(-7f);
+        leftAxis.setXOffset(0f);
+        leftAxis.axisDependency = 2;
+        leftAxis.textColor = ContextCompat.getColor(getContext(), R.color.text_gray);
+        leftAxis.drawGridLines = true;
+        leftAxis.setTextSize(DisplayUtils.getDpByDimen(R.dimen.chart_text_dp_size_y_axis));
+        leftAxis.setLabelCount(6);
+        leftAxis.drawAxisLine = false;
+        leftAxis.drawZeroLine = true;
+        leftAxis.zeroLineColor = getResources().getColor(R.color.text_gray);
+        leftAxis.zeroLineWidth = Utils.convertDpToPixel(1f);
+        leftAxis.granularityEnabled = false;
+        leftAxis.gridColor = ContextCompat.getColor(getContext(), R.color.chart_border);
+        leftAxis.gridLineWidth = Utils.convertDpToPixel(1.5f);
+        leftAxis.drawLabels = true;
+        leftAxis.setDashedLine(DisplayUtils.dip2px(4.0F), DisplayUtils.dip2px(4.0F));//虚线
         /*底部添加数据*/
         chart.setChartData(priceBeanList);
         float max = 0;
@@ -1181,28 +1171,28 @@ public class PortfolioTotalBalanceFragment extends BaseFragment<PortfolioPresent
             min = (-max) / 4;
         }
         AxisBase axisR = chart.getAxisLeft();
-        axisR.i(max);//Y轴最大值
-        axisR.j(min);//Y轴最小值
+        axisR.setAxisMaximum(max);//Y轴最大值
+        axisR.setAxisMinimum(min);//Y轴最小值
         /*设置数据集*/
-        if (chart.getData() != null && ((BarData) chart.getData()).d() > 0) {
-            BarDataSet barDataSet = (BarDataSet) ((BarData) chart.getData()).c(0);
-            barDataSet.q(yVals);
-            ((BarData) chart.getData()).a();
-            chart.k();
+        if (chart.getData() != null && ((BarData) chart.getData()).getDataSetCount() > 0) {
+            BarDataSet barDataSet = (BarDataSet) ((BarData) chart.getData()).getDataSetByIndex(0);
+            barDataSet.setValues(yVals);
+            ((BarData) chart.getData()).notifyDataChanged();
+            chart.notifyDataSetChanged();
         } else {
-            BarDataSet barDataSet = new BarDataSet(yVals);
-            barDataSet.a_4 = colorList;// 数据颜色
-            barDataSet.b = colorList;
+            BarDataSet barDataSet = new BarDataSet(yVals, "");
+            barDataSet.setColors(colorList);// 数据颜色
+            barDataSet.setValueTextColors(colorList);
             BarData data = new BarData(barDataSet);
-            data.k(13f);
+            data.setValueTextSize(13f);
             if (yVals.size() <= 2) {
-                data.j = 0.2f;
+                data.setBarWidth(0.2f);
             } else if (yVals.size() <= 4) {
-                data.j = 0.4f;
+                data.setBarWidth(0.4f);
             } else {
-                data.j = 0.8f;
+                data.setBarWidth(0.8f);
             }
-            data.i();
+            data.setDrawValues(false);
             chart.setData(data);
             chart.invalidate();
         }

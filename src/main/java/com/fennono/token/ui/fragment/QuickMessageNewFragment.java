@@ -15,7 +15,9 @@ import com.fennono.token.bean.QuickMessageBean;
 import com.fennono.token.bean.dto.ListDTO;
 import com.fennono.token.bean.dto.NewsDTO;
 import com.fennono.token.module.main.MainContract;
+import com.fennono.token.module.main.MainModel;
 import com.fennono.token.module.main.MainPresenter;
+import com.fennono.lib_common_ui.base.TIViewHolder;
 import com.fennono.token.view.FinderSectionDecoration;
 import com.fennono.token.view.ShineView;
 
@@ -38,7 +40,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * Quick-message list. Pages are requested through MainPresenter, and each later page is keyed by
  * the onlineTime of the last item already loaded.
  */
-public class QuickMessageNewFragment extends BaseListFragment implements MainContract.QuickMessageView {
+public class QuickMessageNewFragment extends BaseListFragment<MainPresenter, MainModel, BaseQuickAdapter<QuickMessageBean, TIViewHolder>, QuickMessageBean> implements MainContract.QuickMessageView {
 
     @BindView(R.id.recyclerView)
     public RecyclerView recyclerView;

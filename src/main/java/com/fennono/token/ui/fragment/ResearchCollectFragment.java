@@ -17,7 +17,10 @@ import com.fennono.token.R;
 import com.fennono.token.adaper.TiResearchAdapter;
 import com.fennono.token.application.TICoinApplication;
 import com.fennono.token.module.main.MainContract;
+import com.fennono.token.module.main.MainModel;
 import com.fennono.token.module.main.MainPresenter;
+import com.fennono.lib_common_ui.base.TIViewHolder;
+import com.fennono.token.bean.ResearchBean;
 import com.fennono.token.view.ShineView;
 
 import app.listeners.ResearchCollectItemListener;
@@ -37,7 +40,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * Lists the user's collected research articles. A long-press popup offers cancel_collection, and
  * the list reloads on collect-refresh or logout events.
  */
-public class ResearchCollectFragment extends BaseListFragment implements
+public class ResearchCollectFragment extends BaseListFragment<MainPresenter, MainModel, BaseQuickAdapter<ResearchBean, TIViewHolder>, ResearchBean> implements
         MainContract.CollectArticleListView {
     public final static int defaultType;
 

@@ -17,7 +17,10 @@ import com.fennono.token.R;
 import com.fennono.token.adaper.TiFindCollectAdapter;
 import com.fennono.token.application.TICoinApplication;
 import com.fennono.token.module.main.MainContract;
+import com.fennono.token.module.main.MainModel;
 import com.fennono.token.module.main.MainPresenter;
+import com.fennono.lib_common_ui.base.TIViewHolder;
+import com.fennono.token.bean.ResearchBean;
 import com.fennono.token.view.ShineView;
 
 import app.ui.listeners.DisclaimerClickListener;
@@ -38,7 +41,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * Lists the user's collected articles. Each load fetches the whole list, and a popup offers
  * deletion of the row held in selectedPosition.
  */
-public class ResearchFindFragment extends BaseListFragment implements MainContract.CollectArticleListView {
+public class ResearchFindFragment extends BaseListFragment<MainPresenter, MainModel, BaseQuickAdapter<ResearchBean, TIViewHolder>, ResearchBean> implements MainContract.CollectArticleListView {
     public static final int DEFAULT_FLAG = 0;
 
     @BindView(R.id.recyclerView)

@@ -12,7 +12,10 @@ import com.fennono.lib_common_ui.base.BaseListFragment;
 import com.fennono.token.R;
 import com.fennono.token.adaper.TiResearchAdapter;
 import com.fennono.token.module.main.MainContract;
+import com.fennono.token.module.main.MainModel;
 import com.fennono.token.module.main.MainPresenter;
+import com.fennono.lib_common_ui.base.TIViewHolder;
+import com.fennono.token.bean.ResearchBean;
 import com.fennono.token.view.ShineView;
 
 import com.fennono.lib_common_ui.base.EventMessage;
@@ -28,7 +31,7 @@ import org.greenrobot.eventbus.ThreadMode;
 /**
  * Research blog list. The "index" argument is sent as the blog type of every page request.
  */
-public class TIResearchFragment extends BaseListFragment implements MainContract.BlogView {
+public class TIResearchFragment extends BaseListFragment<MainPresenter, MainModel, BaseQuickAdapter<ResearchBean, TIViewHolder>, ResearchBean> implements MainContract.BlogView {
 
     @BindView(R.id.recyclerView)
     public RecyclerView recyclerView;
