@@ -33,14 +33,14 @@ public final class TagCoinsItemListener implements OnItemClickListener {
             return;
         }
         CoinDetailBean.Builder builder = new CoinDetailBean.Builder();
-        builder.coinId(StringUtils.getCoinId(item.id, item.cid));
-        builder.imgUrl(item.imgUrl);
-        builder.abbreviate(item.abbreviate);
-        builder.name(item.name);
-        builder.price(item.getNowPrice());
+        builder.setCid(StringUtils.getCoinId(item.id, item.cid));
+        builder.setImgUrl(item.imgUrl);
+        builder.setAbbreviate(item.abbreviate);
+        builder.setName(item.name);
+        builder.setCurrentPrice(item.getNowPrice());
         // This screen sends changed1d as the change, while the portfolio list sends change24h.
-        builder.change(item.changed1d);
-        builder.worldCup(item.worldCup);
+        builder.setChangeOned(item.changed1d);
+        builder.setWorldCup(item.worldCup);
         CoinDetailBean bean = new CoinDetailBean(builder);
         // The detail screen is told the coin came from the market source.
         CoinNewDetailActivity.start(fragment.getContext(), bean, CoinFromEnum.market.getName());

@@ -23,19 +23,19 @@ public final class TagNewDataSource implements FindHistoryDataSource {
     public String getSectionTitle(int position) {
         // getSectionTexts must return at least two entries. Index 1 is the title and index 0 the
         // subtitle.
-        return ((QuickMessageNewAdapter) fragment.adapter).getSectionTexts(position)[1];
+        return ((QuickMessageNewAdapter) fragment.adapter).getItemMonth(position)[1];
     }
 
     @Override
     public boolean isSectionHeader(int position) {
-        return ((QuickMessageNewAdapter) fragment.adapter).isSectionHeader(position);
+        return ((QuickMessageNewAdapter) fragment.adapter).isNewDateGroup(position);
     }
 
     @Override
     public String getSectionSubtitle(int position) {
         // A subtitle of "Today" becomes "/ Today", and an empty text gives "".
-        return TextUtils.isEmpty(((QuickMessageNewAdapter) fragment.adapter).getSectionTexts(position)[0]) ? ""
-                : StringHelper.builderOf("/ ").append(((QuickMessageNewAdapter) fragment.adapter).getSectionTexts(position)[0]).toString();
+        return TextUtils.isEmpty(((QuickMessageNewAdapter) fragment.adapter).getItemMonth(position)[0]) ? ""
+                : StringHelper.builderOf("/ ").append(((QuickMessageNewAdapter) fragment.adapter).getItemMonth(position)[0]).toString();
     }
 
     @Override

@@ -37,7 +37,7 @@ import com.fennono.token.widgets.config.AppWidgetSingleCoinSearchActivity;
 import com.fennono.token.utils.AppUtils;
 import org.greenrobot.eventbus.EventBus;
 import eventbus.PendingPost;
-import function.EventListener;
+import io.reactivex.functions.BiConsumer;
 import app.function.Mapper;
 
 import java.util.Map;
@@ -48,7 +48,7 @@ import java.util.concurrent.ExecutionException;
  * collector (7) or pending-post queue (8). target and source are shared by all roles, so an
  * instance serves only the role its constructor set.
  */
-public final class ItemClickHandler implements OnItemClickListener, OnItemChildClickListener, EventListener {
+public final class ItemClickHandler implements OnItemClickListener, OnItemChildClickListener, BiConsumer {
 
     public final int kind;
     // tail of the pending queue, or the activity / key mapper depending on kind

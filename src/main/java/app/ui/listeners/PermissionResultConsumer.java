@@ -1,7 +1,6 @@
 package app.ui.listeners;
 
 import com.fennono.lib_base.utils.ToastUtils;
-import com.fennono.token.R;
 import com.fennono.token.application.TICoinApplication;
 import com.fennono.token.module.user.UserPresenter;
 import com.fennono.token.ui.activity.AccountManagerActivity;
@@ -42,7 +41,7 @@ public final class PermissionResultConsumer implements Consumer<Object>, OnResul
                     PictureSelector.create((AccountManagerActivity) host).openGallery(PictureMimeType.ofImage()).imageEngine(GlideEngine.instance)
                             .selectionMode(PictureConfig.SINGLE).isCamera(true).forResult(this);
                 } else {
-                    ToastUtils.showCenterToast(((AccountManagerActivity) host).getString(R.string.permission_read_write));
+                    ToastUtils.showCenterToast(((AccountManagerActivity) host).getString(2131755506));
                 }
                 break;
             case 2:

@@ -63,7 +63,7 @@ public final class TagsClickHandler implements OnItemClickListener, DialogAction
   @Override
   public final void onItemClick(BaseQuickAdapter adapter, View view, int position) {
     MarkBean item = activity.getTagsAdapter().getItem(position);
-    int selectedIndex = activity.getTagsAdapter().indexOfId(item.id);
+    int selectedIndex = activity.getTagsAdapter().findMarkIndex(item.id);
     // A tag found by id is removed. The same index is used on flowLayout, markBeans and markIds,
     // so those three must stay in the same order.
     if(selectedIndex >= 0) {

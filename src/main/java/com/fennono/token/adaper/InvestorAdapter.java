@@ -17,7 +17,7 @@ import java.util.List;
  * Rows for InvestorBean items. The mode field decides whether the coin-name list is shown, and
  * LoadMoreModule adds paging.
  */
-public class InvestorAdapter extends TIQuickAdapter<InvestorBean> implements LoadMoreModule {
+public class InvestorAdapter extends TIQuickAdapter<InvestorBean, TIViewHolder> implements LoadMoreModule {
 
     public int mode = 0;
 

@@ -16,7 +16,7 @@ import com.fennono.token.view.TextRubikView;
 /**
  * Rows for CoinInfoBean items, with paging from LoadMoreModule.
  */
-public class InvestorCoinAdapter extends TIQuickAdapter<CoinInfoBean> implements LoadMoreModule {
+public class InvestorCoinAdapter extends TIQuickAdapter<CoinInfoBean, TIViewHolder> implements LoadMoreModule {
 
     public InvestorCoinAdapter() {
         super(R.layout.item_investor_coin, null);

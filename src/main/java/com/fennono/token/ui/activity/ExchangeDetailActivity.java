@@ -224,7 +224,7 @@ public class ExchangeDetailActivity extends BaseActivity<CoinPresenter, CoinMode
         layout.setOutlineProvider(null);
         toolbarLayout.setOutlineProvider(ViewOutlineProvider.BOUNDS);
 
-        smartRefresh.e0 = new ExchangeDetailListener(this);
+        smartRefresh.setOnRefreshListener(new ExchangeDetailListener(this));
         ExchangeDetailListener listener = new ExchangeDetailListener(this);
         chart.setOnChartValueSelectedListener(listener);
         // The null check keeps a repeat call from adding a second offset listener to the app bar.
@@ -244,12 +244,12 @@ public class ExchangeDetailActivity extends BaseActivity<CoinPresenter, CoinMode
         }
         TickerCache cache = TickerCache.getInstance();
         String coinId = StringUtils.getCoinId(result.id, result.eid);
-        ExchangeBean bean = (ExchangeBean) cache.getExchangeMap().get(coinId);
+        ExchangeBean bean = (ExchangeBean) cache.getMap().get(coinId);
         if (bean == null) {
             bean = new ExchangeBean();
         }
         // Merge the non-empty detail values into the cached bean
-        Map map = cache.getExchangeMap();
+        Map map = cache.getMap();
         if (!TextUtils.isEmpty(result.logo) && !TextUtils.equals(bean.logo, result.logo)) {
             bean.logo = result.logo;
         }
@@ -297,7 +297,7 @@ public class ExchangeDetailActivity extends BaseActivity<CoinPresenter, CoinMode
         }
         map.put(coinId, bean);
 
-        smartRefresh.j();
+        smartRefresh.finishRefresh();
         // Set only after a non-null detail arrives. Every click handler that needs detail data
         // returns early until then, so links, rankings and sharing do nothing before the first
         // response.
@@ -338,7 +338,7 @@ public class ExchangeDetailActivity extends BaseActivity<CoinPresenter, CoinMode
             // values through updateExchangePriceAndChanged, and the bean it returns is what the
             // fields below show. Logo and name above are already bound from the bean that was
             // passed in.
-            ExchangeBean tmp = (ExchangeBean) TickerCache.getInstance().getExchangeMap().get(StringUtils.getCoinId(exchangeBean.id, exchangeBean.eid));
+            ExchangeBean tmp = (ExchangeBean) TickerCache.getInstance().getMap().get(StringUtils.getCoinId(exchangeBean.id, exchangeBean.eid));
             if (tmp != null) {
                 result = tmp.updateExchangePriceAndChanged(result);
             }
@@ -372,7 +372,7 @@ public class ExchangeDetailActivity extends BaseActivity<CoinPresenter, CoinMode
         if ("7".equals(spotOrDerivative)) {
             view1.setVisibility(View.GONE);
         } else {
-            List<String> TAB1 = new ArrayList<>();
+            ArrayList<String> TAB1 = new ArrayList<>();
             if ("9".equals(spotOrDerivative)) {
                 TAB1.add(getResources().getString(2131755650));
                 TAB1.add(getResources().getString(2131755248));
@@ -412,8 +412,8 @@ public class ExchangeDetailActivity extends BaseActivity<CoinPresenter, CoinMode
             view2.setVisibility(View.GONE);
             magicIndicator2.setVisibility(View.GONE);
         }
-        List<String> TAB3 = new ArrayList<>();
-        List<Class> fragmentClass = new ArrayList<>();
+        ArrayList<String> TAB3 = new ArrayList<>();
+        ArrayList<Class> fragmentClass = new ArrayList<>();
         // The page count follows the type. "9" gives three pages, "8" gives two and "7" gives one.
         // Any other value gives none, and the pager gets an empty adapter.
         if ("9".equals(spotOrDerivative) || "7".equals(spotOrDerivative)) {
@@ -460,16 +460,16 @@ public class ExchangeDetailActivity extends BaseActivity<CoinPresenter, CoinMode
         if (result == null || result.size() == 0) {
             iconWaterMark.setVisibility(result == null || result.size() == 0 ? View.GONE : View.VISIBLE);
             chartEmpty.setVisibility(result == null || result.size() == 0 ? View.VISIBLE : View.GONE);
-            chart.d();
+            chart.clear();
             return;
         }
-        chart.d();
+        chart.clear();
         iconWaterMark.setVisibility(result.size() == 0 ? View.GONE : View.VISIBLE);
         chartEmpty.setVisibility(result.size() == 0 ? View.VISIBLE : View.GONE);
         int max = 5;
         // Capped at 5. Twelve points give 5, three points give 3.
         int count = (result.size() < max) ? result.size() : max;
-        chart.getDescription().a = false;
+        chart.getDescription().enabled = false;
         chart.setTouchEnabled(true);
         chart.setDragDecelerationFrictionCoef(0.9f);
         chart.setDragEnabled(true);
@@ -482,56 +482,55 @@ public class ExchangeDetailActivity extends BaseActivity<CoinPresenter, CoinMode
         chart.setPinchZoom(true);
         chart.setBackgroundColor(ContextCompat.getColor(this, 2131034167));
         chart.setLogEnabled(false);
-        chart.getLegend().a = false;
+        chart.getLegend().enabled = false;
 
         chart.setAutoScaleMinMaxEnabled(false);
         MarkerView mv = new MarkerView(this, 2131427520);
-        mv.a.b = DisplayUtils.dip2px(-15);
-        mv.a.c = DisplayUtils.dip2px(-12);
+        mv.setOffset(DisplayUtils.dip2px(-15), DisplayUtils.dip2px(-12));
         mv.setChartView(chart);
 
         chart.setMarker(mv);
-        chart.s(1f, 1f, 0f, 0f);
+        chart.setExtraOffsets(1f, 1f, 0f, 0f);
         XAxis xAxis = chart.getXAxis();
-        xAxis.H = 2;
-        xAxis.a(DisplayUtils.getDpByDimen(2131100245));
-        xAxis.e = ContextCompat.getColor(this, 2131034302);
-        xAxis.r = true;
-        xAxis.g = ContextCompat.getColor(this, 2131034519);
-        xAxis.k(0.5f);
-        xAxis.j = Utils.convertDpToPixel(0.5f);
-        xAxis.i = ContextCompat.getColor(this, 2131034519);
+        xAxis.labelPosition = 2;
+        xAxis.setTextSize(DisplayUtils.getDpByDimen(2131100245));
+        xAxis.textColor = ContextCompat.getColor(this, 2131034302);
+        xAxis.drawGridLines = true;
+        xAxis.gridColor = ContextCompat.getColor(this, 2131034519);
+        xAxis.gridLineWidth = Utils.convertDpToPixel(0.5f);
+        xAxis.axisLineWidth = Utils.convertDpToPixel(0.5f);
+        xAxis.axisLineColor = ContextCompat.getColor(this, 2131034519);
 
-        xAxis.s = false;
-        xAxis.t = true;
-        xAxis.G = true;
+        xAxis.drawAxisLine = false;
+        xAxis.drawLabels = true;
+        xAxis.avoidFirstLastClipping = true;
         TrendXAxisFormatter leftAxisFormatter = new TrendXAxisFormatter(result, 1, this);
-        xAxis.f = leftAxisFormatter;
-        xAxis.l(count);
+        xAxis.valueFormatter = leftAxisFormatter;
+        xAxis.setLabelCount(count);
 
         YAxis axisRight = chart.getAxisRight();
-        axisRight.a = false;
-        axisRight.e = Color.rgb(51, 181, 229);
-        axisRight.p = true;
+        axisRight.enabled = false;
+        axisRight.textColor = Color.rgb(51, 181, 229);
+        axisRight.granularityEnabled = true;
 
         YAxis leftAxis = chart.getAxisLeft();
-        leftAxis.f = new ChartAxisFormatter(this, 0);
-        leftAxis.c(-7f);
-        leftAxis.b(0f);
-        leftAxis.L = 2;
-        leftAxis.e = ContextCompat.getColor(this, 2131034346);
-        leftAxis.r = true;
-        leftAxis.a(DisplayUtils.getDpByDimen(2131100243));
+        leftAxis.valueFormatter = new ChartAxisFormatter(this, 0);
+        leftAxis.setYOffset(-7f);
+        leftAxis.setXOffset(0f);
+        leftAxis.axisDependency = 2;
+        leftAxis.textColor = ContextCompat.getColor(this, 2131034346);
+        leftAxis.drawGridLines = true;
+        leftAxis.setTextSize(DisplayUtils.getDpByDimen(2131100243));
         int validAxisCount = 6;
-        leftAxis.l(validAxisCount);
+        leftAxis.setLabelCount(validAxisCount);
 
-        leftAxis.s = false;
-        leftAxis.G = false;
-        leftAxis.p = false;
-        leftAxis.g = ContextCompat.getColor(this, 2131034471);
-        leftAxis.k(1.5f);
-        leftAxis.t = true;
-        leftAxis.e(DisplayUtils.dip2px(4), DisplayUtils.dip2px(4));
+        leftAxis.drawAxisLine = false;
+        leftAxis.drawZeroLine = false;
+        leftAxis.granularityEnabled = false;
+        leftAxis.gridColor = ContextCompat.getColor(this, 2131034471);
+        leftAxis.gridLineWidth = Utils.convertDpToPixel(1.5f);
+        leftAxis.drawLabels = true;
+        leftAxis.setDashedLine(DisplayUtils.dip2px(4), DisplayUtils.dip2px(4));
 
         List<Entry> values = new ArrayList<>();
         // Min and max are seeded from the first entry, so all-negative or very large series still
@@ -553,40 +552,40 @@ public class ExchangeDetailActivity extends BaseActivity<CoinPresenter, CoinMode
         }
         // A single point or a minimum at or below zero takes this branch on both axes.
         if (minAmount <= 0 || result.size() == 1) {
-            chart.getAxisLeft().j(0f);
-            chart.getAxisRight().j(0f);
+            chart.getAxisLeft().setAxisMinimum(0f);
+            chart.getAxisRight().setAxisMinimum(0f);
         }
 
         // When the chart already holds a data set, only its values are replaced and the existing
         // styling is kept. Otherwise a new set is styled and attached once.
-        if (chart.getData() != null && ((LineData) chart.getData()).d() > 0) {
-            LineDataSet set1 = (LineDataSet) ((LineData) chart.getData()).c(0);
-            set1.q(values);
-            ((LineData) chart.getData()).a();
-            chart.k();
+        if (chart.getData() != null && ((LineData) chart.getData()).getDataSetCount() > 0) {
+            LineDataSet set1 = (LineDataSet) ((LineData) chart.getData()).getDataSetByIndex(0);
+            set1.setValues(values);
+            ((LineData) chart.getData()).notifyDataChanged();
+            chart.notifyDataSetChanged();
         } else {
             LineDataSet set1;
-            set1 = new LineDataSet(values);
-            set1.j = false;
-            set1.J = false;
-            set1.d = 1;
-            set1.p(ContextCompat.getColor(this, 2131034891));
-            set1.r();
-            set1.F = Utils.convertDpToPixel(3f);
-            set1.B = true;
-            set1.C = 4;
-            set1.y = ContextCompat.getDrawable(this, 2131165329);
-            set1.t = ContextCompat.getColor(this, 2131034305);
-            set1.w = Utils.convertDpToPixel(1f);
-            set1.K = true;
-            set1.u = false;
-            set1.v = false;
-            set1.e = true;
+            set1 = new LineDataSet(values, "");
+            set1.setDrawValues(false);
+            set1.setDrawCircles(false);
+            set1.setAxisDependency(YAxis.AxisDependency.LEFT);
+            set1.setColor(ContextCompat.getColor(this, 2131034891));
+            set1.setLineWidth(1f);
+            set1.setCircleRadius(3f);
+            set1.setDrawFilled(true);
+            set1.setMode(LineDataSet.Mode.HORIZONTAL_BEZIER);
+            set1.setFillDrawable(ContextCompat.getDrawable(this, 2131165329));
+            set1.setHighLightColor(ContextCompat.getColor(this, 2131034305));
+            set1.setHighlightLineWidth(1f);
+            set1.setDrawCircleHole(true);
+            set1.setDrawVerticalHighlightIndicator(false);
+            set1.setDrawHorizontalHighlightIndicator(false);
+            set1.setHighlightEnabled(true);
 
             LineData data = new LineData(set1);
             AxisBase axisBase = chart.getAxisRight();
-            axisBase.i(maxAmount);
-            axisBase.j(minAmount);
+            axisBase.setAxisMaximum(maxAmount);
+            axisBase.setAxisMinimum(minAmount);
             chart.setData(data);
         }
         chart.setChartData(result);

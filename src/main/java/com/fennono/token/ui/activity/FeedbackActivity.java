@@ -12,7 +12,6 @@ import android.widget.LinearLayout;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
-import androidx.camera.core.t_2;
 import androidx.core.content.ContextCompat;
 
 import butterknife.BindView;
@@ -29,8 +28,7 @@ import com.fennono.token.module.user.UserPresenter;
 import com.fennono.token.utils.AppUtils;
 import com.fennono.token.view.TextRubikView;
 
-import permissions.PermissionTransformer;
-import permissions.PermissionRequester;
+import com.tbruyelle.rxpermissions2.RxPermissions;
 
 import io.reactivex.Observable;
 
@@ -180,11 +178,10 @@ public class FeedbackActivity extends BaseActivity<UserPresenter, UserModel> imp
                     ToastUtils.showCenterToast(getResources().getString(2131755484));
                 }
             } else {
-                PermissionRequester requester = new PermissionRequester(this);
                 String[] permissions = PermissionConfig.PERMISSIONS;
                 // Adding an image first goes through a permission request. The listener receives
                 // the result.
-                Observable.just(PermissionRequester.TRIGGER).compose(new PermissionTransformer(requester, permissions, 0)).subscribe(new PermissionResultConsumer(this, 1), new t_2(1));
+                new RxPermissions(this).requestEach(permissions).subscribe(new PermissionResultConsumer(this, 1), Throwable::printStackTrace);
             }
         } else {
             int[] iArr = new int[2];

@@ -25,6 +25,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.fennono.lib_base.utils.ActivityUtils;
 import com.fennono.lib_base.utils.StringUtils;
 import com.fennono.lib_common_ui.base.BaseListActivity;
+import com.fennono.lib_common_ui.base.TIViewHolder;
 import com.fennono.lib_common_ui.view.FlowLayout;
 import com.fennono.token.R;
 import com.fennono.token.adaper.InvestorCoinAdapter;
@@ -37,6 +38,7 @@ import com.fennono.token.bean.dto.NoticeDTO;
 import com.fennono.token.dialog.BottomDialog;
 import com.fennono.token.dialog.TIDialog;
 import com.fennono.token.module.coin.CoinContract;
+import com.fennono.token.module.coin.CoinModel;
 import com.fennono.token.module.coin.CoinPresenter;
 import com.fennono.token.utils.AppUtils;
 import com.fennono.token.view.ShineView;
@@ -64,7 +66,7 @@ import app.price.PriceCache;
  * Investor detail screen. The header is filled from the intent bean and filled again when the
  * detail response arrives. Below it are a paged coin list and an optional notice line.
  */
-public class InvestorActivity extends BaseListActivity<InvestorCoinAdapter, CoinPresenter> implements CoinContract.InvestorView {
+public class InvestorActivity extends BaseListActivity<CoinPresenter, CoinModel, BaseQuickAdapter<CoinInfoBean, TIViewHolder>, CoinInfoBean> implements CoinContract.InvestorView {
 	public InvestorBean investor;
 	public NoticeDTO noticeInfo;
 
@@ -365,7 +367,7 @@ public class InvestorActivity extends BaseListActivity<InvestorCoinAdapter, Coin
 		if (adapter == null) {
 			return;
 		}
-		int shoPriceSize = adapter.getDefItemCount();
+		int shoPriceSize = ((InvestorCoinAdapter) adapter).getDefItemCount();
 		for (int bp = 0; bp < shoPriceSize; bp++) {
 			CoinInfoBean coinInfoBean = adapter.getItem(bp);
 			if (coinInfoBean == null) {

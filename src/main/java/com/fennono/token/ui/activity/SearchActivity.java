@@ -24,11 +24,14 @@ import com.fennono.lib_base.utils.ContextHolder;
 import com.tencent.mmkv.MMKV;
 import com.fennono.lib_base.utils.ActivityUtils;
 import com.fennono.lib_base.utils.MultiLanguageUtil;
+import com.fennono.lib_base.utils.StringUtils;
 import com.fennono.lib_common_ui.adapter.MyFragmentPagerAdapter;
 import com.fennono.lib_common_ui.base.BaseActivity;
 import com.fennono.lib_common_ui.view.FlowLayout;
 import com.fennono.token.adaper.SearchHotAdapter;
 import com.fennono.token.adaper.SearchTiResearchAdapter;
+import com.fennono.token.bean.CoinDetailBean;
+import com.fennono.token.bean.CoinFromEnum;
 import com.fennono.token.bean.CoinInfoBean;
 import com.fennono.token.bean.ParamsBean;
 import com.fennono.token.bean.ResearchBean;
@@ -183,7 +186,7 @@ public class SearchActivity extends BaseActivity<SearchPresenter, SearchModel> i
 
       ((SearchPresenter)this.mPresenter).setHistoryData(this.historyContainer, this.historyLayout, historyBeans);
       // Eight null entries, so SearchHotAdapter must accept null items.
-      List hotPlaceholders = new ArrayList<>();
+      ArrayList hotPlaceholders = new ArrayList<>();
 
       // 占位数据，请求返回前先显示空项
       for(int index = 0; index < 8; ++index) {
@@ -270,7 +273,7 @@ public class SearchActivity extends BaseActivity<SearchPresenter, SearchModel> i
       this.viewPager.setAdapter(adapter);
       ViewPagerHelper.bind(this.magicIndicator, this.viewPager);
       this.etContent.addTextChangedListener(new SearchTextWatcher(this, 3));
-      this.mPresenter.setOnItemClickListener(new androidx.camera.core.impl.b(this, 20));
+      this.mPresenter.setOnItemClickListener(bean -> CoinNewDetailActivity.start(this, new CoinDetailBean(StringUtils.getCoinId(bean.id, bean.cid), bean.imgUrl, bean.abbreviate, bean.name, bean.getNowPrice(), bean.changeOned), CoinFromEnum.search.getName()));
    }
 
    @Override

@@ -1,6 +1,6 @@
 package com.fennono.token.ui.activity;
 
-import observer.LiveDataObserver;
+import app.ui.wiring.ListDataObserver;
 
 import android.content.Intent;
 import android.view.View;
@@ -84,7 +84,7 @@ public class TagsActivity extends HiltCoinDetailActivityBase<ActTagsBinding, Tag
         tabs.add(getResources().getString(R.string.article_research));
 
         //2.fragments
-        List tagsFragmentList = new ArrayList();
+        ArrayList tagsFragmentList = new ArrayList();
         tagsFragmentList.add(TagCoinsFragment.class);
         tagsFragmentList.add(TagNewFragment.class);
         tagsFragmentList.add(TagResearchFragment.class);
@@ -101,9 +101,9 @@ public class TagsActivity extends HiltCoinDetailActivityBase<ActTagsBinding, Tag
         viewDataBinding.viewPager.setAdapter(pagerAdapter);
         ViewPagerHelper.bind(viewDataBinding.magicIndicator, viewDataBinding.viewPager);
         viewDataBinding.viewPager.setCurrentItem(tabIndex);
-        TagRepository repository = viewModel.repository;
+        TagRepository repository = viewModel.tagRepository;
         if (repository != null) {
-            repository.getMarkList(null, viewModel.markListData);
+            repository.getMarkList(null, viewModel.markList);
         }
         viewDataBinding.container.setOnClickListener(
                 new DisclaimerClickListener(this, 8));
@@ -111,10 +111,10 @@ public class TagsActivity extends HiltCoinDetailActivityBase<ActTagsBinding, Tag
 
     @Override
     public final void observeViewData() {
-        if (viewModel.markListData == null) {
-            viewModel.markListData = new MutableLiveData<>();
+        if (viewModel.markList == null) {
+            viewModel.markList = new MutableLiveData<>();
         }
-        viewModel.markListData.observe(this, new LiveDataObserver(this, 2));
+        viewModel.markList.observe(this, new ListDataObserver(this, 2));
     }
 
     public final TagsAdapter getTagsAdapter() {

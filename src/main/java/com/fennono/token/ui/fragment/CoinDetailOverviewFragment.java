@@ -87,7 +87,7 @@ import com.github.mikephil.charting.utils.MPPointF;
 import com.github.mikephil.charting.utils.Utils;
 
 import text.ChartSelectListener;
-import app.text.MultiRoleHandler;
+import app.text.ResearchItemClickListener;
 import app.text.StringHelper;
 
 import java.util.ArrayList;
@@ -296,7 +296,7 @@ public class CoinDetailOverviewFragment extends BaseFragment<CoinPresenter, Coin
         researchRecyclerview.setAdapter(researchAdapter);
         mayLikeAdapter.setOnItemClickListener(new CoinOverviewItemClickListener(this));
         trendingCoinsAdapter.setOnItemClickListener(new CoinOverviewRankItemClickListener(this));
-        researchAdapter.setOnItemClickListener(new MultiRoleHandler(this, 23));
+        researchAdapter.setOnItemClickListener(new ResearchItemClickListener(this, 23));
         //KLine Chart indicator
         ArrayList<String> titleList = new ArrayList<>();
         titleList.add(getResources().getString(2131755121));

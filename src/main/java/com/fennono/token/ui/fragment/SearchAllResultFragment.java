@@ -140,7 +140,7 @@ public class SearchAllResultFragment extends BaseListFragment implements MainCon
                 continue;
             }
             CoinInfoBean b = blogDTO.coinInfoBean;
-            Price24H price24H = PriceCache.getInstance().getTickerPrice(b.id);
+            Price24H price24H = PriceCache.getInstance().getTicker(b.id);
             if (price24H == null) {
                 continue;
             }
@@ -206,7 +206,7 @@ public class SearchAllResultFragment extends BaseListFragment implements MainCon
                     list.add(coinInfoBean);
                     // Asks the price cache for this coin's market, one single-item request per
                     // coin. refreshCoinPrices picks the values up later.
-                    PriceCache.getInstance().requestCoinSymbolsMarket(list);
+                    PriceCache.getInstance().classifyCoins(list);
                 }
                 //Exchange model
                 int exchangeCount = SearchActivity.exchangeResults.size();

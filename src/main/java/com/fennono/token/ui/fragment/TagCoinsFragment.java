@@ -58,9 +58,9 @@ public class TagCoinsFragment extends BaseDataBindingListFragment {
         String tagIds = StringUtils.join(",", ((TagsActivity) getActivity()).markIds);
         params.put("tagId", tagIds);
         TagViewModel tagViewModel = (TagViewModel) viewModel;
-        TagRepository repository = tagViewModel.repository;
+        TagRepository repository = tagViewModel.tagRepository;
         if (repository != null) {
-            repository.getCoinInfoList(params, tagViewModel.markList, tagViewModel.getFailed());
+            repository.getCoinInfoList(params, tagViewModel.coinInfoList, tagViewModel.getFailed());
         }
     }
 
@@ -156,12 +156,12 @@ public class TagCoinsFragment extends BaseDataBindingListFragment {
     @Override
     public final void observeViewData() {
         TagViewModel tagViewModel = (TagViewModel) viewModel;
-        if (tagViewModel.markList == null) {
-            tagViewModel.markList = new MutableLiveData<>();
+        if (tagViewModel.coinInfoList == null) {
+            tagViewModel.coinInfoList = new MutableLiveData<>();
         }
         // Both observers share one class. The int tells them apart: 0 for the loaded list, 1 for
         // the failure stream.
-        tagViewModel.markList.observe(this, new TagCoinsObserver(this, defaultValue));
+        tagViewModel.coinInfoList.observe(this, new TagCoinsObserver(this, defaultValue));
 
         ((TagViewModel) viewModel).getFailed().observe(this, new TagCoinsObserver(this, defaultValue + 1));
     }

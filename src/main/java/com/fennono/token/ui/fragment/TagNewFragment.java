@@ -1,6 +1,6 @@
 package com.fennono.token.ui.fragment;
 
-import observer.TagListObserver;
+import app.ui.wiring.ListDataObserver;
 
 import android.view.View;
 
@@ -49,9 +49,9 @@ public class TagNewFragment extends BaseDataBindingListFragment {
         String tagIds = StringUtils.join(",",((TagsActivity)getActivity()).markIds);
         params.put("tagId", tagIds);
         TagViewModel tagViewModel = (TagViewModel) viewModel;
-        TagRepository repository = tagViewModel.repository;
+        TagRepository repository = tagViewModel.tagRepository;
         if (repository != null) {
-            repository.getAllNewsTags(params, tagViewModel.researchList);
+            repository.getAllNewsTags(params, tagViewModel.newsTags);
         }
     }
 
@@ -126,11 +126,11 @@ public class TagNewFragment extends BaseDataBindingListFragment {
     @Override
     public final void observeViewData() {
         TagViewModel tagViewModel = (TagViewModel) viewModel;
-        if (tagViewModel.researchList == null) {
-            tagViewModel.researchList = new MutableLiveData<>();
+        if (tagViewModel.newsTags == null) {
+            tagViewModel.newsTags = new MutableLiveData<>();
         }
         // Mode 3 of the shared list observer handles this news stream.
-        tagViewModel.researchList.observe(this, new TagListObserver(this, defaultValue + 3));
+        tagViewModel.newsTags.observe(this, new ListDataObserver(this, defaultValue + 3));
     }
 
     @Override

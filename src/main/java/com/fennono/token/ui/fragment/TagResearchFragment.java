@@ -1,6 +1,6 @@
 package com.fennono.token.ui.fragment;
 
-import observer.TagListObserver;
+import app.ui.wiring.ListDataObserver;
 
 import android.view.View;
 
@@ -48,9 +48,9 @@ public class TagResearchFragment extends BaseDataBindingListFragment {
         String tagIds = StringUtils.join(",",((TagsActivity)getActivity()).markIds);
         params.put("tagId", tagIds);
         TagViewModel tagViewModel = (TagViewModel) viewModel;
-        TagRepository repository = tagViewModel.repository;
+        TagRepository repository = tagViewModel.tagRepository;
         if (repository != null) {
-            repository.getResearchBeanList(params, tagViewModel.coinInfoList);
+            repository.getResearchBeanList(params, tagViewModel.researchList);
         }
     }
     @Override
@@ -111,11 +111,11 @@ public class TagResearchFragment extends BaseDataBindingListFragment {
     public final void observeViewData() {
         TagViewModel tagViewModel = (TagViewModel) viewModel;
         // The LiveData is created here if missing, so the repository has a target to post into.
-        if (tagViewModel.coinInfoList == null) {
-            tagViewModel.coinInfoList = new MutableLiveData<>();
+        if (tagViewModel.researchList == null) {
+            tagViewModel.researchList = new MutableLiveData<>();
         }
         // Mode 4 of the shared list observer handles this research stream.
-        tagViewModel.coinInfoList.observe(this, new TagListObserver(this, defaultValue + 4));
+        tagViewModel.researchList.observe(this, new ListDataObserver(this, defaultValue + 4));
     }
 
     @Override

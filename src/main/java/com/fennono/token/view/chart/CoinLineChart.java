@@ -19,7 +19,7 @@ import com.fennono.token.utils.AppUtils;
 
 import java.util.List;
 
-import app.text.MultiRoleHandler;
+import app.text.ChartGestureListener;
 
 import com.github.mikephil.charting.highlight.Highlight;
 import com.github.mikephil.charting.interfaces.datasets.IDataSet;
@@ -71,7 +71,7 @@ public class CoinLineChart extends LineChart {
         renderer1.labelColor = ContextCompat.getColor(getContext(), R.color.subtitleColor);
         setRendererLeftYAxis(renderer1);
 
-        setOnChartGestureListener(new MultiRoleHandler(this, 22));
+        setOnChartGestureListener(new ChartGestureListener(this, 22));
 
         setExtraBottomOffset(15);
 

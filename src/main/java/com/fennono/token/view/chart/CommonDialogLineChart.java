@@ -1,6 +1,6 @@
 package com.fennono.token.view.chart;
 
-import app.text.MultiRoleHandler;
+import app.text.ChartGestureListener;
 
 import android.content.Context;
 import android.graphics.Canvas;
@@ -53,7 +53,7 @@ public class CommonDialogLineChart extends LineChart {
         ChartLeftDialogMarkerView leftDialogMarkerView = new ChartLeftDialogMarkerView(getContext());
 
         // 事件回调
-        setOnChartGestureListener(new MultiRoleHandler(this, 22)
+        setOnChartGestureListener(new ChartGestureListener(this, 22)
         );
 
         // Extra space under the plot, in dp, added to the chart's bottom offset.

@@ -1,6 +1,6 @@
 package com.fennono.token.view.chart;
 
-import app.text.MultiRoleHandler;
+import app.text.ChartGestureListener;
 
 import android.content.Context;
 import android.graphics.Canvas;
@@ -76,7 +76,7 @@ public class CommonFloatLineChart extends LineChart {
         setRendererLeftYAxis(travel);
 
         // 事件回调
-        setOnChartGestureListener(new MultiRoleHandler(this, 22)
+        setOnChartGestureListener(new ChartGestureListener(this, 22)
         );
 
         setExtraBottomOffset(15);
