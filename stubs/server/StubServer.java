@@ -1184,7 +1184,7 @@ public final class StubServer implements HttpHandler {
     }
 
     private JsonObject get(String key, String id) {
-        return list(key).stream().filter(o -> str(o, o.has("cid") ? "cid" : "id").equals(id)).findFirst().orElse(null);
+        return list(key).stream().filter(o -> str(o, o.has("id") ? "id" : "cid").equals(id)).findFirst().orElse(null);
     }
 
     private JsonObject find(String key, String id) {

@@ -19,7 +19,7 @@ public abstract class TimeUtils {
     public static String buildTimestampedName(String name) {
         long ts = System.currentTimeMillis();
         // The timestamp is appended directly after name, with no separator.
-        return StringHelper.newBuilder(name).append(dateFormat.format(ts)).toString();
+        return StringHelper.builderOf(name).append(dateFormat.format(ts)).toString();
     }
 
 }

@@ -19,7 +19,8 @@ import dagger.hilt.internal.GeneratedComponent;
  * and meets the entry-point interfaces; only the view-model one asks for something.
  */
 public final class ActivityComponentImpl implements ScreenEntryPoint, ScreenInjector, SplashComponent, TagsComponent, ActivityComponent,
-        PageInjector, DefaultViewModelFactories.ActivityEntryPoint, GeneratedComponent, app.widgets.WidgetActivityComponent {
+        PageInjector, DefaultViewModelFactories.ActivityEntryPoint, GeneratedComponent, app.widgets.WidgetActivityComponent,
+        app.ui.wiring.TestListComponent, app.ui.wiring.TestMoreListComponent {
 
     public final SingletonCImpl singletonComponent;
 

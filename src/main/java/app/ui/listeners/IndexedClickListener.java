@@ -7,7 +7,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import com.fennono.token.ui.activity.PortfolioDetailActivity;
 
 /**
- * Debounced click handler for PortfolioDetailActivity (0 title, 1 needle, 2 eye, 3 more, 4 share);
+ * Debounced click handler for PortfolioDetailActivity (0 title, 1 detail, 2 eye_switch, 3 edit, 4 share);
  * every index goes to onClickView, which dispatches on the view id.
  */
 public final class IndexedClickListener extends DebouncingOnClickListener {

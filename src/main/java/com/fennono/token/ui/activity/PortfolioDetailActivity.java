@@ -295,7 +295,7 @@ public class PortfolioDetailActivity extends BaseActivity<PortfolioPresenter, Po
             }
             // A click on the view with this id flips the hidden flag, saves it under this
             // portfolio's key, and broadcasts it so other listeners follow.
-            case 2131231118:
+            case R.id.eye_switch:
                 priceHidden = !priceHidden;
                 MMKV.defaultMMKV().encode(StringHelper.builderOf("SELF_SECRET_PRICE").append(portfolio.id).toString(), priceHidden);
                 VibrateUtils.getInstance().vibrate(50);

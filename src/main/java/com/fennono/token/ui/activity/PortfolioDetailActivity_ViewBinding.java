@@ -50,8 +50,8 @@ public class PortfolioDetailActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.title, "field 'title' and method 'onClickView'");
     target.title = Utils.castView(view, R.id.title, "field 'title'", TextRubikView.class);
     viewTitle = view;
-    // The index tells IndexedClickListener which view was clicked: 0 title, 1 needle, 2 eye, 3
-    // more, 4 showNumberView. Give any new target an unused index.
+    // The index tells IndexedClickListener which view was clicked: 0 title, 1 detail, 2 eye_switch, 3
+    // edit, 4 share. Give any new target an unused index.
     view.setOnClickListener(new IndexedClickListener(target, 0));
     target.portfolioCon = Utils.findRequiredView(source, R.id.portfolioCon, "field 'portfolioCon'");
     target.portfolioName = Utils.findRequiredViewAsType(source, R.id.portfolioName, "field 'portfolioName'", TextRubikNotEmptyView.class);
@@ -65,18 +65,18 @@ public class PortfolioDetailActivity_ViewBinding implements Unbinder {
     target.price30d = Utils.findRequiredViewAsType(source, R.id.price30d, "field 'price30d'", TextRubikNotEmptyView.class);
     target.rate90d = Utils.findRequiredViewAsType(source, R.id.rate90d, "field 'rate90d'", TextRubikNotEmptyView.class);
     target.price90d = Utils.findRequiredViewAsType(source, R.id.price90d, "field 'price90d'", TextRubikNotEmptyView.class);
-    // needle, eye, more and showNumberView are click targets only, so only this binding holds
+    // detail, eye_switch, edit and share are click targets only, so only this binding holds
     // references to them.
-    view = Utils.findRequiredView(source, R.id.needle, "method 'onClickView'");
+    view = Utils.findRequiredView(source, R.id.detail, "method 'onClickView'");
     viewNeedle = view;
     view.setOnClickListener(new IndexedClickListener(target, 1));
-    view = Utils.findRequiredView(source, R.id.eye, "method 'onClickView'");
+    view = Utils.findRequiredView(source, R.id.eye_switch, "method 'onClickView'");
     viewEye = view;
     view.setOnClickListener(new IndexedClickListener(target, 2));
-    view = Utils.findRequiredView(source, R.id.more, "method 'onClickView'");
+    view = Utils.findRequiredView(source, R.id.edit, "method 'onClickView'");
     viewMore = view;
     view.setOnClickListener(new IndexedClickListener(target, 3));
-    view = Utils.findRequiredView(source, R.id.showNumberView, "method 'onClickView'");
+    view = Utils.findRequiredView(source, R.id.share, "method 'onClickView'");
     viewShowNumber = view;
     view.setOnClickListener(new IndexedClickListener(target, 4));
   }

@@ -22,10 +22,12 @@ import com.fennono.lib_common_ui.view.CommonTitleBar;
 import com.fennono.token.R;
 import com.fennono.token.adaper.WidgetsShowListAdapter;
 import com.fennono.token.bean.WidgetCommon;
+import com.fennono.lib_common_ui.base.TIViewHolder;
 import com.fennono.token.bean.WidgetsBean;
 import com.fennono.token.bean.WidgetsMobileBean;
 import com.fennono.token.dialog.TIDialog;
 import com.fennono.token.module.widgets.WidgetsContract;
+import com.fennono.token.module.widgets.WidgetsModel;
 import com.fennono.token.module.widgets.WidgetsPresenter;
 import com.fennono.token.view.ShineView;
 import com.fennono.lib_common_ui.base.EventMessage;
@@ -46,7 +48,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * Widget list screen. It has a view mode and an edit mode, rows can be reordered by dragging, and
  * the resulting order is sent to the presenter through saveWidgetOrder.
  */
-public class WidgetsShowListActivity extends BaseListActivity implements WidgetsContract.WidgetsShowListPageView {
+public class WidgetsShowListActivity extends BaseListActivity<WidgetsPresenter, WidgetsModel, BaseQuickAdapter<WidgetsBean, TIViewHolder>, WidgetsBean> implements WidgetsContract.WidgetsShowListPageView {
 
     @BindView(R.id.base_recycle_view)
     public RecyclerView recyclerView;

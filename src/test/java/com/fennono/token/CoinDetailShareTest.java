@@ -1,0 +1,42 @@
+package com.fennono.token;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.graphics.drawable.BitmapDrawable;
+import android.view.View;
+import android.widget.ImageView;
+import com.fennono.token.dialog.BottomDialog;
+import com.fennono.token.ui.activity.CoinNewDetailActivity;
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+
+public class CoinDetailShareTest extends CoinDetailBase {
+    /** C3: the share sheet shows the page with the QR of shareUrl; copy link; a missing app opens the web share, an installed one gets the text. */
+    @Test
+    public void c3Share() throws Exception {
+        CoinNewDetailActivity a = loaded("1");
+        click(a.findViewById(R.id.share));
+        View sheet = BottomDialog.instance.getView();
+        assertNotNull(((BitmapDrawable) ((ImageView) sheet.findViewById(R.id.iv_download_qr_code)).getDrawable()).getBitmap());
+        click(sheet.findViewById(R.id.tv_share_tg));
+        assertEquals(a.currentBean.shareUrl, clip());
+
+        click(a.findViewById(R.id.share));
+        click(BottomDialog.instance.getView().findViewById(R.id.tv_share_ins));
+        Intent web = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals("https://twitter.com/intent/tweet?url=" + a.currentBean.shareUrl, web.getDataString());
+
+        PackageInfo twitter = new PackageInfo();
+        twitter.packageName = "com.twitter.android";
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(twitter);
+        click(a.findViewById(R.id.share));
+        click(BottomDialog.instance.getView().findViewById(R.id.tv_share_ins));
+        Intent sent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals("com.twitter.android", sent.getPackage());
+        assertEquals(a.currentBean.shareUrl, sent.getStringExtra(Intent.EXTRA_TEXT));
+    }
+}

@@ -1,0 +1,35 @@
+package com.fennono.token;
+
+import static org.junit.Assert.assertEquals;
+
+import com.fennono.token.application.TICoinApplication;
+import com.fennono.token.ui.activity.CoinNewDetailActivity;
+import com.fennono.token.ui.activity.LoginActivity;
+import org.junit.Test;
+
+public class CoinDetailWatchTest extends CoinDetailBase {
+    /** C2: logged out, the star opens the login screen; logged in, watching and unwatching reach the server on leaving. */
+    @Test
+    public void c2WatchAndUnwatch() throws Exception {
+        TICoinApplication.loggedIn = false;
+        CoinNewDetailActivity out = loaded("5");
+        click(out.collectImg);
+        next(LoginActivity.class);
+
+        AccountTest.logIn(AccountTest.newAccount());
+        for (boolean watch : new boolean[]{true, false}) {
+            CoinNewDetailActivity a = loaded("5");
+            assertEquals(!watch, a.currentBean.collect);
+            click(a.collectImg);
+            assertEquals(watch, a.currentBean.collect);
+            controller.pause();
+            waitFor(() -> {
+                try {
+                    return get("currency/getCurrencyDetails?cid=5").getAsJsonObject("data").get("collect").getAsBoolean() == watch;
+                } catch (Exception e) {
+                    return false;
+                }
+            });
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package com.fennono.token;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.fennono.token.ui.activity.WebViewArticleActivity;
+import com.google.gson.JsonObject;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class HomeBannerTest extends HomePage {
+    /** M1 */
+    @Test
+    public void m1BannerOpensTheArticle() throws Exception {
+        JsonObject first = get("app/homePage/banner").getAsJsonArray().get(0).getAsJsonObject();
+        String title = first.get("title").getAsString();
+        waitFor(() -> texts(home.viewPager).contains(title));
+        View page = find(home.viewPager, title);
+        while (!(page.getParent() instanceof androidx.viewpager.widget.ViewPager)) page = (View) page.getParent();
+        page.performClick();
+        Intent article = next(WebViewArticleActivity.class);
+        assertEquals(first.get("websiteUrl").getAsString(), article.getStringExtra("url"));
+        assertEquals("home", article.getStringExtra("source"));
+    }
+}
