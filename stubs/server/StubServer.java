@@ -82,6 +82,30 @@ public final class StubServer implements HttpHandler {
         }
     }
 
+    /** Publishes the next version of the app, as its makers would: its apk is served under download/. */
+    public static void release(String versionName, String description, boolean force) {
+        synchronized (running) {
+            int number = running.releases.get(running.releases.size() - 1).get("versionNumber").getAsInt() + 1;
+            running.releases.add(obj("versionNumber", "" + number, "versionName", versionName, "forceUpdate", force ? "1" : "0",
+                    "isActive", "1", "equipmentType", "android", "updateDescription", description,
+                    "downloadAddress", baseUrl + "download/" + versionName + ".apk"));
+        }
+    }
+
+    /** The error reports the app uploaded (errorMessage), oldest first: nobody reads them here. */
+    public static List<String> errors() {
+        synchronized (running) {
+            return new ArrayList<>(running.errors);
+        }
+    }
+
+    /** The feedback received so far, oldest first: what the staff reads. */
+    public static List<JsonObject> feedback() {
+        synchronized (running) {
+            return new ArrayList<>(running.feedback);
+        }
+    }
+
     static JsonObject seed() throws IOException {
         File file = new File("stubs/server/seed.json");
         try (Reader in = file.exists() ? new FileReader(file, UTF_8)
@@ -178,6 +202,8 @@ public final class StubServer implements HttpHandler {
     private final Map<String, JsonObject> devices = new HashMap<>();
     private final Map<String, byte[]> files = new HashMap<>();
     private final List<JsonObject> feedback = new ArrayList<>();
+    private final List<JsonObject> releases = new ArrayList<>(); // oldest first
+    private final List<String> errors = new ArrayList<>();
     private final Random random = new SecureRandom();
     private int ids = 1000;
 
@@ -292,11 +318,15 @@ public final class StubServer implements HttpHandler {
             }
             if (r.account != null && r.p.containsKey("isPush")) r.account.user.addProperty("isPush", r.s("isPush"));
         });
-        on("/app/version/checkVersion", r -> {
-            JsonObject v = seed.getAsJsonObject("version");
-            boolean newer = r.i("versionNumber", Integer.MAX_VALUE) < v.get("versionNumber").getAsInt();
-            return obj("needUpdate", newer ? "1" : "0", "forceUpdate", newer ? str(v, "forceUpdate") : "0", "params", v);
+        releases.add(seed.getAsJsonObject("version"));
+        on("/app/version/checkVersion", r -> { // forced when any newer release is
+            List<JsonObject> newer = releases.stream()
+                    .filter(v -> v.get("versionNumber").getAsInt() > r.i("versionNumber", Integer.MAX_VALUE)).collect(toList());
+            boolean force = newer.stream().anyMatch(v -> "1".equals(str(v, "forceUpdate")));
+            return obj("needUpdate", newer.isEmpty() ? "0" : "1", "forceUpdate", force ? "1" : "0", "params", releases.get(releases.size() - 1));
         });
+        on("/download/", r -> new Raw("application/vnd.android.package-archive", ("apk " + r.path).getBytes(UTF_8)));
+        act("/app/errorUpload", r -> errors.add(r.s("errorMessage")));
 
         // market lists, prices and the lists kept for offline search
         on("/app/homePage/quotationList", r -> {
@@ -394,9 +424,11 @@ public final class StubServer implements HttpHandler {
         on("/exchanges/notice", r -> notice(find("exchanges", r.s("eid"))));
         on("/exchanges/volume/history", r -> {
             JsonObject e = find("exchanges", r.s("eid"));
-            int k = "7".equals(r.s("exchangeType")) ? 1 : "8".equals(r.s("exchangeType")) ? 2 : 0;
-            return times(r.now, span(r.s("queryType")), 30).mapToObj(t -> obj("time", "" + t, "amount", num(volumes(e, t)[k]),
-                    "volume24h", num(volumes(e, t)[k]))).collect(toList());
+            String type = r.s("exchangeType");
+            int k = "7".equals(type) ? 1 : "8".equals(type) || "10".equals(type) ? 2 : 0; // 10: open interest, 0.4 of derivatives volume
+            double part = "10".equals(type) ? 0.4 : 1;
+            return times(r.now, exchangeSpan(e, r.s("queryType"), r.now), 30).mapToObj(t -> obj("time", "" + t, "amount", num(volumes(e, t)[k] * part),
+                    "volume24h", num(volumes(e, t)[k] * part))).collect(toList());
         });
         on("/investor/base/details", r -> investor(find("investors", r.s("id")), r));
         on("/investor/notice", r -> notice(find("investors", r.s("id"))));
@@ -890,7 +922,7 @@ public final class StubServer implements HttpHandler {
                 "volumeChanged24h", pct(v[0], before), "volumeChanged1d", pct(v[0], before), "volume24hSpot", num(v[1]),
                 "volume24hSpotShare", num(v[1] / v[0] * 100), "volume24hDerivate", num(v[2]), "volume24hDerivateShare", num(v[2] / v[0] * 100),
                 "openInterest", num(v[2] * 0.4), "share", num(v[0] / all * 100), "rating", str(e, "lv"), "score", str(e, "score"),
-                "levelScore", str(e, "score"), "fees", str(e, "fees"), "website", "https://" + str(e, "n").toLowerCase().replace(" ", "") + ".example",
+                "levelScore", str(e, "score"), "fees", "https://" + str(e, "n").toLowerCase().replace(" ", "") + ".example/fees", "website", "https://" + str(e, "n").toLowerCase().replace(" ", "") + ".example",
                 "registryTime", str(e, "since"), "pairNum", "" + pairs, "pairNumSpot", v[1] > 0 ? "" + pairs : "0",
                 "pairNumDerivative", v[2] > 0 ? "" + pairs : "0", "currencyNum", "" + pairs,
                 "shareUrl", str(seed.getAsJsonObject("links"), "officialWebsite") + "/exchange/" + id,
@@ -1162,6 +1194,19 @@ public final class StubServer implements HttpHandler {
     /** n times ending at end and spanning span, oldest first. */
     private static LongStream times(long end, long span, int n) {
         return LongStream.range(0, n).map(i -> end - span + span * i / (n - 1));
+    }
+
+    /** Exchange volume queryType: 1 a week, 2 a month, 3 three months, 4 half a year, 6 the year so far, 0 since the exchange opened. */
+    private static long exchangeSpan(JsonObject e, String queryType, long now) {
+        java.time.ZoneOffset utc = java.time.ZoneOffset.UTC;
+        switch (queryType) {
+            case "2": return 30 * DAY;
+            case "3": return 90 * DAY;
+            case "4": return 180 * DAY;
+            case "6": return now - java.time.Instant.ofEpochMilli(now).atZone(utc).toLocalDate().withDayOfYear(1).atStartOfDay(utc).toInstant().toEpochMilli();
+            case "0": return now - java.time.LocalDate.parse(str(e, "since")).atStartOfDay(utc).toInstant().toEpochMilli();
+            default: return 7 * DAY;
+        }
     }
 
     /** Coin trend queryType: 0 one hour, 2 a day, 3 a week, 4 a month, 5 three months, 6 half a year, 8 a year. */

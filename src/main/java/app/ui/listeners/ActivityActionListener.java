@@ -85,43 +85,43 @@ public final class ActivityActionListener
     }
 
     /**
-     * Dialog callback for InvestorActivity. save_picture expects object to be a Bitmap. Each share
-     * branch passes investor.shareUrl to shareSystemText, together with a target package, an
-     * activity class and a web share link ending in that URL.
+     * Dialog callback for InvestorActivity (BottomDialog 7). tv_share_fb, the save, expects object
+     * to be a Bitmap. Each share branch passes investor.shareUrl to shareSystemText, together with a
+     * target package, an activity class and a web share link ending in that URL.
      */
     @Override
     public void onItemClicked(View cell, Object object) {
         switch (cell.getId()) {
-            case R.id.save_picture:
+            case R.id.tv_share_fb:
                 AppUtils.saveCropPicture(((InvestorActivity) activity), (Bitmap) object);
                 ((InvestorActivity) activity).dismissDialog();
                 break;
-            case R.id.twitter_share:
+            case R.id.tv_share_ins:
                 CommonPresenter.getInstance().shareSystemText(((InvestorActivity) activity),
                         ((InvestorActivity) activity).investor.shareUrl, "com.twitter.android",
                         "com.twitter.composer.ComposerActivity", StringHelper.builderOf("https://twitter.com/intent/tweet?url=")
                                 .append(((InvestorActivity) activity).investor.shareUrl).toString());
                 break;
-            case R.id.linked_share:
+            case R.id.tv_share_wx:
                 CommonPresenter.getInstance().shareSystemText(((InvestorActivity) activity),
                         ((InvestorActivity) activity).investor.shareUrl, "com.linkedin.android",
                         "com.linkedin.android.publishing.sharing.SharingDeepLinkActivity",
                         StringHelper.builderOf("https://www.linkedin.com/shareArticle?mini=true&url=")
                                 .append(((InvestorActivity) activity).investor.shareUrl).toString());
                 break;
-            case R.id.email_share:
+            case R.id.tv_share_wb:
                 AppUtils.sendEmail(((InvestorActivity) activity), "",
                         "", ((InvestorActivity) activity).investor.shareUrl);
 
                 break;
-            case R.id.facebook_share:
+            case R.id.tv_share_tw:
                 CommonPresenter.getInstance().shareSystemText(((InvestorActivity) activity),
                         ((InvestorActivity) activity).investor.shareUrl, "com.facebook.katana",
                         "com.facebook.composer.shareintent.ImplicitShareIntentHandlerDefaultAlias",
                         StringHelper.builderOf("https://www.facebook.com/sharer/sharer.php?u=")
                                 .append(((InvestorActivity) activity).investor.shareUrl).toString());
                 break;
-            case R.id.link_link:
+            case R.id.tv_share_tg:
                 StringUtils.copy(((InvestorActivity) activity).context, ((InvestorActivity) activity).investor.shareUrl);
                 break;
             default:

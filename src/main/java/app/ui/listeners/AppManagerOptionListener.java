@@ -5,6 +5,7 @@ import android.view.View;
 import com.fennono.lib_base.utils.CacheUtils;
 import com.fennono.lib_base.utils.MultiLanguageUtil;
 import com.fennono.lib_common_ui.base.databinding.BaseDataBindingActivity;
+import com.fennono.token.R;
 import com.fennono.token.databinding.ActAppManagerBinding;
 import com.fennono.token.ui.activity.AppManagerActivity;
 import dialog.listeners.ViewClickCallback;
@@ -39,9 +40,10 @@ public final class AppManagerOptionListener implements ViewClickCallback {
                 return;
             }
             default: {
-                // Switch the language only when it differs from the current one
+                // Switch the language only when it differs from the current one. The rows of BottomDialog
+                // type 6: tv_reminder is English, tv_export_private_wallet Simplified Chinese.
                 switch(view.getId()) {
-                    case 2131231987: {
+                    case R.id.tv_reminder: {
                         baseActivity = this.activity;
                         if(MultiLanguageUtil.isUsLanguage(baseActivity.context))
                             this.activity.dismissDialog();
@@ -52,7 +54,7 @@ public final class AppManagerOptionListener implements ViewClickCallback {
                         break;
                     }
                     // No break is needed because this is the last case.
-                    case 2131231990: {
+                    case R.id.tv_export_private_wallet: {
                         baseActivity = this.activity;
                         if(MultiLanguageUtil
                                 .isChineseLanguage(baseActivity.context))

@@ -48,31 +48,31 @@ public final class ExchangeDetailListener implements OnRefreshListener, Exchange
     @Override
     public void onItemClicked(View v, Object tag) {
         switch (v.getId()) {
-            case R.id.share_facebook:
+            case R.id.tv_share_tw:
                 // Passes the link, a target package and activity, and a web share URL built from
                 // the same link.
                 CommonPresenter.getInstance().shareSystemText(activity, activity.exchangeDetail.shareUrl, "com.facebook.katana",
                         "com.facebook.composer.shareintent.ImplicitShareIntentHandlerDefaultAlias",
                         StringHelper.builderOf("https://www.facebook.com/sharer/sharer.php?u=").append(activity.exchangeDetail.shareUrl).toString());
                 break;
-            case R.id.share_twitter:
+            case R.id.tv_share_ins:
                 CommonPresenter.getInstance().shareSystemText(activity, activity.exchangeDetail.shareUrl, "com.twitter.android",
                         "com.twitter.composer.ComposerActivity",
                         StringHelper.builderOf("https://twitter.com/intent/tweet?url=").append(activity.exchangeDetail.shareUrl).toString());
                 break;
-            case R.id.share_link:
+            case R.id.tv_share_tg:
                 StringUtils.copy(activity.context, activity.exchangeDetail.shareUrl);
                 break;
-            case R.id.share_gmail:
+            case R.id.tv_share_wb:
                 // Recipient and subject are empty; the body is the link.
                 AppUtils.sendEmail(activity, "", "", activity.exchangeDetail.shareUrl);
                 break;
-            case R.id.share_linkedIn:
+            case R.id.tv_share_wx:
                 CommonPresenter.getInstance().shareSystemText(activity, activity.exchangeDetail.shareUrl, "com.linkedin.android",
                         "com.linkedin.android.publishing.sharing.SharingDeepLinkActivity",
                         StringHelper.builderOf("https://www.linkedin.com/shareArticle?mini=true&url=").append(activity.exchangeDetail.shareUrl).toString());
                 break;
-            case R.id.share_picture:
+            case R.id.tv_share_fb:
                 // For this id the tag must be a Bitmap or null, or the cast throws
                 // ClassCastException.
                 AppUtils.saveCropPicture(activity, (Bitmap) tag);

@@ -2,6 +2,8 @@ package app.ui.listeners;
 
 import android.view.View;
 
+import com.fennono.token.bean.ExchangeVolumeEnum;
+
 import net.lucode.hackware.magicindicator.FragmentContainerHelper;
 
 /**
@@ -10,7 +12,8 @@ import net.lucode.hackware.magicindicator.FragmentContainerHelper;
  * and open interest; an "8" exchange shows only the last two.
  */
 public final class ExchangeTabClickListener implements View.OnClickListener {
-    public static final String[] TYPES = {"9", "7", "8", "10"};
+    public static final ExchangeVolumeEnum[] TYPES = {ExchangeVolumeEnum.spotAndDeri, ExchangeVolumeEnum.spot,
+            ExchangeVolumeEnum.derivatives, ExchangeVolumeEnum.openinterest};
     public final ExchangeDetailTabAdapter adapter;
     public final String tabKey;
     public final int index;
@@ -26,7 +29,7 @@ public final class ExchangeTabClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         tabCallback.handlePageSelected(index);
-        adapter.activity.exchangeType = TYPES["9".equals(tabKey) ? index : index + 2];
+        adapter.activity.exchangeType = TYPES["9".equals(tabKey) ? index : index + 2].getType();
         adapter.activity.loadVolumeHistory();
     }
 }

@@ -1,9 +1,15 @@
 package app.ui.listeners;
 
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import com.fennono.lib_base.utils.DisplayUtils;
 import com.fennono.lib_base.utils.ToastUtils;
 import com.fennono.token.application.TICoinApplication;
 import com.fennono.token.module.user.UserPresenter;
 import com.fennono.token.ui.activity.AccountManagerActivity;
+import com.fennono.token.ui.activity.FeedbackActivity;
 import com.fennono.token.ui.activity.MainNewActivity;
 import com.fennono.token.utils.AppUtils;
 import com.luck.picture.lib.PictureSelector;
@@ -21,8 +27,9 @@ import app.picture.GlideEngine;
 
 /**
  * Receives each permission answer of an RxPermissions request. Kind 0: the avatar of
- * AccountManagerActivity (granted: pick one picture, then upload it); kind 2: MainNewActivity's
- * start-up permissions.
+ * AccountManagerActivity (granted: pick one picture, then upload it); kind 1: FeedbackActivity's
+ * images (granted: pick up to the three allowed, shown until the feedback uploads them); kind 2:
+ * MainNewActivity's start-up permissions.
  */
 public final class PermissionResultConsumer implements Consumer<Object>, OnResultCallbackListener<LocalMedia> {
     public final Object host;
@@ -44,6 +51,15 @@ public final class PermissionResultConsumer implements Consumer<Object>, OnResul
                     ToastUtils.showCenterToast(((AccountManagerActivity) host).getString(2131755506));
                 }
                 break;
+            case 1:
+                FeedbackActivity feedback = (FeedbackActivity) host;
+                if ((Boolean) result) {
+                    PictureSelector.create(feedback).openGallery(PictureMimeType.ofImage()).imageEngine(GlideEngine.instance)
+                            .maxSelectNum(feedback.maxImageCount - feedback.selectedImages.size()).forResult(this);
+                } else {
+                    ToastUtils.showCenterToast(feedback.getString(2131755506));
+                }
+                break;
             case 2:
                 MainNewActivity.dispatchPermissionResult((MainNewActivity) host, (Permission) result);
                 break;
@@ -52,6 +68,19 @@ public final class PermissionResultConsumer implements Consumer<Object>, OnResul
 
     @Override
     public void onResult(List<LocalMedia> result) {
+        if (kind == 1) {
+            // the picked images are kept for the upload and shown in a row; the add button goes at three
+            FeedbackActivity feedback = (FeedbackActivity) host;
+            for (LocalMedia media : result) {
+                ImageView image = new ImageView(feedback);
+                image.setLayoutParams(new LinearLayout.LayoutParams(DisplayUtils.dip2px(60.0F), DisplayUtils.dip2px(60.0F)));
+                GlideEngine.instance.loadGridImage(feedback, AppUtils.getMediaPath(media), image);
+                feedback.imgCon.addView(image);
+            }
+            feedback.selectedImages.addAll(result);
+            feedback.imgAdd.setVisibility(feedback.selectedImages.size() < feedback.maxImageCount ? View.VISIBLE : View.GONE);
+            return;
+        }
         AccountManagerActivity activity = (AccountManagerActivity) host;
         activity.showLoadingDialog();
         ((UserPresenter) activity.mPresenter).updateUserFace(TICoinApplication.getUserBean().email, AppUtils.getMediaPath(result.get(0)));

@@ -20,6 +20,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.fennono.lib_common_ui.base.PageRequest;
 import com.fennono.token.bean.PortfolioHeadBean;
 import com.fennono.token.dialog.TIDialog;
+import com.fennono.token.ui.activity.MainNewActivity;
+import com.fennono.token.ui.fragment.TabPortfolioFragment;
 import com.fennono.token.ui.fragment.PortfolioAddFragment;
 import com.fennono.token.ui.fragment.PortfolioFragment;
 import com.google.gson.Gson;
@@ -70,6 +72,23 @@ public abstract class PortfolioPage {
         activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
         shadowOf(Looper.getMainLooper()).idle();
         return fragment;
+    }
+
+    /** From the main screen, tab 1 (portfolio), page 1: the carousel, once it shows its cards. */
+    static PortfolioFragment openCarousel() throws Exception {
+        MainNewActivity main = Robolectric.buildActivity(MainNewActivity.class).setup().get();
+        main.navigationView.setSelectedItemId(R.id.tab_self_check);
+        shadowOf(Looper.getMainLooper()).idle();
+        for (Fragment tab : main.getSupportFragmentManager().getFragments()) {
+            if (!(tab instanceof TabPortfolioFragment)) continue;
+            for (Fragment page : tab.getChildFragmentManager().getFragments()) {
+                if (!(page instanceof PortfolioFragment)) continue;
+                PortfolioFragment carousel = (PortfolioFragment) page;
+                waitFor(() -> carousel.pagerAdapter != null && ((Fragment) carousel.fragments.get(0)).getView() != null);
+                return carousel;
+            }
+        }
+        throw new AssertionError("no portfolio page");
     }
 
     static View dialogView() {

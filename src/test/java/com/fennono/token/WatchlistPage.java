@@ -45,8 +45,8 @@ public abstract class WatchlistPage {
         PageRequest.instance.status = 1;
     }
 
-    /** A new account whose server watchlist holds these coin ids, in this order; logged in. */
-    static void watching(String... cids) throws Exception {
+    /** A new account whose server watchlist holds these coin ids, in this order; logged in. Returns its e-mail. */
+    static String watching(String... cids) throws Exception {
         String email = newAccount();
         logIn(email);
         StringBuilder rows = new StringBuilder();
@@ -54,6 +54,7 @@ public abstract class WatchlistPage {
             rows.append(i == 0 ? "" : ",").append("{\"cid\":\"").append(cids[i]).append("\",\"sort\":\"").append(i).append("\"}");
         }
         call("app/user/choose/saveUserCurrency", session(), "currencyJson", "[" + rows + "]", "id", TICoinApplication.getUserBean().id + "");
+        return email;
     }
 
     /** The server's watchlist of the logged-in user, as symbols. */

@@ -7,7 +7,6 @@ import android.widget.LinearLayout;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.content.ContextCompat;
 
-import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.fennono.token.utils.ImageLoader;
 import com.fennono.lib_base.utils.DateUtils;
@@ -22,13 +21,13 @@ import com.fennono.token.view.TagTextRubikView;
  * Search-result list of research articles. Each item is a ResearchBean and rows are styled by
  * their place in the list.
  */
-public class SearchTiResearchAdapter extends TIQuickAdapter {
+public class SearchTiResearchAdapter extends TIQuickAdapter<ResearchBean, TIViewHolder> {
     public SearchTiResearchAdapter() {
         super(2131427531, null);
     }
 
     @Override
-    public final void convert(BaseViewHolder helper, Object item, int position, View convertView) {
+    public final void convert(TIViewHolder helper, ResearchBean item, int position, View convertView) {
         TIViewHolder tiViewHolder = (TIViewHolder) helper;
         ResearchBean article = (ResearchBean) item;
 

@@ -14,13 +14,13 @@ import com.fennono.token.bean.CoinInfoBean;
 /**
  * Compact coin list for search. Each item is a CoinInfoBean.
  */
-public class SearchWidgetCoinAdapter extends TIQuickAdapter {
+public class SearchWidgetCoinAdapter extends TIQuickAdapter<CoinInfoBean, TIViewHolder> {
     public SearchWidgetCoinAdapter() {
         super(2131427536, null);
     }
 
     @Override
-    public final void convert(BaseViewHolder helper, Object item, int position, View convertView) {
+    public final void convert(TIViewHolder helper, CoinInfoBean item, int position, View convertView) {
         TIViewHolder tiViewHolder = (TIViewHolder) helper;
         // The item is used without a null check, so the data list must not hold null.
         CoinInfoBean coinInfoBean = (CoinInfoBean) item;

@@ -15,14 +15,14 @@ import com.fennono.token.utils.AppUtils;
 /**
  * Coin list for a tag, with load-more paging.
  */
-public class TagCoinsAdapter extends BaseDataBindingAdapter implements LoadMoreModule {
+public class TagCoinsAdapter extends BaseDataBindingAdapter<CoinInfoBean, BaseDataBindingHolder<ItemTagCoinBinding>> implements LoadMoreModule {
 
     public TagCoinsAdapter() {
         super(2131427542);
     }
 
     @Override
-    public final void convert(BaseDataBindingHolder helper, Object o, int position) {
+    public final void convert(BaseDataBindingHolder<ItemTagCoinBinding> helper, CoinInfoBean o, int position) {
         CoinInfoBean item = (CoinInfoBean) o;
 
         ItemTagCoinBinding dataBinding = (ItemTagCoinBinding) helper.getDataBinding();

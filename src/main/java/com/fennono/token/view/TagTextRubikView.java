@@ -1,16 +1,21 @@
 package com.fennono.token.view;
 
 import android.content.Context;
+import android.content.Intent;
 import android.graphics.Color;
 import android.util.AttributeSet;
 
 import androidx.annotation.Nullable;
 
 import com.fennono.token.bean.MarkBean;
+import com.fennono.token.ui.activity.TagsActivity;
+
+import java.io.Serializable;
 
 /**
  * Small tag label in the Rubik font. setMark colours it from the tag: hot tags in red, the others
- * in the colour of the given style (0 purple, 1 blue, 2 grey); callers set the text themselves.
+ * in the colour of the given style (0 purple, 1 blue, 2 grey), and makes a tap open the tag in
+ * TagsActivity on the tab of that index (0 coins, 1 news, 2 research); callers set the text themselves.
  */
 public class TagTextRubikView extends TextRubikView {
     private static final int HOT_COLOR = Color.parseColor("#F5475E");
@@ -30,5 +35,7 @@ public class TagTextRubikView extends TextRubikView {
 
     public void setMark(MarkBean markBean, int style) {
         setTextColor(markBean.isHot() ? HOT_COLOR : STYLE_COLORS[style]);
+        setOnClickListener(v -> getContext().startActivity(new Intent(getContext(), TagsActivity.class)
+                .putExtra("bean", (Serializable) markBean).putExtra("tabIndex", style)));
     }
 }

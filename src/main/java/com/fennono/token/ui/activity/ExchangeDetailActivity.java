@@ -620,7 +620,7 @@ public class ExchangeDetailActivity extends BaseActivity<CoinPresenter, CoinMode
         }
     }
 
-    @OnClick({R.id.official, R.id.notice, R.id.back, R.id.share_image, R.id.search_icon, R.id.volume, R.id
+    @OnClick({R.id.official, R.id.notice, R.id.back, R.id.share, R.id.search, R.id.volume, R.id
             .fees, R.id.icon_twitter, R.id.icon_telegram, R.id.icon_medium, R.id.icon_reddit})
     public void onClickView(View view) {
         switch (view.getId()) {
@@ -697,7 +697,7 @@ public class ExchangeDetailActivity extends BaseActivity<CoinPresenter, CoinMode
                     AppUtils.openUrl(this, 0, exchangeDetail.links.twitter);
                 }
                 break;
-            case R.id.search_icon:
+            case R.id.search:
                 // When this screen was opened from search, the search icon finishes it and returns
                 // there, rather than stacking another search screen on top.
                 if (TextUtils.equals("search", fromPage)) {
@@ -706,7 +706,7 @@ public class ExchangeDetailActivity extends BaseActivity<CoinPresenter, CoinMode
                     SearchActivity.start(this);
                 }
                 break;
-            case R.id.share_image:
+            case R.id.share:
                 // Sharing needs both a loaded detail and a non-empty id. The bitmap is captured
                 // from container at click time, so it reflects the current scroll position and
                 // tab.

@@ -181,7 +181,7 @@ public class FeedbackActivity extends BaseActivity<UserPresenter, UserModel> imp
                 String[] permissions = PermissionConfig.PERMISSIONS;
                 // Adding an image first goes through a permission request. The listener receives
                 // the result.
-                new RxPermissions(this).requestEach(permissions).subscribe(new PermissionResultConsumer(this, 1), Throwable::printStackTrace);
+                new RxPermissions(this).request(permissions).subscribe(new PermissionResultConsumer(this, 1), Throwable::printStackTrace);
             }
         } else {
             int[] iArr = new int[2];

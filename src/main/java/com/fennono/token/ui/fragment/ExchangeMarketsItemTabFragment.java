@@ -14,10 +14,12 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.fennono.lib_base.utils.DisplayUtils;
 import com.fennono.lib_base.utils.StringUtils;
 import com.fennono.lib_common_ui.base.BaseListFragment;
+import com.fennono.lib_common_ui.base.TIViewHolder;
 import com.fennono.token.R;
 import com.fennono.token.adaper.ExchangeMarketItemAdapter;
 import com.fennono.token.bean.ExchangeBean;
 import com.fennono.token.module.coin.CoinContract;
+import com.fennono.token.module.coin.CoinModel;
 import com.fennono.token.module.coin.CoinPresenter;
 import com.fennono.token.ui.activity.ExchangeDetailActivity;
 import com.fennono.token.view.TextRubikView;
@@ -30,7 +32,7 @@ import java.util.List;
  * and the request shape depends on exchange.spotOrDerivative.
  */
 public class ExchangeMarketsItemTabFragment extends
-        BaseListFragment
+        BaseListFragment<CoinPresenter, CoinModel, BaseQuickAdapter<ExchangeBean, TIViewHolder>, ExchangeBean>
         implements CoinContract.ExchangeMarketView {
 
     @BindView(R.id.smart_refresh)

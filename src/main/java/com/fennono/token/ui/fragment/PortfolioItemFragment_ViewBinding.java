@@ -47,7 +47,7 @@ public class PortfolioItemFragment_ViewBinding implements Unbinder {
     target.sortName = Utils.castView(view, R.id.sort_name, "field 'sortName'", TextRubikView.class);
     sortNameView = view;
     // The second argument tells clicks apart. Codes 0 to 5 go to sortName, sortPrice, sortRate,
-    // portfolioRate, portfolio_con1 and the last view, in that order. Any renumbering here must
+    // portfolioRate, portfolioDetail and the last view, in that order. Any renumbering here must
     // match the listener.
     view.setOnClickListener(new PortfolioClickListener(target,0));
     view = Utils.findRequiredView(source, R.id.sort_price, "field 'sortPrice' and method 'onClickView'");
@@ -62,14 +62,14 @@ public class PortfolioItemFragment_ViewBinding implements Unbinder {
     target.eyePrice = Utils.findRequiredViewAsType(source, R.id.eye_price, "field 'eyePrice'", ImageView.class);
     target.portfolioCon = Utils.findRequiredView(source, R.id.portfolio_con, "field 'portfolioCon'");
     target.portfolioName = Utils.findRequiredViewAsType(source, R.id.portfolio_name, "field 'portfolioName'", TextRubikView.class);
-    view = Utils.findRequiredView(source, R.id.portfolio_rate, "field 'portfolioRate' and method 'onClickView'");
-    target.portfolioRate = Utils.castView(view, R.id.portfolio_rate, "field 'portfolioRate'", TextRubikView.class);
+    view = Utils.findRequiredView(source, R.id.portfolioRate, "field 'portfolioRate' and method 'onClickView'");
+    target.portfolioRate = Utils.castView(view, R.id.portfolioRate, "field 'portfolioRate'", TextRubikView.class);
     portfolioRateView = view;
     view.setOnClickListener(new PortfolioClickListener(target,3));
     target.portfolioPNL = Utils.findRequiredViewAsType(source, R.id.portfolio_PNL, "field 'portfolioPNL'", TextRubikView.class);
     target.scanningList = Utils.findRequiredViewAsType(source, R.id.scanning_list, "field 'scanningList'", ShineView.class);
-    // portfolio_con1 has no field on the fragment; it only receives a click listener.
-    view = Utils.findRequiredView(source, R.id.portfolio_con1, "method 'onClickView'");
+    // portfolioDetail has no field on the fragment; it only receives a click listener.
+    view = Utils.findRequiredView(source, R.id.portfolioDetail, "method 'onClickView'");
     portfolioConView = view;
     view.setOnClickListener(new PortfolioClickListener(target,4));
     view = Utils.findRequiredView(source, 2131231118, "method 'onClickView'");

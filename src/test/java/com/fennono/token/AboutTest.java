@@ -1,0 +1,31 @@
+package com.fennono.token;
+
+import static org.junit.Assert.assertEquals;
+
+import android.view.View;
+
+import com.fennono.lib_base.utils.DeviceUtil;
+import com.fennono.token.ui.activity.AboutUsActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import app.core.AppConfig;
+
+@RunWith(RobolectricTestRunner.class)
+public class AboutTest extends SettingsPage {
+    /** T4: version and website shown; the website and community rows open their links. */
+    @Test
+    public void about() throws Exception {
+        AboutUsActivity about = tap(mine().findViewById(R.id.about), AboutUsActivity.class);
+        assertEquals(about.getString(R.string.about_version) + DeviceUtil.getVersionName(about), about.viewDataBinding.aboutItem10.getText().toString());
+        assertEquals(AppConfig.websiteUrl, about.viewDataBinding.aboutItem2.getText().toString());
+        View[] rows = {about.viewDataBinding.aboutItem1, about.viewDataBinding.aboutItem3, about.viewDataBinding.aboutItem4, about.viewDataBinding.aboutItem5};
+        String[] links = {AppConfig.websiteUrl, AppConfig.twitterUrl, AppConfig.telegramUrl, AppConfig.discordUrl};
+        for (int i = 0; i < rows.length; i++) {
+            click(rows[i]);
+            assertEquals(links[i], NewsPage.next().getDataString());
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package com.fennono.token;
+
+import static org.junit.Assert.assertNull;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** T8: no update dialog when the server says the installed version is the latest. */
+@RunWith(RobolectricTestRunner.class)
+public class NoUpdateTest {
+    @BeforeClass
+    public static void startServer() {
+        AppStart.startServer();
+    }
+
+    @Test
+    public void latestVersionShowsNoDialog() throws Exception {
+        assertNull(UpdateOfferTest.dialogAtStart(false));
+    }
+}

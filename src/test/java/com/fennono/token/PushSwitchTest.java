@@ -1,0 +1,35 @@
+package com.fennono.token;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.widget.Switch;
+
+import com.fennono.token.ui.activity.AppManagerActivity;
+import com.tencent.mmkv.MMKV;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class PushSwitchTest extends SettingsPage {
+    /** T3: push is on for a new account; the user turning it off is stored on the server and on the device. */
+    @Test
+    public void pushOff() throws Exception {
+        logIn(newAccount());
+        AppManagerActivity settings = tap(mine().findViewById(R.id.appManager), AppManagerActivity.class);
+        Switch push = settings.viewDataBinding.pushSwitch;
+        assertTrue(push.isChecked());
+        push.setPressed(true);
+        click(push);
+        waitFor(() -> {
+            try {
+                return "0".equals(serverUser().get("isPush").getAsString());
+            } catch (Exception e) {
+                throw new AssertionError(e);
+            }
+        });
+        assertEquals("0", MMKV.defaultMMKV().decodeString("PUSH_SWITCH"));
+    }
+}
