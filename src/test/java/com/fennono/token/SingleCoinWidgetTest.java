@@ -33,18 +33,23 @@ public class SingleCoinWidgetTest extends HomeScreenWidgetPage {
         assertEquals("Solana", text(id, R.id.id_coin_name_text_view));
 
         String cid = SharedPreferencesUtils.getCommonString(app, "APP_WIDGET_SINGLE_COIN_CID" + id);
+        String before = minutePrice(cid); // a minute may turn while the worker runs
         tap(id, R.id.id_click_refresh); // the worker stores the server's minute price on the widget's coin and re-renders it
         HomePage.waitFor(() -> {
-            try {
-                String price = HomePage.get("app/cprice/getPriceMinute?cids=" + cid).getAsJsonArray().get(0).getAsJsonObject().get("price").getAsString();
-                return price.equals(MMKV.defaultMMKV().decodeParcelable("APP_WIDGET_SINGLE_COIN_BEAN" + id, CoinInfoBean.class).currentPrice);
-            } catch (Exception e) {
-                throw new RuntimeException(e);
-            }
+            String stored = MMKV.defaultMMKV().decodeParcelable("APP_WIDGET_SINGLE_COIN_BEAN" + id, CoinInfoBean.class).currentPrice;
+            return before.equals(stored) || minutePrice(cid).equals(stored);
         });
         assertTrue(text(id, R.id.id_coin_price_text_view).startsWith("$"));
 
         tap(id, R.id.id_click_container);
         assertEquals("scheme://fennono.token/app?name=details&cid=" + cid, shadowOf(app).getNextStartedActivity().getDataString());
+    }
+
+    static String minutePrice(String cid) {
+        try {
+            return HomePage.get("app/cprice/getPriceMinute?cids=" + cid).getAsJsonArray().get(0).getAsJsonObject().get("price").getAsString();
+        } catch (Exception e) {
+            throw new RuntimeException(e);
+        }
     }
 }
