@@ -8,42 +8,23 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
-import android.view.View;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import com.fennono.lib_common_ui.base.PageRequest;
 import com.fennono.token.bean.CoinDetailBean;
 import com.fennono.token.ui.activity.CoinNewDetailActivity;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
-import org.junit.Before;
-import org.junit.BeforeClass;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import java.util.function.BooleanSupplier;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
 
 /** Coin detail (jobs C1-C14) against the server stand-in: what its one-test classes share. */
-@RunWith(RobolectricTestRunner.class)
-public abstract class CoinDetailBase {
+public abstract class CoinDetailBase extends AccountTest {
     static final long HOUR = 3_600_000L;
     ActivityController<CoinNewDetailActivity> controller;
-
-    @BeforeClass
-    public static void startServer() {
-        AppStart.startServer();
-    }
-
-    @Before
-    public void splashDone() {
-        PageRequest.instance = new PageRequest(4);
-        PageRequest.instance.status = 1;
-    }
 
     static JsonObject get(String path) throws Exception {
         Request request = new Request.Builder().url(System.getProperty("app.server") + path)
@@ -55,14 +36,6 @@ public abstract class CoinDetailBase {
 
     static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    static void waitFor(BooleanSupplier done) throws Exception {
-        AccountTest.waitFor(done);
-    }
-
-    static void click(View view) {
-        AccountTest.click(view);
     }
 
     /** The screen as a list row opens it: CoinNewDetailActivity.start with the row's cached coin. */

@@ -8,29 +8,17 @@ import android.content.Intent;
 import android.net.Uri;
 
 import com.fennono.lib_common_ui.base.MapEventMessage;
-import com.fennono.lib_common_ui.base.PageRequest;
 import com.fennono.token.scheme.DeepLinkActivity;
 import com.fennono.token.ui.activity.MainNewActivity;
 
 import org.greenrobot.eventbus.EventBus;
-import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 
 /** D1: a widget's deep link (the host BaseWidgetsProvider.launchDeepLink writes) opens the main screen with the query map. */
-@RunWith(RobolectricTestRunner.class)
-public class DeepLinkOpensMainTest {
-    @BeforeClass
-    public static void startServer() {
-        AppStart.startServer();
-    }
-
+public class DeepLinkOpensMainTest extends AccountTest {
     @Test
     public void deepLinkOpensMainWithQuery() {
-        PageRequest.instance = new PageRequest(4);
-        PageRequest.instance.status = 1;
         Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("scheme://fennono.token/app?name=details&cid=28"));
         DeepLinkActivity screen = Robolectric.buildActivity(DeepLinkActivity.class, link).setup().get();
         assertEquals(MainNewActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());

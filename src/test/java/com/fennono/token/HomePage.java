@@ -13,18 +13,13 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.fennono.lib_common_ui.base.PageRequest;
 import com.fennono.token.ui.activity.MainNewActivity;
 import com.fennono.token.ui.fragment.TabHomeFragment;
-import com.fennono.lib_base.utils.ActivityUtils;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonParser;
 
 import org.junit.Before;
-import org.junit.BeforeClass;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
@@ -35,25 +30,15 @@ import app.ui.listeners.MainPage;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
-import server.StubServer;
 
 /** The home tab (jobs M1-M5) on the main screen, against the server stand-in: setup and helpers of its tests. M6's two lists are reached by no screen. */
-@RunWith(RobolectricTestRunner.class)
-public abstract class HomePage {
+public abstract class HomePage extends AccountTest {
     MainNewActivity main;
     TabHomeFragment home;
-
-    @BeforeClass
-    public static void startServer() {
-        if (System.getProperty("app.server") == null) System.setProperty("app.server", StubServer.start());
-    }
 
     /** The main screen, as the splash leaves it; the home tab is its first page. */
     @Before
     public void openMain() {
-        PageRequest.instance = new PageRequest(4);
-        PageRequest.instance.status = 1;
-        ActivityUtils.get().getActivityStack().clear();
         MainPage.onDestroy();
         main = Robolectric.buildActivity(MainNewActivity.class).setup().visible().get();
         home = child(main.getSupportFragmentManager().getFragments(), TabHomeFragment.class, -1);

@@ -12,13 +12,8 @@ import android.widget.TextView;
 
 import androidx.startup.InitializationProvider;
 
-import com.fennono.lib_common_ui.base.PageRequest;
-
 import org.junit.Before;
-import org.junit.BeforeClass;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
@@ -27,9 +22,8 @@ import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowAppWidgetManager;
 
 /** The home-screen widgets (jobs W5-W8) on Robolectric's AppWidgetManager, against the server stand-in: setup and helpers of their tests. */
-@RunWith(RobolectricTestRunner.class)
 @Config(shadows = HomeScreenWidgetPage.Host.class)
-public abstract class HomeScreenWidgetPage {
+public abstract class HomeScreenWidgetPage extends AccountTest {
     Application app;
     AppWidgetManager manager;
 
@@ -55,16 +49,9 @@ public abstract class HomeScreenWidgetPage {
         }
     }
 
-    @BeforeClass
-    public static void startServer() {
-        AppStart.startServer();
-    }
-
     /** As at process start: androidx.startup's provider initialises WorkManager (processName as Android sets it: left null, WorkManager runs no work). */
     @Before
     public void startWorkManager() {
-        PageRequest.instance = new PageRequest(4);
-        PageRequest.instance.status = 1;
         app = RuntimeEnvironment.getApplication();
         app.getApplicationInfo().processName = app.getPackageName();
         Robolectric.setupContentProvider(InitializationProvider.class, "com.fennono.token.androidx-startup");

@@ -18,35 +18,18 @@ import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.fennono.lib_common_ui.base.PageRequest;
 import com.fennono.token.application.TICoinApplication;
 import com.fennono.token.ui.activity.MainNewActivity;
 import com.fennono.token.ui.activity.WebViewArticleActivity;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
-import org.junit.Before;
-import org.junit.BeforeClass;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
 
 /** The news and research tabs, the article reader and the share screens (jobs N1-N8, H1-H3): setup and helpers of their tests. */
-@RunWith(RobolectricTestRunner.class)
-public abstract class NewsPage {
-    @BeforeClass
-    public static void startServer() {
-        AppStart.startServer();
-    }
-
-    @Before
-    public void splashDone() {
-        PageRequest.instance = new PageRequest(4);
-        PageRequest.instance.status = 1;
-    }
-
+public abstract class NewsPage extends AccountTest {
     /** The server's answer data for a request of the logged-in user. */
     static JsonObject data(String path, String... params) throws Exception {
         return call(path, session(), params).getAsJsonObject("data");

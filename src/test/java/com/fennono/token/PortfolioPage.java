@@ -17,7 +17,6 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.fennono.lib_common_ui.base.PageRequest;
 import com.fennono.token.bean.PortfolioHeadBean;
 import com.fennono.token.dialog.TIDialog;
 import com.fennono.token.ui.activity.MainNewActivity;
@@ -27,26 +26,10 @@ import com.fennono.token.ui.fragment.PortfolioFragment;
 import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 
-import org.junit.Before;
-import org.junit.BeforeClass;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 
 /** Portfolios (jobs P1-P10) against the server stand-in: setup and helpers of their tests. */
-@RunWith(RobolectricTestRunner.class)
-public abstract class PortfolioPage {
-    @BeforeClass
-    public static void startServer() {
-        AppStart.startServer();
-    }
-
-    @Before
-    public void splashDone() {
-        PageRequest.instance = new PageRequest(4);
-        PageRequest.instance.status = 1;
-    }
-
+public abstract class PortfolioPage extends AccountTest {
     static final String P = "app/user/portfolio/";
 
     /** A logged-in account with one portfolio "Main" holding BTC (2 at 100) and coin 2 (amount 0). */

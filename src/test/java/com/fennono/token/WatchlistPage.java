@@ -14,7 +14,6 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.work.WorkManager;
 
-import com.fennono.lib_common_ui.base.PageRequest;
 import com.fennono.token.application.TICoinApplication;
 import com.fennono.token.ui.activity.MainNewActivity;
 import com.fennono.token.ui.fragment.TabPortfolioFragment;
@@ -22,29 +21,13 @@ import com.fennono.token.ui.fragment.WatchListFragment;
 import com.fennono.token.widgets.WidgetWorker;
 import com.google.gson.JsonElement;
 
-import org.junit.Before;
-import org.junit.BeforeClass;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 
 import java.util.ArrayList;
 import java.util.List;
 
 /** The watchlist page of the portfolio tab (jobs L1-L4) against the server stand-in: setup and helpers of its tests. */
-@RunWith(RobolectricTestRunner.class)
-public abstract class WatchlistPage {
-    @BeforeClass
-    public static void startServer() {
-        AppStart.startServer();
-    }
-
-    @Before
-    public void splashDone() {
-        PageRequest.instance = new PageRequest(4);
-        PageRequest.instance.status = 1;
-    }
-
+public abstract class WatchlistPage extends AccountTest {
     /** A new account whose server watchlist holds these coin ids, in this order; logged in. Returns its e-mail. */
     static String watching(String... cids) throws Exception {
         String email = newAccount();

@@ -11,28 +11,16 @@ import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 
-import com.fennono.lib_common_ui.base.PageRequest;
 import com.fennono.token.adaper.WidgetsShowListAdapter;
 import com.fennono.token.ui.activity.WidgetsShowListActivity;
 
-import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 
 /** W1: with ten widgets saved, edit mode shows no add footer: an eleventh is refused. */
-@RunWith(RobolectricTestRunner.class)
-public class WidgetListLimitTest {
-    @BeforeClass
-    public static void startServer() {
-        AppStart.startServer();
-    }
-
+public class WidgetListLimitTest extends AccountTest {
     @Test
     public void widgetListAtTenRefusesAnother() throws Exception {
-        PageRequest.instance = new PageRequest(4);
-        PageRequest.instance.status = 1;
         logIn(newAccount());
         StringBuilder rows = new StringBuilder();
         for (int i = 0; i < 10; i++) rows.append(i == 0 ? "" : ",").append("{\"widgetType\":\"3\",\"widgetId\":\"\",\"childType\":\"1\"}");

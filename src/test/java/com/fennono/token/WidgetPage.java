@@ -12,7 +12,6 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.fennono.lib_base.utils.ActivityUtils;
-import com.fennono.lib_common_ui.base.PageRequest;
 import com.fennono.token.adaper.WidgetsShowListAdapter;
 import com.fennono.token.bean.dto.CoinInfoDTO;
 import com.fennono.token.bean.dto.ExchangeDTO;
@@ -23,23 +22,14 @@ import com.fennono.token.ui.activity.WidgetsShowListActivity;
 import com.tencent.mmkv.MMKV;
 
 import org.junit.Before;
-import org.junit.BeforeClass;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
 
 /** The widget list and editor (jobs W1-W4) against the server stand-in: setup and helpers of their tests. */
-@RunWith(RobolectricTestRunner.class)
-public abstract class WidgetPage {
+public abstract class WidgetPage extends AccountTest {
     WidgetsShowListActivity list;
-
-    @BeforeClass
-    public static void startServer() {
-        AppStart.startServer();
-    }
 
     /** The main screen (which caches the coin and exchange lists), then the widget list as the home tab's strip opens it (M2). */
     @Before
@@ -51,8 +41,6 @@ public abstract class WidgetPage {
 
     /** The main screen as the splash leaves it, once it has cached the coin and exchange lists. */
     static void startApp() throws Exception {
-        PageRequest.instance = new PageRequest(4);
-        PageRequest.instance.status = 1;
         ActivityUtils.get().getActivityStack().clear();
         Robolectric.buildActivity(MainNewActivity.class).setup();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3)); // main loads its caches 3 s after start

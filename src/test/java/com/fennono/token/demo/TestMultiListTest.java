@@ -10,37 +10,18 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.fennono.lib_common_ui.base.PageRequest;
+import com.fennono.token.AccountTest;
 import com.fennono.token.bean.WidgetCoinBean;
 import com.fennono.token.demo.ui.activity.TestMoreListActivity;
 import com.fennono.token.demo.ui.adapter.TestMoreListAdapter;
 
-import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import server.StubServer;
-
 /** Z2: the multi-type list gets its "widget" extra injected, and its title bar's right button toggles edit mode. */
-@RunWith(RobolectricTestRunner.class)
-public class TestMultiListTest {
-    @BeforeClass
-    public static void startServer() {
-        if (System.getProperty("app.server") == null) System.setProperty("app.server", StubServer.start());
-    }
-
-    /** The app was started from its launcher: SplashActivity marks it so; screens opened before send the user back there. */
-    @Before
-    public void appStarted() {
-        PageRequest.instance = new PageRequest(4);
-        PageRequest.instance.status = 1;
-    }
-
+public class TestMultiListTest extends AccountTest {
     @Test
     public void editModeToggles() {
         WidgetCoinBean bean = new WidgetCoinBean();

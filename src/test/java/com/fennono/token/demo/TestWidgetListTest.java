@@ -15,37 +15,23 @@ import androidx.work.WorkInfo;
 import androidx.work.WorkManager;
 
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.fennono.lib_common_ui.base.PageRequest;
+import com.fennono.token.AccountTest;
 import com.fennono.token.bean.WidgetCoinBean;
 import com.fennono.token.demo.ui.activity.TestListActivity;
 import com.fennono.token.demo.ui.activity.TestMoreListActivity;
 
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-
-import server.StubServer;
 
 /**
  * Z1: the ARouter path opens the demo widget list, which shows the server's widgets and enqueues the periodic demo worker;
  * its title bar's right button opens Z2.
  */
-@RunWith(RobolectricTestRunner.class)
-public class TestWidgetListTest {
-    @BeforeClass
-    public static void startServer() {
-        if (System.getProperty("app.server") == null) System.setProperty("app.server", StubServer.start());
-    }
-
-    /** The app was started from its launcher: SplashActivity marks it so; screens opened before send the user back there. */
+public class TestWidgetListTest extends AccountTest {
     @Before
-    public void appStarted() {
-        PageRequest.instance = new PageRequest(4);
-        PageRequest.instance.status = 1;
+    public void startWorkManager() {
         // Robolectric starts no manifest provider: androidx.startup's initialises WorkManager, as at process start
         Robolectric.setupContentProvider(InitializationProvider.class, "com.fennono.token.androidx-startup");
     }
