@@ -99,6 +99,13 @@ public final class StubServer implements HttpHandler {
         }
     }
 
+    /** What the server keeps for a device (the DEVICE_ID header): its registration and settings. */
+    public static JsonObject device(String id) {
+        synchronized (running) {
+            return running.devices.get(id);
+        }
+    }
+
     /** The feedback received so far, oldest first: what the staff reads. */
     public static List<JsonObject> feedback() {
         synchronized (running) {
@@ -559,9 +566,9 @@ public final class StubServer implements HttpHandler {
         on("/app/research/selectAuthorArticle", r -> page(r, researches(r, a -> str(a, "au").equals(r.s("authorId")))));
         on("/app/research/shareUrl", r -> {
             JsonObject a = article(r.s("type"), r.s("id"), r);
-            String url = str(a, "websiteUrl");
+            String url = str(a, "websiteUrl"), text = a.has("summary") ? str(a, "summary") : str(a, "content");
             return obj("shareUrl", url, "appDownLoadUrl", str(seed.getAsJsonObject("links"), "appDownloadUrl"), "htmlDetail",
-                    obj("id", str(a, "id"), "title", str(a, "title"), "summary", a.has("summary") ? str(a, "summary") : str(a, "content"),
+                    obj("id", str(a, "id"), "title", str(a, "title"), "summary", text, "html", text,
                             "img_url", str(a, "imgUrl"), "online_time", str(a, "onlineTime"), "link", url, "content_url", url,
                             "authorName", str(a, "authorName"), "tagName", strs(a, "tagName"), "language", "en", "is_online", "1"));
         });
@@ -673,7 +680,7 @@ public final class StubServer implements HttpHandler {
         String host = x.getRequestHeaders().getFirst("Host");
         r.base = "http://" + (host != null ? host : "127.0.0.1:" + x.getLocalAddress().getPort()) + "/";
         r.sid = x.getRequestHeaders().getFirst("SESSION_ID");
-        String device = x.getRequestHeaders().getFirst("deviceId");
+        String device = x.getRequestHeaders().getFirst("DEVICE_ID");
         r.device = device != null ? device : r.p.getOrDefault("equipmentNum", "unknown");
         synchronized (this) {
             r.account = r.sid == null ? null : sessions.get(r.sid);
@@ -1007,7 +1014,7 @@ public final class StubServer implements HttpHandler {
         return list("news").stream().filter(which).sorted(comparing(n -> dbl(n, "h"))).map(n -> {
             long t = t0 - (long) (dbl(n, "h") * HOUR);
             String id = str(n, "id");
-            return obj("id", n.get("id").getAsInt(), "title", str(n, "t"), "content", str(n, "c"), "html", "<p>" + str(n, "c") + "</p>",
+            return obj("id", n.get("id").getAsInt(), "title", str(n, "t"), "content", str(n, "c"), "html", str(n, "c"),
                     "onlineTime", "" + t, "updateDate", t, "date", day(t), "cids", String.join(",", strs(n, "cids")),
                     "currencyList", strs(n, "cids").stream().map(cid -> coin(find("coins", cid), r)).collect(toList()),
                     "tagId", String.join(",", strs(n, "tags")), "tagName", strs(n, "tags").stream().map(tag -> str(find("tags", tag), "m"))
@@ -1034,7 +1041,7 @@ public final class StubServer implements HttpHandler {
     private JsonObject discover(JsonObject d, Req r, long today) {
         long t = today + (long) dbl(d, "day") * DAY + 14 * HOUR + Math.floorMod(str(d, "id").hashCode(), 60) * 60_000L;
         String id = str(d, "id");
-        JsonObject o = obj("id", d.get("id").getAsInt(), "title", str(d, "t"), "name", str(d, "t"), "type", str(d, "type"),
+        JsonObject o = obj("id", d.get("id").getAsInt(), "title", str(d, "t"), "name", str(d, "t"), "summary", str(d, "s"), "type", str(d, "type"),
                 "dataType", "1", "discoverType", t < today ? "3" : "4", "discoverTime", "" + t, "start_time", "" + t, "onlineTime", "" + t,
                 "isOver", t < r.now ? "1" : "0", "tagList", marks(d), "imgUrl", img(r, "discover" + id), "websiteUrl", h5(r, "1", id), "url", h5(r, "1", id));
         if (d.has("top")) o.addProperty("top", true);

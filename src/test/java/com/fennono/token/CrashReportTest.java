@@ -17,8 +17,8 @@ import java.util.List;
 import server.StubServer;
 
 /**
- * S11: an uncaught exception is recorded by the crash handler and handed on; on EVENT_POST_BUG the main screen
- * uploads its stack trace. Nothing in the app posts that event, so the test does.
+ * S11: an uncaught exception on a worker thread is recorded by the crash handler, which posts EVENT_POST_BUG
+ * and hands it on; the main screen uploads its stack trace once.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CrashReportTest {
@@ -40,7 +40,6 @@ public class CrashReportTest {
         worker.start();
         worker.join();
         assertEquals("price feed broke", handedOn.get(0).getMessage());
-        EventBus.getDefault().post(new EventMessage("EVENT_POST_BUG"));
         AccountTest.waitFor(() -> !StubServer.errors().isEmpty());
         List<String> errors = StubServer.errors();
         assertEquals(1, errors.size());

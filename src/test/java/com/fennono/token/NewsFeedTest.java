@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public class NewsFeedTest extends NewsPage {
-    /** N1: the news tab lists the server's flash news, newest first; a row's share icon opens the news card (H1). */
+    /** N1: the news tab lists the server's flash news, newest first, as plain text; a row's share icon opens the news card (H1). */
     @Test
     public void newsFeed() throws Exception {
         MainNewActivity main = mainTab(R.id.tab_news);
@@ -32,6 +32,7 @@ public class NewsFeedTest extends NewsPage {
         assertEquals(first.get("title").getAsString(), ((QuickMessageBean) news.get(0)).title);
         View row = row(feed.recyclerView, 0);
         assertEquals(first.get("title").getAsString(), ((TextView) row.findViewById(R.id.title)).getText().toString());
+        assertEquals(first.get("content").getAsString(), ((TextView) row.findViewById(R.id.content)).getText().toString());
         click(row.findViewById(R.id.share_view));
         Intent share = next();
         assertEquals(ShareNewsImgActivity.class.getName(), share.getComponent().getClassName());

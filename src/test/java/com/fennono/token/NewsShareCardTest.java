@@ -16,13 +16,14 @@ import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public class NewsShareCardTest extends NewsPage {
-    /** H1: the news card shows the news and a QR code, copies its link and opens the web share when Twitter is not installed. */
+    /** H1: the news card shows the news with its text and a QR code, copies its link and opens the web share when Twitter is not installed. */
     @Test
     public void newsShareCard() throws Exception {
         ShareNewsImgActivity.start(host(), "1", "2");
         ShareNewsImgActivity card = openNext(ShareNewsImgActivity.class);
         waitFor(() -> card.shareUrlBean != null);
         assertEquals(card.shareUrlBean.htmlDetail.title, card.title.getText().toString());
+        assertEquals("Spot volumes on major venues rose for a third day while funding rates stayed neutral.", card.content.getText().toString());
         assertNotNull(card.qrCode.getDrawable());
         click(card.findViewById(R.id.imgLink));
         ClipboardManager clipboard = (ClipboardManager) card.getSystemService(Context.CLIPBOARD_SERVICE);

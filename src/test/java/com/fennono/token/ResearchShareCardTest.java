@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public class ResearchShareCardTest extends NewsPage {
-    /** H2: the research card shows the author and a QR code, and saves itself to the gallery. */
+    /** H2: the research card shows the author and a QR code, and saves itself to the gallery; a discover card shows its text. */
     @Test
     public void researchShareCard() throws Exception {
         ShareResearchImgActivity card = open(ShareResearchImgActivity.class,
@@ -37,5 +37,9 @@ public class ResearchShareCardTest extends NewsPage {
         click(card.findViewById(R.id.imgDownload));
         assertTrue(gallery.size() > 0);
         assertTrue(ShadowToast.showedCustomToast(card.getString(R.string.success_save_img), com.fennono.lib_base.R.id.tv_message_toast));
+        ShareResearchImgActivity discover = open(ShareResearchImgActivity.class,
+                new Intent(TICoinApplication.instance, ShareResearchImgActivity.class).putExtra("id", "301").putExtra("dateType", "1"));
+        waitFor(() -> discover.shareBean != null);
+        assertEquals("Core developers review the next network upgrade and its test schedule.", discover.content.getText().toString());
     }
 }
