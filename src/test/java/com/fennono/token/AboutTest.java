@@ -19,7 +19,7 @@ public class AboutTest extends SettingsPage {
     @Test
     public void about() throws Exception {
         AboutUsActivity about = tap(mine().findViewById(R.id.about), AboutUsActivity.class);
-        assertEquals(about.getString(R.string.about_version) + DeviceUtil.getVersionName(about), about.viewDataBinding.aboutItem10.getText().toString());
+        assertEquals("Version " + DeviceUtil.getVersionName(about), about.viewDataBinding.aboutItem10.getText().toString());
         assertEquals(AppConfig.websiteUrl, about.viewDataBinding.aboutItem2.getText().toString());
         View[] rows = {about.viewDataBinding.aboutItem1, about.viewDataBinding.aboutItem3, about.viewDataBinding.aboutItem4, about.viewDataBinding.aboutItem5};
         String[] links = {AppConfig.websiteUrl, AppConfig.twitterUrl, AppConfig.telegramUrl, AppConfig.discordUrl};

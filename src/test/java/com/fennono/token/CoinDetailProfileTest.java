@@ -18,6 +18,7 @@ public class CoinDetailProfileTest extends CoinDetailBase {
         CoinDetailProfileFragment p = tab(a, 1, CoinDetailProfileFragment.class);
         waitFor(() -> p.bean != null);
         assertEquals(a.currentBean.websiteList.get(0), p.website.getText().toString());
+        assertEquals("About Bitcoin", p.aboutCoin.getText().toString());
         click(p.getView().findViewById(R.id.key_metrics));
         assertEquals(a.currentBean.cid, ((CoinDetailBean) next(CoinNewDetailKeyMetricsActivity.class).getSerializableExtra("bean")).cid);
         click(p.getView().findViewById(R.id.explorer_more_link));

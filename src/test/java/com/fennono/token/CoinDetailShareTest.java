@@ -2,11 +2,16 @@ package com.fennono.token;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.content.pm.PackageInfo;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.graphics.drawable.BitmapDrawable;
+import android.net.Uri;
+import android.provider.MediaStore;
 import android.view.View;
 import android.widget.ImageView;
 import com.fennono.token.dialog.BottomDialog;
@@ -14,8 +19,10 @@ import com.fennono.token.ui.activity.CoinNewDetailActivity;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
+import java.io.ByteArrayOutputStream;
+
 public class CoinDetailShareTest extends CoinDetailBase {
-    /** C3: the share sheet shows the page with the QR of shareUrl; copy link; a missing app opens the web share, an installed one gets the text. */
+    /** C3: the share sheet shows the page with the QR of shareUrl; copy link; save the card as a picture; a missing app opens the web share, an installed one gets the text. */
     @Test
     public void c3Share() throws Exception {
         CoinNewDetailActivity a = loaded("1");
@@ -24,6 +31,13 @@ public class CoinDetailShareTest extends CoinDetailBase {
         assertNotNull(((BitmapDrawable) ((ImageView) sheet.findViewById(R.id.iv_download_qr_code)).getDrawable()).getBitmap());
         click(sheet.findViewById(R.id.tv_share_tg));
         assertEquals(a.currentBean.shareUrl, clip());
+
+        ByteArrayOutputStream gallery = new ByteArrayOutputStream();
+        shadowOf(a.getContentResolver()).registerOutputStream(Uri.parse(MediaStore.Images.Media.EXTERNAL_CONTENT_URI + "/1"), gallery);
+        click(a.findViewById(R.id.share));
+        click(BottomDialog.instance.getView().findViewById(R.id.tv_share_fb));
+        Bitmap saved = BitmapFactory.decodeByteArray(gallery.toByteArray(), 0, gallery.size());
+        assertTrue(saved.getWidth() > 100 && saved.getHeight() > 100);
 
         click(a.findViewById(R.id.share));
         click(BottomDialog.instance.getView().findViewById(R.id.tv_share_ins));

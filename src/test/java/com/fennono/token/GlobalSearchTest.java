@@ -3,6 +3,10 @@ package com.fennono.token;
 import static java.util.Arrays.asList;
 import static org.junit.Assert.assertEquals;
 
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.fennono.token.bean.CoinInfoBean;
 import com.fennono.token.bean.ResearchBean;
 import com.fennono.token.ui.activity.CoinNewDetailActivity;
@@ -22,7 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public class GlobalSearchTest extends SearchPage {
-    /** Q1: hot coins and recommended research in the header; a keyword matched over the cached lists, coins ranked exact symbol, exact name, then contains, in five tabs whose rows open their screens. */
+    /** Q1: hot coins and recommended research in the header; a keyword matched over the cached lists, coins ranked exact symbol, exact name, then contains, in five tabs whose rows show and open their screens. */
     @Test
     public void globalSearch() throws Exception {
         JsonArray hot = get("app/search/findSearchHotList?type=0").getAsJsonArray();
@@ -39,6 +43,9 @@ public class GlobalSearchTest extends SearchPage {
         assertEquals(asList("Harbor Lane Capital", "Sable Rock Partners", "Quartzline Fund"), shown(SearchInvestorFragment.class));
         assertEquals(asList("0", "0", "0", "0", "0", "1", "2", "2", "2", "3", "3", "3", "3", "3"), shown(SearchAllResultFragment.class));
         assertEquals(5, shown(SearchBlogResultFragment.class).size());
+        RecyclerView all = NewsPage.find(search, SearchAllResultFragment.class).recyclerView;
+        all.scrollToPosition(9);
+        assertEquals(shown(SearchBlogResultFragment.class).get(0), ((TextView) NewsPage.row(all, 9).findViewById(R.id.title)).getText().toString());
         opens(NewsPage.find(search, SearchAllResultFragment.class).recyclerView, CoinNewDetailActivity.class);
         Thread.sleep(1100); // ExchangeDetailActivity.launch ignores a start within 1 s of the last
         opens(NewsPage.find(search, SearchExchangeFragment.class).recyclerView, ExchangeDetailActivity.class);

@@ -2,6 +2,8 @@ package com.fennono.token;
 
 import static org.junit.Assert.assertEquals;
 
+import android.view.View;
+
 import com.fennono.token.bean.CoinDetailBean;
 import com.fennono.token.ui.activity.CoinNewDetailActivity;
 import com.fennono.token.ui.activity.InvestorActivity;
@@ -11,7 +13,7 @@ import com.google.gson.JsonObject;
 import org.junit.Test;
 
 public class InvestorDetailTest extends ExchangePage {
-    /** X4: profile, the portfolio coins (a tap opens the coin), notices, website, share sheet. */
+    /** X4: profile, the portfolio coins without the empty image (a tap opens the coin), notices, website, share sheet. */
     @Test
     public void x4InvestorDetail() throws Exception {
         InvestorActivity a = investor("Harbor Lane Capital");
@@ -21,10 +23,10 @@ public class InvestorDetailTest extends ExchangePage {
         waitFor(() -> a.investor != null && a.noticeInfo != null && a.adapter.getData().size() == coins.size()
                 && row(a.recyclerView, R.id.coin_abbreviate).equals(coin.get("abbreviate").getAsString()));
         assertEquals(in.get("summary").getAsString(), a.investorContent.getText().toString());
+        assertEquals(View.GONE, a.emptyImg.getVisibility());
         noticeShown(a.notice, "Harbor Lane opened its third fund focused on infrastructure.");
         assertEquals("https://harborlane.example", opens(a.findViewById(R.id.website)));
         shareCopies(a.findViewById(R.id.share), in.get("shareUrl").getAsString());
-
 
         a.recyclerView.findViewHolderForAdapterPosition(0).itemView.performClick();
         assertEquals(coin.get("cid").getAsString(), ((CoinDetailBean) next(CoinNewDetailActivity.class).getExtras().get("bean")).cid);

@@ -8,6 +8,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.provider.MediaStore;
 import android.view.View;
@@ -45,5 +47,7 @@ public class PortfolioShareSheetTest extends PortfolioPage {
         shadowOf(detail.getContentResolver()).registerOutputStream(Uri.parse(MediaStore.Images.Media.EXTERNAL_CONTENT_URI + "/1"), gallery);
         click(root.findViewById(R.id.tv_share_fb));
         waitFor(() -> gallery.size() > 0);
+        Bitmap saved = BitmapFactory.decodeByteArray(gallery.toByteArray(), 0, gallery.size());
+        assertTrue(saved.getWidth() > 100 && saved.getHeight() > 100);
     }
 }

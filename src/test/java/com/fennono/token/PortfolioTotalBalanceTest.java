@@ -7,10 +7,12 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.widget.TextView;
 
 import com.fennono.lib_base.utils.StringUtils;
 import com.fennono.token.application.TICoinApplication;
+import com.fennono.token.dialog.BottomDialog;
 import com.fennono.token.ui.activity.PortfolioDetailActivity;
 import com.fennono.token.ui.fragment.PortfolioItemFragment;
 import com.fennono.token.ui.fragment.PortfolioTotalBalanceFragment;
@@ -24,7 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public class PortfolioTotalBalanceTest extends PortfolioPage {
-    /** P8: the card header opens the detail; its total balance tab draws net worth, return against BTC, daily gains and the allocation pie; a range tab redraws them. */
+    /** P8: the card header opens the detail; its total balance tab draws net worth, return against BTC, daily gains and the allocation pie in view and hands them to the share sheet; a range tab redraws them. */
     @Test
     public void totalBalance() throws Exception {
         mainPortfolio();
@@ -41,6 +43,14 @@ public class PortfolioTotalBalanceTest extends PortfolioPage {
         assertEquals(8, total.dailyGainsChart.getData().getEntryCount());
         assertEquals(2, total.assetAllocationChart.getData().getEntryCount());
         assertTrue(total.tvBtcValue.getText().toString().endsWith("%"));
+        NewsPage.idle();
+        assertTrue(total.assetNetWorthChart.getHeight() > 100 && total.assetAllocationChart.getHeight() > 100);
+        click(detail.findViewById(R.id.share));
+        BottomDialog sheet = NewsPage.find(detail, BottomDialog.class);
+        for (Bitmap chart : new Bitmap[]{sheet.bitmap, sheet.secondBitmap, sheet.thirdBitmap, sheet.fourthBitmap}) {
+            assertTrue(chart.getWidth() > 100 && chart.getHeight() > 100);
+        }
+        sheet.dismiss();
 
         click(((CommonNavigator) total.magicIndicatorChart.getNavigator()).getTitleContainer().getChildAt(1));
         waitFor(() -> total.assetNetWorthChart.getData().getEntryCount() == 8);
