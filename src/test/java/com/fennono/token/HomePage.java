@@ -13,6 +13,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.fennono.lib_network.app.NetWorkHelper;
 import com.fennono.token.ui.activity.MainNewActivity;
 import com.fennono.token.ui.fragment.TabHomeFragment;
 import com.google.gson.JsonElement;
@@ -46,7 +47,8 @@ public abstract class HomePage extends AccountTest {
 
     /** The server's data for a path, fetched as the app does. */
     static JsonElement get(String pathAndQuery) throws Exception {
-        Request request = new Request.Builder().url(System.getProperty("app.server") + pathAndQuery).build();
+        Request request = new Request.Builder().url(System.getProperty("app.server") + pathAndQuery)
+                .header("DEVICE_ID", NetWorkHelper.getDeviceId()).build();
         try (Response response = new OkHttpClient().newCall(request).execute()) {
             return JsonParser.parseString(response.body().string()).getAsJsonObject().get("data");
         }
