@@ -46,7 +46,7 @@ public class GlobalSearchTest extends SearchPage {
         RecyclerView all = NewsPage.find(search, SearchAllResultFragment.class).recyclerView;
         all.scrollToPosition(9);
         assertEquals(shown(SearchBlogResultFragment.class).get(0), ((TextView) NewsPage.row(all, 9).findViewById(R.id.title)).getText().toString());
-        opens(NewsPage.find(search, SearchAllResultFragment.class).recyclerView, CoinNewDetailActivity.class);
+        opens(all, CoinNewDetailActivity.class);
         Thread.sleep(1100); // ExchangeDetailActivity.launch ignores a start within 1 s of the last
         opens(NewsPage.find(search, SearchExchangeFragment.class).recyclerView, ExchangeDetailActivity.class);
         opens(NewsPage.find(search, SearchInvestorFragment.class).recyclerView, InvestorActivity.class);
