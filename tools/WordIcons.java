@@ -46,6 +46,7 @@ public class WordIcons {
         {"drawable-xhdpi/word_telegram.png", "Telegram", 0x229ED9, W, S},
         {"drawable-xhdpi/word_medium.png", "Medium", 0x111111, W, S},
         {"drawable-xhdpi/word_reddit.png", "Reddit", 0xFF4500, W, S},
+        {"drawable-xhdpi/word_invalid.png", "Invalid", 0xB91C1C, W, S},
         // pinned files the code sets by id, redrawn in place; the word says what a tap does next
         {"mipmap-xhdpi/icon_eye_off.png", "Show", 0x0891B2, W, S},
         {"mipmap-xhdpi/icon_eye_on.png", "Hide", 0x334155, W, S},
