@@ -72,6 +72,12 @@ public class WordIcons {
         {"drawable-xhdpi/ic_research_share.png", "Share", 0x0D9488, S, T},
         {"drawable-xhdpi/ic_research_collect_n.png", "Save", 0xBE185D, S, T},
         {"drawable-xhdpi/ic_research_collect_p.png", "Unsave", 0x57534E, S, T},
+        // the discover strip's fold toggle, which FindFragment sets by id: the word says what a tap does next
+        {"mipmap-xhdpi/ic_action_down.png", "Hide", 0x334155, W, S},
+        {"mipmap-xhdpi/ic_action_up.png", "Show", 0x0891B2, W, S},
+        // a coin of the portfolio coin search: not yet picked, or picked / in the portfolio (also the widget editor's chosen-type mark)
+        {"mipmap-xhdpi/icon_add_portfolio.png", "Add", 0x16A34A, S, S},
+        {"mipmap-xhdpi/icon_finish_portfolio.png", "Added", 0x6B7280, S, T},
     };
 
     public static void main(String[] args) throws Exception {
