@@ -37,7 +37,9 @@ public class PortfolioTotalBalanceTest extends PortfolioPage {
         PortfolioTotalBalanceFragment total = NewsPage.find(detail, PortfolioTotalBalanceFragment.class);
         waitFor(() -> total.assetNetWorthChart.getData() != null && total.assetAllocationChart.getData() != null
                 && total.dailyGainsChart.getData() != null && total.accumulatedChangeChart.getData() != null);
-        assertEquals(StringUtils.getFormatNumMaxPrice(card.currentPortfolio.assets), total.assetNetWorthPrice.getText().toString());
+        // Prices move with the clock between the card's load and the detail's, so the two agree to 1%.
+        double shown = amount(total.assetNetWorthPrice.getText().toString()), card0 = amount(StringUtils.getFormatNumMaxPrice(card.currentPortfolio.assets));
+        assertEquals(card0, shown, card0 / 100);
         assertEquals(25, total.assetNetWorthChart.getData().getEntryCount());
         assertEquals(2, total.accumulatedChangeChart.getData().getDataSetCount());
         assertEquals(8, total.dailyGainsChart.getData().getEntryCount());
@@ -56,5 +58,10 @@ public class PortfolioTotalBalanceTest extends PortfolioPage {
         waitFor(() -> total.assetNetWorthChart.getData().getEntryCount() == 8);
         click(total.getView().findViewById(R.id.btn_nav_btn1));
         assertEquals(detail.getString(R.string.portfolio_return), ((TextView) dialogView().findViewById(2131231990)).getText().toString());
+    }
+
+    static double amount(String text) {
+        double unit = text.endsWith("K") ? 1e3 : text.endsWith("M") ? 1e6 : text.endsWith("B") ? 1e9 : 1;
+        return Double.parseDouble(text.replaceAll("[^0-9.]", "")) * unit;
     }
 }
