@@ -1,8 +1,10 @@
 package com.fennono.token;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.view.View;
+import android.view.ViewGroup;
 
 import com.fennono.lib_base.utils.DeviceUtil;
 import com.fennono.token.ui.activity.AboutUsActivity;
@@ -15,7 +17,7 @@ import app.core.AppConfig;
 
 @RunWith(RobolectricTestRunner.class)
 public class AboutTest extends SettingsPage {
-    /** T4: version and website shown; the website and community rows open their links. */
+    /** T4: version and website shown; the website and community rows open their links; the title bar's Back closes the screen. */
     @Test
     public void about() throws Exception {
         AboutUsActivity about = tap(mine().findViewById(R.id.about), AboutUsActivity.class);
@@ -27,5 +29,7 @@ public class AboutTest extends SettingsPage {
             click(rows[i]);
             assertEquals(links[i], NewsPage.next().getDataString());
         }
+        click(((ViewGroup) about.findViewById(R.id.title_bar)).getChildAt(0));
+        assertTrue(about.isFinishing());
     }
 }

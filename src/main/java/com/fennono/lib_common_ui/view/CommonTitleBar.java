@@ -1,5 +1,6 @@
 package com.fennono.lib_common_ui.view;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.util.AttributeSet;
@@ -16,7 +17,8 @@ import com.fennono.lib_common_ui.R;
 /**
  * Title bar: a back icon on the left, the title in the centre, and on the right a text button and
  * two image buttons that stay hidden until they are set. The share image (setRightImage2) reports
- * index 0 and the collect image (setRightImage3) index 2.
+ * index 0 and the collect image (setRightImage3) index 2. With no listener set, the back icon closes
+ * the screen that holds the bar.
  */
 public class CommonTitleBar extends RelativeLayout {
     public interface OnTitleBarClick {
@@ -49,6 +51,7 @@ public class CommonTitleBar extends RelativeLayout {
         left.setPadding(pad, pad, pad, pad);
         left.setOnClickListener(v -> {
             if (onTitleBarClick != null) onTitleBarClick.onLeftClick();
+            else if (getContext() instanceof Activity) ((Activity) getContext()).finish();
         });
         LayoutParams leftParams = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
         leftParams.addRule(CENTER_VERTICAL);
