@@ -411,7 +411,7 @@ public final class ImageResourceLoader implements k_2, z.c_2, v_2, j_2, f0_2, g_
                 } else if (exponent < 0) {
                     // Below 1e-38, part of the scale is applied in double first to shrink the
                     // remaining table index. For example, "1e-40" is scaled by 1e-20 twice.
-                    if (exponent < -38) {
+                    while (exponent < -38) {
                         result = (float) ((double) result * 1.0E-20D);
                         exponent += 20;
                     }
