@@ -71,12 +71,12 @@ public final class TabNavigatorAdapter extends CommonNavigatorAdapter {
 
     @Override
     public final float getTitleWeight(int index) {
-        // On screens 3 and 4 a tab's weight equals its position, so index 2 gets 2.0. Every other
+        // On screens 3 and 4 each tab gets an equal weight of 1. Every other
         // screen gives each tab an equal weight of 1.
         switch (tabIndex) {
             case 3:
             case 4:
-                return index;
+                return (float) 1;
             default:
                 return (float) 1;
         }
