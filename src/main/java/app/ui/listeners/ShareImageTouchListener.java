@@ -26,8 +26,12 @@ public final class ShareImageTouchListener implements View.OnTouchListener {
         switch (kind) {
             case 0:
                 switch (motionEvent.getAction()) {
-                    // Only the first MOVE of a gesture records its start, and the field named with
-                    // X holds that Y coordinate.
+                    // The DOWN event (or the first MOVE if no DOWN arrived) records the start of a
+                    // gesture, and the field named with X holds that Y coordinate.
+                    case MotionEvent.ACTION_DOWN:
+                        ((ShareNewsImgActivity) activity).touchStartX = motionEvent.getY();
+                        ((ShareNewsImgActivity) activity).scrollEnabled = false;
+                        break;
                     case MotionEvent.ACTION_MOVE:
                         //判断一个事件前进的距离
                         if (((ShareNewsImgActivity) activity).scrollEnabled) {
@@ -53,6 +57,10 @@ public final class ShareImageTouchListener implements View.OnTouchListener {
                 return true;
             default:
                 switch (motionEvent.getAction()) {
+                    case MotionEvent.ACTION_DOWN:
+                        ((ShareResearchImgActivity) activity).touchDownX = motionEvent.getY();
+                        ((ShareResearchImgActivity) activity).isScrollable = false;
+                        break;
                     case MotionEvent.ACTION_MOVE:
                         //判断一个事件前进的距离
                         if (((ShareResearchImgActivity) activity).isScrollable) {
