@@ -67,7 +67,7 @@ public final class ListDataObserver implements Observer {
                         adapter.rootLayout.setVisibility(View.VISIBLE);
                     }
                 }
-                if (list != null || list.size() > 9) {
+                if (list != null && list.size() > 9) {
                     if (((((TestListAdapter) activity.adapter).contentView != null)) && (((((TestListAdapter) activity.adapter).rootLayout != null)))) {
                         ((TestListAdapter) activity.adapter).rootLayout.setVisibility(View.GONE);
                     }
