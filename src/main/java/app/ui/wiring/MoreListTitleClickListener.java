@@ -34,7 +34,7 @@ public final class MoreListTitleClickListener implements CommonTitleBar.OnTitleB
         ((TestMoreListAdapter) activity.adapter).notifyDataSetChanged();
         ((ActTestListBinding) activity.viewDataBinding).titleBar.setCenterString(activity.dataLoaded ? "Edit" : "Widgets");
         ((ActTestListBinding) activity.viewDataBinding).titleBar.setRightString(activity.dataLoaded ? "done" : "Edit");
-        activity.draggableModule.setDragEnabled(!(activity.dataLoaded));
+        activity.draggableModule.setDragEnabled(activity.dataLoaded);
     }
 
     @Override
