@@ -89,7 +89,7 @@ public class MarketUtils {
             if (cxt.getPackageName() != null) {
                 Uri uri = Uri.parse("market://details?id=" + cxt.getPackageName());
                 Intent intent = new Intent(Intent.ACTION_VIEW, uri);
-                intent.setPackage(pkgName);
+                intent.setPackage("com.android.vending");
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 cxt.startActivity(intent);
             }
