@@ -83,6 +83,9 @@ import org.greenrobot.eventbus.ThreadMode;
         super.onHiddenChanged(hidden);
         // This flag is also written by setUserVisibleHint, so the last call wins.
         isVisibleToUser = !hidden;
+        if (!hidden && isFragmentShow()) {
+            onHiddenChangedVisible();
+        }
     }
 
     @Override
