@@ -89,7 +89,9 @@ public abstract class BaseListActivity<P extends BasePresenter, M extends BaseMo
                     setEnableLoadMore(false);
                     loadMoreEnd();
                 }
-                adapter.addData(datas);
+                if (datas != null) {
+                    adapter.addData(datas);
+                }
             }
         } else {
             // 无刷新
@@ -238,13 +240,13 @@ public abstract class BaseListActivity<P extends BasePresenter, M extends BaseMo
     }
 
     /**
-     * Unlike setEnableLoadMore, this leaves the adapter's module unchanged. It is ignored when
+     * Applies the flag to the adapter's module through setEnableLoadMore. It is ignored when
      * there is no refresh layout.
      */
     public void setLoadMoreEnable(boolean loadMoreEnable) {
         if (getSmartRefreshLayout() != null) {
             mLoadMoreEnable = loadMoreEnable;
-            getSmartRefreshLayout().setEnableLoadMore(mLoadMoreEnable);
+            setEnableLoadMore(mLoadMoreEnable);
         }
     }
 
