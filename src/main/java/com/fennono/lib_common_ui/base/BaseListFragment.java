@@ -93,7 +93,9 @@ public abstract class BaseListFragment<P extends BasePresenter, M extends BaseMo
                     setEnableLoadMore(false);
                     loadMoreEnd();
                 }
-                adapter.addData(datas);
+                if (datas != null) {
+                    adapter.addData(datas);
+                }
             }
         } else {
             // 无刷新
