@@ -241,7 +241,9 @@ public abstract class BaseDataBindingListFragment<VD extends ViewDataBinding, VM
                     setEnableLoadMore(false);
                     loadMoreEnd();
                 }
-                adapter.addData(list);
+                if (list != null) {
+                    adapter.addData(list);
+                }
             }
         } else {
             if (pageNum == 1) {
