@@ -159,11 +159,10 @@ public abstract class BaseDataBindingMultiplyListActivity<VD extends ViewDataBin
      * @param loadMoreEnable
      */
     public void setLoadMoreEnable(boolean loadMoreEnable) {
-        // Unlike setEnableLoadMore, this passes the flag to s and leaves the adapter's load-more
-        // module as it is. Ignored with no refresh layout.
+        // Passes the flag on through setEnableLoadMore, which updates the adapter's load-more
+        // module. Ignored with no refresh layout.
         if (getSmartRefreshLayout() != null) {
-            mLoadMoreEnable = loadMoreEnable;
-            getSmartRefreshLayout().setEnableLoadMore(mLoadMoreEnable);
+            setEnableLoadMore(loadMoreEnable);
         }
     }
 
@@ -230,7 +229,9 @@ public abstract class BaseDataBindingMultiplyListActivity<VD extends ViewDataBin
                     setEnableLoadMore(false);
                     loadMoreEnd();
                 }
-                adapter.addData(list);
+                if (list != null) {
+                    adapter.addData(list);
+                }
             }
         } else {
             if (pageNum == 1) {
