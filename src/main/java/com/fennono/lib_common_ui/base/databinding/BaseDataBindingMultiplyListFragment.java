@@ -228,7 +228,9 @@ public abstract class BaseDataBindingMultiplyListFragment<VD extends ViewDataBin
                     setEnableLoadMore(false);
                     loadMoreEnd();
                 }
-                adapter.addData(list);
+                if (list != null) {
+                    adapter.addData(list);
+                }
             }
         } else {
             if (pageNum == 1) {
