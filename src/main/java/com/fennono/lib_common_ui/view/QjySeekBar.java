@@ -23,6 +23,7 @@ public class QjySeekBar extends LinearLayout {
 
     public QjySeekBar(Context context) {
         super(context);
+        initParam(context, null);
     }
 
     public QjySeekBar(Context context, AttributeSet attrs) {
