@@ -12,7 +12,9 @@ import com.fennono.token.R;
 
 import java.math.BigDecimal;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.List;
+import java.util.Locale;
 
 import com.fennono.lib_common_ui.base.EventMessage;
 
@@ -106,7 +108,7 @@ public class CoinDetailBeanTemp extends EventMessage {
         // returns 0.
         try {
             double upvoteRatingDouble = Double.parseDouble(upVoteRating);
-            DecimalFormat df = new DecimalFormat("#0.0");
+            DecimalFormat df = new DecimalFormat("#0.0", new DecimalFormatSymbols(Locale.US));
             return Float.parseFloat(df.format(upvoteRatingDouble));
         } catch (Exception e) {
             return 0;
