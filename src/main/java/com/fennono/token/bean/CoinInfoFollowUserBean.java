@@ -192,7 +192,7 @@ public class CoinInfoFollowUserBean extends EventMessage implements Parcelable {
         }
 
         public void updateCoinDetailBean(CoinInfoBean infoBean) {
-            if (collect) this.collect = infoBean.collect;
+            if (infoBean.collect) this.collect = infoBean.collect;
             if (!TextUtils.isEmpty(infoBean.cid)) this.cid = infoBean.cid;
         }
 
