@@ -212,7 +212,7 @@ public class ExchangeBean extends EventMessage implements Parcelable {
         }
         // Codes 7, 8 and 9 match the ExchangeVolumeEnum types. Centralized with "8" gives
         // "Centralized Derivatives ". Other codes leave just the prefix.
-        switch (spotOrDerivative) {
+        switch (spotOrDerivative == null ? "" : spotOrDerivative) {
             case "7":
                 s = s + "Spot ";
                 break;
