@@ -70,7 +70,7 @@ public abstract class ExchangePage extends HomePage {
     /** A tap on the notice line shows the notices dialog with the first notice. */
     static void noticeShown(View notice, String first) {
         AccountTest.click(notice);
-        assertEquals(first, shadowOf((WebView) TIDialog.instance.getView().findViewById(R.id.notice)).getLastLoadData().data);
+        assertEquals(first, shadowOf((WebView) TIDialog.instance.getView().findViewById(R.id.notice)).getLastLoadDataWithBaseURL().data);
     }
 
     /** The share sheet's copy link copies the page's share link. */

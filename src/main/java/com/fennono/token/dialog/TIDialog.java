@@ -353,7 +353,7 @@ public class TIDialog extends DialogFragment implements View.OnClickListener {
                     webview.setWebChromeClient(new WebViewChromeClient(1));
                     webview.getSettings().setJavaScriptEnabled(true);
                     // A null encoding leaves the charset to the WebView's own default.
-                    webview.loadData(((NoticeBean) notices.get(i)).notice, "text/html", null);
+                    webview.loadDataWithBaseURL(null, ((NoticeBean) notices.get(i)).notice, "text/html", null, null);
                     webview.setBackgroundColor(Color.TRANSPARENT);
                     parent.addView(child);
                 }
