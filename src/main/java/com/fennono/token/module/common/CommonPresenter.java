@@ -63,6 +63,7 @@ import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.function.Function;
@@ -194,6 +195,9 @@ public class CommonPresenter {
             @Override
             public void onFailure(Call call, IOException e) {
                 e.printStackTrace();
+                if(null != listener){
+                    listener.finished();
+                }
             }
 
             @Override
@@ -212,6 +216,7 @@ public class CommonPresenter {
         InputStream is = response.body().byteStream();
 
         FileOutputStream fos = null;
+        boolean saved = false;
         try {
             fos = new FileOutputStream(file);
             byte[] buffer = new byte[10 * 1024];
@@ -219,6 +224,7 @@ public class CommonPresenter {
             while ((len = is.read(buffer)) != -1) {
                 fos.write(buffer, 0, len);
             }
+            saved = true;
         } catch (FileNotFoundException e) {
             e.printStackTrace();
         } catch (IOException e) {
@@ -232,6 +238,7 @@ public class CommonPresenter {
                 if(null != listener){
                     listener.finished();
                 }
+                if (saved)
                 ActivityUtils.get().getTopActivity().runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
@@ -443,6 +450,11 @@ public class CommonPresenter {
                     path = MediaStore.Images.Media.insertImage(activity.getContentResolver(), bitmapSave, "", "");
                 }
             } catch (Exception e) {
+                ToastUtils.showCenterToast(activity.getResources().getString(R.string
+                        .SHARE_ERROR));
+                return;
+            }
+            if(TextUtils.isEmpty(path)){
                 ToastUtils.showCenterToast(activity.getResources().getString(R.string
                         .SHARE_ERROR));
                 return;
@@ -696,7 +708,7 @@ public class CommonPresenter {
 
                 if(researchDTO!=null&&researchDTO.beans!=null){
                     researchDTO.beans.addAll(0,result);
-                    researchDTO.beans=new ArrayList<>(researchDTO.beans.stream().collect(Collectors.toMap(v -> v.id, Function.identity(), (v1, v2) -> v1)).values());
+                    researchDTO.beans=new ArrayList<>(researchDTO.beans.stream().collect(Collectors.toMap(v -> v.id, Function.identity(), (v1, v2) -> v1, LinkedHashMap::new)).values());
                 }else{
                     researchDTO = new ResearchDTO();
                     researchDTO.beans =result;
