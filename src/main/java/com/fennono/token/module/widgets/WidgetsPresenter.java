@@ -105,6 +105,8 @@ public class WidgetsPresenter extends WidgetsContract.Presenter {
                public void onSuccess(Object body) {
                   if (mView instanceof WidgetsContract.WidgetsShowListPageView) {
                      ((WidgetsContract.WidgetsShowListPageView) mView).saveWidgetView();
+                  } else if (mView instanceof WidgetsContract.WidgetsCreateView) {
+                     ((WidgetsContract.WidgetsCreateView) mView).saveWidgetView();
                   }
                }
 
