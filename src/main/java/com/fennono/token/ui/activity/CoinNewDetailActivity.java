@@ -449,6 +449,7 @@ public class CoinNewDetailActivity extends BaseActivity<CoinPresenter, CoinModel
                 map.put("userId", TICoinApplication.getUserBean().id + "");
                 map.put("type", currentBean.collect ? "1" : "0");
                 CommonPresenter.getInstance().collectCurrency(map);
+                collected = currentBean.collect;
             }
         }
 
