@@ -128,7 +128,9 @@ public class CoinNewDetailLinkMoreActivity extends BaseDataBindingActivity<ActCo
 
         if (browseUrls != null && browseUrls.size() > 0) {
             viewDataBinding.addressContainer.setVisibility(View.VISIBLE);
-            viewDataBinding.addressContainer.removeAllViews();
+            if (contractAddressList == null || contractAddressList.size() <= 1) {
+                viewDataBinding.addressContainer.removeAllViews();
+            }
             for (String addressUrl : browseUrls) {
                 View view = View.inflate(this, 2131427505, null);
                 TextRubikView tvName = (TextRubikView) view.findViewById(R.id.tvName);
