@@ -71,7 +71,7 @@ public class ForgetPasswordActivity
 
 
     /**
-     * Called once per message from countdownHandler. The label is touched only while this activity
+     * Called once per message from countdownHandler. The label counts down only while this activity
      * is on top. For example, the first tick leaves countdown at 59 and shows the get_code text
      * followed by "(59)".
      */
@@ -83,11 +83,11 @@ public class ForgetPasswordActivity
                     getResources().getString(R.string.get_code) + "(" + countdown + ")");
             getCode.setTextColor(ContextCompat.getColor(context, R.color.gray_color));
         }
-        // Reschedules message 0 while time remains, giving one-second steps. Reaching 0 on top
+        // Reschedules message 0 while time remains, giving one-second steps. Reaching 0
         // restores the label and resets countdown to 60, which re-enables get_code.
         if (countdown > 0) {
             countdownHandler.sendEmptyMessageDelayed(0, 1000);
-        } else if (isTopActivity) {
+        } else {
             getCode.setText(getResources().getString(R.string.get_code));
             getCode.setTextColor(ContextCompat.getColor(context, R.color.colorPrimaryAccent));
             countdown = 60;
@@ -225,5 +225,13 @@ public class ForgetPasswordActivity
         // Pending ticks are dropped while paused; countdown keeps its current value rather than
         // returning to 60.
         countdownHandler.removeMessages(0);
+    }
+
+    @Override public void onResume() {
+        super.onResume();
+        // Resumes a countdown that was interrupted by onPause.
+        if (countdown != 60) {
+            countdownHandler.sendEmptyMessageDelayed(0, 1000);
+        }
     }
 }
