@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.UiThread;
-import androidx.camera.view.R;
+import com.fennono.token.R;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import butterknife.Unbinder;
