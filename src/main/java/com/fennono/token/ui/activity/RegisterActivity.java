@@ -218,6 +218,17 @@ public class RegisterActivity extends BaseActivity<LoginPresenter, LoginModel> i
     }
 
     @Override
+    public void onResume() {
+        super.onResume();
+        // Restarts the tick chain that onPause stopped, so an interrupted countdown runs on and
+        // resets to 60.
+        if (this.countdown != 60) {
+            this.timerHandler.removeMessages(0);
+            this.timerHandler.sendEmptyMessageDelayed(0, 1000);
+        }
+    }
+
+    @Override
     public void tickCountdown() {
         // Example: 60 becomes 59 and the label shows "(59)". After 60 ticks the value reaches 0
         // and no further tick is scheduled.
