@@ -157,7 +157,7 @@ public class ShareNewsImgActivity extends BaseActivity<MainPresenter, MainModel>
                 break;
             case 2131231268: // 系統分享
                 if (shareUrlBean == null || shareUrlBean.shareUrl == null) return;
-                AppUtils.sendEmail(this, "", shareUrlBean.htmlDetail.title, shareUrlBean.shareUrl);
+                AppUtils.sendEmail(this, "", shareUrlBean.htmlDetail == null ? "" : shareUrlBean.htmlDetail.title, shareUrlBean.shareUrl);
                 break;
         }
     }
