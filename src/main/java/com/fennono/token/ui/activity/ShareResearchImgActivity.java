@@ -241,7 +241,7 @@ public class ShareResearchImgActivity extends BaseActivity<MainPresenter, MainMo
             // system share
             case 2131231268:
                 if (shareBean != null && shareBean.shareUrl != null) {
-                    AppUtils.sendEmail(this, "", shareBean.htmlDetail.title, shareBean.shareUrl);
+                    AppUtils.sendEmail(this, "", shareBean.htmlDetail != null ? shareBean.htmlDetail.title : "", shareBean.shareUrl);
                 }
                 break;
             // Facebook
