@@ -200,6 +200,8 @@ public class WidgetsShowListActivity extends BaseListActivity<WidgetsPresenter, 
                 // array.
                 params.put("widgetJson", new Gson().toJson(widgetsSaveList));
                 ((WidgetsPresenter) activity.mPresenter).saveWidget(params);
+            } else {
+                activity.dismissDialog();
             }
         }
     }
