@@ -106,9 +106,9 @@ public class FindFragment extends BaseListFragment<MainPresenter, MainModel, Bas
 
     @Override
     public final void loadPageListData(int page) {
-        // With no rows there is no last item to take a cursor from, so nothing is requested.
+        // With no rows there is no last item to take a cursor from, so later pages request nothing.
         boolean empty = adapter == null || ((FinderAdapter) adapter).getDefItemCount() == 0;
-        if (empty) {
+        if (empty && page != 1) {
             smartRefresh.finishRefresh();
             return;
         }
