@@ -161,9 +161,15 @@ public class PortfolioFragment extends BaseFragment<PortfolioPresenter, Portfoli
                     Fragment fragment = (Fragment) fragments.get(i);
                     if (fragment instanceof PortfolioItemFragment){
                         PortfolioItemFragment portfolioItemFragment = (PortfolioItemFragment) fragment;
-                        portfolioItemFragment.currentPortfolio.index = i;
-                        portfolioItemFragment.portfolioCon.setBackground(ContextCompat.getDrawable(portfolioItemFragment.getContext(),
-                                AppUtils.getLevelIcon(portfolioItemFragment.currentPortfolio.index)));
+                        // Pages not yet shown read their index from the arguments when created.
+                        ((PortfolioHeadBean) portfolioItemFragment.getArguments().getSerializable("portfolio")).index = i;
+                        if (portfolioItemFragment.currentPortfolio != null) {
+                            portfolioItemFragment.currentPortfolio.index = i;
+                        }
+                        if (portfolioItemFragment.portfolioCon != null && portfolioItemFragment.getContext() != null) {
+                            portfolioItemFragment.portfolioCon.setBackground(ContextCompat.getDrawable(portfolioItemFragment.getContext(),
+                                    AppUtils.getLevelIcon(i)));
+                        }
                     }
                 }
                 break;
