@@ -550,6 +550,7 @@ public class PortfolioItemFragment extends BaseListFragment<PortfolioPresenter, 
         ((PortfolioListAdapter) this.adapter).notifyItemChanged(position);
         if (this.sortType == 5) {
             applySort();
+            updatePortfolioSummary();
         } else {
             updatePortfolioSummary();
         }
