@@ -857,7 +857,9 @@ public class PortfolioTotalBalanceFragment extends BaseFragment<PortfolioPresent
                 PortfolioHeadBean bean = (PortfolioHeadBean) event;
                 portfolioHead = (PortfolioHeadBean) event;
                 totalAssets = bean.assets;
-                assetNetWorthPrice.setText(StringUtils.getFormatNumMaxPrice(totalAssets));
+                if (!isSecreted) {
+                    assetNetWorthPrice.setText(StringUtils.getFormatNumMaxPrice(totalAssets));
+                }
                 assetAllocationChart.clear();//资产分布
                 assetNetWorthChart.clear();//总资产
                 accumulatedChangeChart.clear();//累计涨跌
@@ -1177,6 +1179,8 @@ public class PortfolioTotalBalanceFragment extends BaseFragment<PortfolioPresent
         if (chart.getData() != null && ((BarData) chart.getData()).getDataSetCount() > 0) {
             BarDataSet barDataSet = (BarDataSet) ((BarData) chart.getData()).getDataSetByIndex(0);
             barDataSet.setValues(yVals);
+            barDataSet.setColors(colorList);// 数据颜色
+            barDataSet.setValueTextColors(colorList);
             ((BarData) chart.getData()).notifyDataChanged();
             chart.notifyDataSetChanged();
         } else {
