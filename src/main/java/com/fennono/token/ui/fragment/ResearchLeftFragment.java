@@ -110,9 +110,9 @@ public class ResearchLeftFragment extends BaseDataBindingFragment<FragTabResearc
                 break;
             case "TAB_CHANGE_RESEARCH":
                 ParamsBean paramsBean = (ParamsBean) event;
-                // Only positions 0 to 4 are accepted. Index 5, the long-short tab, cannot be
-                // selected this way, and any other value is ignored.
-                if (paramsBean.positioned < 0 || paramsBean.positioned >= 5) return;
+                // Only positions 0 to 5 are accepted, index 5 being the long-short tab; any
+                // other value is ignored.
+                if (paramsBean.positioned < 0 || paramsBean.positioned >= 6) return;
                 // paramsBean is captured by the delayed lambda, so the switch uses the position
                 // from this event.
                 viewDataBinding.pager.postDelayed((Runnable) () -> viewDataBinding.pager.setCurrentItem(paramsBean.positioned, false), 100);
