@@ -84,7 +84,7 @@ public class AppWidgetSingleCoinProvider extends BaseWidgetsProvider<AppWidgetSi
             views.setTextViewText(R.id.id_coin_name_text_view, bean.name);
             // A cached price wins, and bean.currentPrice is used when the cache returns null or
             // "".
-            String price = PriceCache.getInstance().getPrice(bean.id);
+            String price = PriceCache.getInstance().getPrice(StringUtils.getCoinId(bean.id, bean.cid));
             views.setTextViewText(R.id.id_coin_price_text_view, StringUtils.formatWidgetPrice(TextUtils.isEmpty(price) ? bean.currentPrice : price));
             double changeRate = AppUtils.parseValue(resolveChangeRate(bean));
             // Exactly one of rise and drop is visible, and zero counts as a rise: "0" shows rise,
