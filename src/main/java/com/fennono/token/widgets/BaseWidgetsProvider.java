@@ -180,10 +180,15 @@ public abstract class BaseWidgetsProvider<T extends BaseWidgetsProvider, S exten
         if (intent.getAction().equals(Intent.ACTION_LOCALE_CHANGED)) {
             AppWidgetManager appWidgetManager = AppWidgetManager.getInstance(context);
             int[] appIds = appWidgetManager.getAppWidgetIds(new ComponentName(context, getProviderClass()));
-            // Each instance of this provider class is re-rendered by the single-coin renderer from
-            // the bean stored for its id, for example "APP_WIDGET_SINGLE_COIN_BEAN42".
-            for (int appWidgetId : appIds)
-                AppWidgetSingleCoinProvider.updateSingleCoinWidget(context, appWidgetManager, appWidgetId, MMKV.defaultMMKV().decodeParcelable("APP_WIDGET_SINGLE_COIN_BEAN" + appWidgetId, CoinInfoBean.class));
+            // Single-coin instances are re-rendered by the single-coin renderer from the bean
+            // stored for their id, for example "APP_WIDGET_SINGLE_COIN_BEAN42". Other providers
+            // are re-rendered through onUpdate with their own layout.
+            if (getProviderClass() == AppWidgetSingleCoinProvider.class) {
+                for (int appWidgetId : appIds)
+                    AppWidgetSingleCoinProvider.updateSingleCoinWidget(context, appWidgetManager, appWidgetId, MMKV.defaultMMKV().decodeParcelable("APP_WIDGET_SINGLE_COIN_BEAN" + appWidgetId, CoinInfoBean.class));
+            } else {
+                onUpdate(context, appWidgetManager, appIds);
+            }
             OneTimeWorkRequest oneTimeWorkRequest = new OneTimeWorkRequest.Builder(WidgetWorker.class)
                     .addTag(getProviderName())
                     .setInputData(buildInputData(context, intent))
