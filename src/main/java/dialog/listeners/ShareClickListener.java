@@ -105,6 +105,12 @@ public final class ShareClickListener implements View.OnClickListener {
                     return;
                 }
 
+                if (path == null) {
+                    ToastUtils.showCenterToast(activity.getResources().getString(2131755633));
+                    dialog.dismiss();
+                    return;
+                }
+
                 Uri uri = Uri.parse(path);
                 // The image is sent as EXTRA_STREAM with type image/jpeg.
                 Intent intent = new Intent("android.intent.action.SEND");
