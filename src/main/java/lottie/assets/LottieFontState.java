@@ -15,8 +15,8 @@ import fonts.FontMap;
 import logging.WarningLog;
 
 /**
- * Fields are typed Object, but the copy constructor casts each one. A source state must hold
- * values of exactly those cast types.
+ * Fields are typed Object, but the copy constructor casts delegate and aTypeface. A source state
+ * must hold values of exactly those cast types in those two fields.
  */
 public final class LottieFontState {
     public Object delegate;
@@ -59,9 +59,9 @@ public final class LottieFontState {
             return;
         }
         this.delegate = (FontDelegate) fontState.delegate;
-        this.fontMap = (FontMap) fontState.fontMap;
-        this.fontFamilies = (FontFamilies) fontState.fontFamilies;
-        this.aName = (String) fontState.aName;
+        this.fontMap = fontState.fontMap;
+        this.fontFamilies = fontState.fontFamilies;
+        this.aName = fontState.aName;
         this.aTypeface = (FontFamilies) fontState.aTypeface;
     }
 
