@@ -16,7 +16,7 @@ public class CoinDescriptionTest extends CoinDetailBase {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), WebViewCoinActivity.class)
                 .putExtra("url", "<p>About <a href=\"https://coin.example\">it</a></p>").putExtra("title", "About BTC");
         WebViewCoinActivity w = Robolectric.buildActivity(WebViewCoinActivity.class, intent).setup().get();
-        assertEquals("<p>About <a href=\"https://coin.example\">it</a></p>", shadowOf(w.viewDataBinding.webView).getLastLoadData().data);
+        assertEquals("<p>About <a href=\"https://coin.example\">it</a></p>", shadowOf(w.viewDataBinding.webView).getLastLoadDataWithBaseURL().data);
         shadowOf(w.viewDataBinding.webView).getWebViewClient().shouldOverrideUrlLoading(w.viewDataBinding.webView, "https://coin.example");
         assertEquals("https://coin.example", shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getDataString());
     }

@@ -43,7 +43,7 @@ public class WebViewCoinActivity extends BaseDataBindingActivity<ActCoinWebviewB
         WebSettings webSettings = viewDataBinding.webView.getSettings();
         webSettings.setJavaScriptEnabled(true);
         String content = intent.getStringExtra("url");
-        viewDataBinding.webView.loadData(content, "text/html", null);
+        viewDataBinding.webView.loadDataWithBaseURL(null, content, "text/html", null, null);
     }
 
     @Override
