@@ -248,7 +248,7 @@ public class WebViewArticleActivity extends BaseActivity<MainPresenter, MainMode
                     "https://twitter.com/intent/tweet?url=" + shareUrlBean.shareUrl
             );
         } else if (SharePlatformEnum.mail.getName().equals(sharePlatform)) {
-            AppUtils.sendEmail(WebViewArticleActivity.this, "", shareUrlBean.htmlDetail.title, shareUrlBean.shareUrl);
+            AppUtils.sendEmail(WebViewArticleActivity.this, "", shareUrlBean.htmlDetail == null ? "" : shareUrlBean.htmlDetail.title, shareUrlBean.shareUrl);
         }
     }
 
