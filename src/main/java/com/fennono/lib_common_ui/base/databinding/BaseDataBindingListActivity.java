@@ -168,13 +168,12 @@ public abstract class BaseDataBindingListActivity<VD extends ViewDataBinding, VM
     }
 
     /**
-     * Unlike setEnableLoadMore, this leaves the adapter untouched and does nothing without a
+     * Applies the flag to the adapter through setEnableLoadMore, and does nothing without a
      * SmartRefreshLayout.
      */
     public void setLoadMoreEnable(boolean enable) {
         if(getSmartRefreshLayout() != null){
-            mLoadMoreEnable = enable;
-            getSmartRefreshLayout().setEnableLoadMore(mLoadMoreEnable);
+            setEnableLoadMore(enable);
         }
     }
 
@@ -236,7 +235,9 @@ public abstract class BaseDataBindingListActivity<VD extends ViewDataBinding, VM
                     setEnableLoadMore(false);
                     loadMoreEnd();
                 }
-                adapter.addData(list);
+                if (list != null) {
+                    adapter.addData(list);
+                }
             }
         }else{
             if (type == 1) {
