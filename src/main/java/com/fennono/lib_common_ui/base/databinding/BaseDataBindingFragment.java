@@ -142,6 +142,9 @@ public abstract class BaseDataBindingFragment<VD extends ViewDataBinding, VM ext
     public void onHiddenChanged(boolean hidden) {
         super.onHiddenChanged(hidden);
         isVisibleToUser = !hidden;
+        if (!hidden && isFragmentShow()) {
+            onHiddenChangedVisible();
+        }
     }
 
     public void onHiddenChangedVisible(){
