@@ -233,8 +233,8 @@ public class RegisterActivity extends BaseActivity<LoginPresenter, LoginModel> i
         // Example: 60 becomes 59 and the label shows "(59)". After 60 ticks the value reaches 0
         // and no further tick is scheduled.
         this.countdown--;
-        // The label is touched only while this screen is on top. The reset to 60 at zero also
-        // happens only when on top.
+        // The label counts down only while this screen is on top. The reset to 60 at zero
+        // happens either way.
         boolean top = ActivityUtils.get().isTopActivity(this);
         if (top) {
             this.getCode.setText(getResources().getString(2131755622) + "(" + this.countdown + ")");
@@ -242,7 +242,7 @@ public class RegisterActivity extends BaseActivity<LoginPresenter, LoginModel> i
         }
         if (this.countdown > 0) {
             this.timerHandler.sendEmptyMessageDelayed(0, 1000);
-        } else if (top) {
+        } else {
             this.getCode.setText(getResources().getString(2131755622));
             this.getCode.setTextColor(ContextCompat.getColor(context, 2131034891));
             this.countdown = 60;
