@@ -8,7 +8,7 @@ import com.fennono.token.ui.activity.LoginActivity;
 import org.junit.Test;
 
 public class CoinDetailWatchTest extends CoinDetailBase {
-    /** C2: logged out, the star opens the login screen; logged in, watching and unwatching reach the server on leaving. */
+    /** C2: logged out, the star opens the login screen; logged in, watching and unwatching in one visit each reach the server on leaving. */
     @Test
     public void c2WatchAndUnwatch() throws Exception {
         TICoinApplication.loggedIn = false;
@@ -17,8 +17,9 @@ public class CoinDetailWatchTest extends CoinDetailBase {
         next(LoginActivity.class);
 
         AccountTest.logIn(AccountTest.newAccount());
+        // one visit: watch, leave, come back, unwatch, leave
+        CoinNewDetailActivity a = loaded("5");
         for (boolean watch : new boolean[]{true, false}) {
-            CoinNewDetailActivity a = loaded("5");
             assertEquals(!watch, a.currentBean.collect);
             click(a.collectImg);
             assertEquals(watch, a.currentBean.collect);
@@ -30,6 +31,7 @@ public class CoinDetailWatchTest extends CoinDetailBase {
                     return false;
                 }
             });
+            controller.resume();
         }
     }
 }
