@@ -17,7 +17,7 @@ import app.core.AppConfig;
 
 @RunWith(RobolectricTestRunner.class)
 public class AboutTest extends SettingsPage {
-    /** T4: version and website shown; the website and community rows open their links; the title bar's Back closes the screen. */
+    /** Version and website shown; the website and community rows open their links; the title bar's Back closes the screen. */
     @Test
     public void about() throws Exception {
         AboutUsActivity about = tap(mine().findViewById(R.id.about), AboutUsActivity.class);

@@ -21,7 +21,7 @@ import java.util.Collections;
 
 @RunWith(RobolectricTestRunner.class)
 public class AccountAvatarTest extends AccountTest {
-    /** A5: nickname, ID and e-mail shown; the picked avatar is uploaded and shown. */
+    /** Nickname, ID and e-mail shown; the picked avatar is uploaded and shown. */
     @Test
     public void accountAndAvatar() throws Exception {
         String email = newAccount();

@@ -32,7 +32,7 @@ import okhttp3.Request;
 import okhttp3.Response;
 import server.StubServer;
 
-/** Log in, register, password reset and account screens (jobs A1-A9) against the server stand-in: setup and helpers, shared by the other screens' test bases. */
+/** Log in, register, password reset and account screens against the server stand-in: setup and helpers, shared by the other screens' test bases. */
 @RunWith(RobolectricTestRunner.class)
 public abstract class AccountTest {
     static final String PW = "secret123";

@@ -18,7 +18,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.List;
 import java.util.stream.Collectors;
 
-/** S12: the splash and the main tabs tapped are collected as analytics points (page, event, params). Their upload is called nowhere. */
+/** The splash and the main tabs tapped are collected as analytics points (page, event, params). Their upload is called nowhere. */
 @RunWith(RobolectricTestRunner.class)
 public class AnalyticsPointsTest {
     @BeforeClass

@@ -12,7 +12,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** S1: the application start runs to its last step, the lifecycle tracker of the price engine. */
+/** The application start runs to its last step, the lifecycle tracker of the price engine. */
 @RunWith(RobolectricTestRunner.class)
 public class ApplicationStartTest {
     @BeforeClass

@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public class ArticleReaderTest extends NewsPage {
-    /** N6: the reader loads the URL with device and version, and its JavaScript bridge opens the author, share card, image preview and PDF. */
+    /** The reader loads the URL with device and version, and its JavaScript bridge opens the author, share card, image preview and PDF. */
     @Test
     public void articleReader() throws Exception {
         WebViewArticleActivity screen = article("101", 1);

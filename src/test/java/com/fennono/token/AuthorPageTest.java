@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public class AuthorPageTest extends NewsPage {
-    /** N8: the author page shows the profile and the author's articles; a row opens the reader. */
+    /** The author page shows the profile and the author's articles; a row opens the reader. */
     @Test
     public void authorPage() throws Exception {
         AuthorResearchActivity screen = open(AuthorResearchActivity.class,

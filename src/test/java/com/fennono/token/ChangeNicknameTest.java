@@ -10,7 +10,7 @@ import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public class ChangeNicknameTest extends AccountTest {
-    /** A7 */
+    /** A nickname saved from the title bar is stored on the server. */
     @Test
     public void changeNickname() throws Exception {
         logIn(newAccount());

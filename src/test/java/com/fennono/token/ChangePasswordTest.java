@@ -12,7 +12,7 @@ import server.StubServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class ChangePasswordTest extends AccountTest {
-    /** A8 */
+    /** The changed password is the one the server takes at the next log-in. */
     @Test
     public void changePassword() throws Exception {
         String email = newAccount();

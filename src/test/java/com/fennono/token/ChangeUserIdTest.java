@@ -12,7 +12,7 @@ import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public class ChangeUserIdTest extends AccountTest {
-    /** A9: a short id fails at once; a free one passes the check and is saved; another user can't take it. */
+    /** A short id fails at once; a free one passes the check and is saved; another user can't take it. */
     @Test
     public void changeUserId() throws Exception {
         logIn(newAccount());

@@ -22,7 +22,7 @@ import java.time.Duration;
 
 @RunWith(RobolectricTestRunner.class)
 public class ClearCacheTest extends SettingsPage {
-    /** T1: the settings show the cache size; the cache row, once confirmed, empties the cache and shows 0KB. */
+    /** The settings show the cache size; the cache row, once confirmed, empties the cache and shows 0KB. */
     @Test
     public void clearCache() throws Exception {
         MineActivity mine = mine();

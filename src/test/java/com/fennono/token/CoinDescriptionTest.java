@@ -10,9 +10,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 public class CoinDescriptionTest extends CoinDetailBase {
-    /** C13: the description HTML is shown; a tapped link opens outside the app. */
+    /** The description HTML is shown; a tapped link opens outside the app. */
     @Test
-    public void c13Description() throws Exception {
+    public void description() throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), WebViewCoinActivity.class)
                 .putExtra("url", "<p>About <a href=\"https://coin.example\">it</a></p>").putExtra("title", "About BTC");
         WebViewCoinActivity w = Robolectric.buildActivity(WebViewCoinActivity.class, intent).setup().get();

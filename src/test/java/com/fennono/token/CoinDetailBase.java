@@ -21,7 +21,7 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
 
-/** Coin detail (jobs C1-C14) against the server stand-in: what its one-test classes share. */
+/** Coin detail against the server stand-in: what its one-test classes share. */
 public abstract class CoinDetailBase extends AccountTest {
     static final long HOUR = 3_600_000L;
     ActivityController<CoinNewDetailActivity> controller;

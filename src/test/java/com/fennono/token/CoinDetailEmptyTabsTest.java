@@ -9,7 +9,7 @@ import com.fennono.token.ui.fragment.CoinDetailTokenomicsNewFragment;
 import org.junit.Test;
 
 public class CoinDetailEmptyTabsTest extends CoinDetailBase {
-    /** C8/C10 error paths: a coin without allocation, rounds or team shows the empty views. */
+    /** Error paths: a coin without allocation, rounds or team shows the empty views. */
     @Test
     public void c8c10EmptyTabs() throws Exception {
         CoinNewDetailActivity a = loaded("6");

@@ -6,9 +6,9 @@ import com.fennono.token.ui.fragment.CoinDetailInvestorsFragment;
 import org.junit.Test;
 
 public class CoinDetailInvestorsTest extends CoinDetailBase {
-    /** C9: the investors of the detail, a card opens the investor. */
+    /** The investors of the detail, a card opens the investor. */
     @Test
-    public void c9Investors() throws Exception {
+    public void investors() throws Exception {
         CoinNewDetailActivity a = loaded("25");
         CoinDetailInvestorsFragment i = tab(a, 4, CoinDetailInvestorsFragment.class);
         waitFor(() -> i.adapter.getData().size() == a.currentBean.investorResponList.size());

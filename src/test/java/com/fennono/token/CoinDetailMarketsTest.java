@@ -10,9 +10,9 @@ import com.fennono.token.ui.fragment.CoinDetailMarketsItemTabFragment;
 import org.junit.Test;
 
 public class CoinDetailMarketsTest extends CoinDetailBase {
-    /** C7: spot and derivative pairs of the coin, a row opens the exchange. */
+    /** Spot and derivative pairs of the coin, a row opens the exchange. */
     @Test
-    public void c7Markets() throws Exception {
+    public void markets() throws Exception {
         CoinNewDetailActivity a = loaded("1");
         CoinDetailMarketsFragment m = tab(a, 2, CoinDetailMarketsFragment.class);
         for (int t = 0; t < 2; t++) {

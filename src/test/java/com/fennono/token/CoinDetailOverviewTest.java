@@ -13,9 +13,9 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
 public class CoinDetailOverviewTest extends CoinDetailBase {
-    /** C4: trend chart and another range, stats, tags, community, news and research, rating report. */
+    /** Trend chart and another range, stats, tags, community, news and research, rating report. */
     @Test
-    public void c4Overview() throws Exception {
+    public void overview() throws Exception {
         CoinNewDetailActivity a = loaded("1");
         CoinDetailOverviewFragment o = tab(a, 0, CoinDetailOverviewFragment.class);
         waitFor(() -> o.dayTrendList != null && o.chart.getData().getEntryCount() == o.dayTrendList.size());

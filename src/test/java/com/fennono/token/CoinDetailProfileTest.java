@@ -11,9 +11,9 @@ import com.fennono.token.ui.fragment.CoinDetailProfileFragment;
 import org.junit.Test;
 
 public class CoinDetailProfileTest extends CoinDetailBase {
-    /** C6 (and the entries of C11, C12, C13): website, key metrics, explorers and description. */
+    /** The profile tab and its entries to other screens: website, key metrics, explorers and description. */
     @Test
-    public void c6Profile() throws Exception {
+    public void profile() throws Exception {
         CoinNewDetailActivity a = loaded("1");
         CoinDetailProfileFragment p = tab(a, 1, CoinDetailProfileFragment.class);
         waitFor(() -> p.bean != null);

@@ -7,9 +7,9 @@ import com.fennono.token.ui.fragment.CoinDetailOverviewFragment;
 import org.junit.Test;
 
 public class CoinDetailRatingTest extends CoinDetailBase {
-    /** C5: a 4-star vote is stored, shows the average and the breakdown. */
+    /** A 4-star vote is stored, shows the average and the breakdown. */
     @Test
-    public void c5CommunityRating() throws Exception {
+    public void communityRating() throws Exception {
         CoinDetailOverviewFragment o = tab(loaded("9"), 0, CoinDetailOverviewFragment.class);
         waitFor(() -> o.scoreBean != null);
         assertEquals(View.VISIBLE, o.evaluate_con.getVisibility());

@@ -14,9 +14,9 @@ import org.junit.Test;
 import app.price.PriceCache;
 
 public class CoinDetailScreenTest extends CoinDetailBase {
-    /** C1: cached header first (its 4 h old price warns), then the server's; notices dialog, info popup, live price. */
+    /** Cached header first (its 4 h old price warns), then the server's; notices dialog, info popup, live price. */
     @Test
-    public void c1DetailScreen() throws Exception {
+    public void detailScreen() throws Exception {
         CoinNewDetailActivity a = open("1", "BTC", "1", System.currentTimeMillis() - 4 * HOUR, "home");
         assertEquals("BTC", a.coinName.getText().toString());
         assertEquals(StringUtils.formatPrice("1"), a.price.getText().toString());

@@ -22,9 +22,9 @@ import org.robolectric.RuntimeEnvironment;
 import java.io.ByteArrayOutputStream;
 
 public class CoinDetailShareTest extends CoinDetailBase {
-    /** C3: the share sheet shows the page with the QR of shareUrl; copy link; save the card as a picture; a missing app opens the web share, an installed one gets the text. */
+    /** The share sheet shows the page with the QR of shareUrl; copy link; save the card as a picture; a missing app opens the web share, an installed one gets the text. */
     @Test
-    public void c3Share() throws Exception {
+    public void share() throws Exception {
         CoinNewDetailActivity a = loaded("1");
         click(a.findViewById(R.id.share));
         View sheet = BottomDialog.instance.getView();

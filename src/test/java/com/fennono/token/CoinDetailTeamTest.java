@@ -10,9 +10,9 @@ import com.fennono.token.ui.fragment.CoinDetailTeamFragment;
 import org.junit.Test;
 
 public class CoinDetailTeamTest extends CoinDetailBase {
-    /** C10: team members; "more" opens the summary in the description viewer. */
+    /** Team members; "more" opens the summary in the description viewer. */
     @Test
-    public void c10Team() throws Exception {
+    public void team() throws Exception {
         CoinNewDetailActivity a = loaded("25");
         CoinDetailTeamFragment team = tab(a, 5, CoinDetailTeamFragment.class);
         int size = get("currency/temp/list?cid=25").getAsJsonArray("data").size();

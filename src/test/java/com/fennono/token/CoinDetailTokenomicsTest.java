@@ -7,9 +7,9 @@ import com.fennono.token.ui.fragment.CoinDetailTokenomicsNewFragment;
 import org.junit.Test;
 
 public class CoinDetailTokenomicsTest extends CoinDetailBase {
-    /** C8: allocation pie with a selectable slice, and the token rounds. */
+    /** Allocation pie with a selectable slice, and the token rounds. */
     @Test
-    public void c8Tokenomics() throws Exception {
+    public void tokenomics() throws Exception {
         CoinDetailTokenomicsNewFragment t = tab(loaded("25"), 3, CoinDetailTokenomicsNewFragment.class);
         int rows = get("currency/token/list?cid=25").getAsJsonArray("data").size();
         int parts = get("currency/getTokenAllocation?cid=25").getAsJsonArray("data").size();

@@ -10,9 +10,9 @@ import com.fennono.token.ui.activity.CoinNewDetailActivity;
 import org.junit.Test;
 
 public class CoinDetailUntrackedTest extends CoinDetailBase {
-    /** C1 error paths: a coin with no price shows the untracked notice; a failed load keeps the cached header; search from search closes. */
+    /** Error paths: a coin with no price shows the untracked notice; a failed load keeps the cached header; search from search closes. */
     @Test
-    public void c1UntrackedFailedAndBackToSearch() throws Exception {
+    public void untrackedFailedAndBackToSearch() throws Exception {
         CoinNewDetailActivity untracked = loaded("28");
         assertEquals(View.VISIBLE, untracked.untrackedCon.getVisibility());
         assertTrue(untracked.untracked.getText().toString().contains(untracked.getString(R.string.coin_details_middle)));

@@ -8,9 +8,9 @@ import com.fennono.token.ui.activity.LoginActivity;
 import org.junit.Test;
 
 public class CoinDetailWatchTest extends CoinDetailBase {
-    /** C2: logged out, the star opens the login screen; logged in, watching and unwatching in one visit each reach the server on leaving. */
+    /** Logged out, the star opens the login screen; logged in, watching and unwatching in one visit each reach the server on leaving. */
     @Test
-    public void c2WatchAndUnwatch() throws Exception {
+    public void watchAndUnwatch() throws Exception {
         TICoinApplication.loggedIn = false;
         CoinNewDetailActivity out = loaded("5");
         click(out.collectImg);

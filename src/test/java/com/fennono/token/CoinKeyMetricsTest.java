@@ -12,9 +12,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 public class CoinKeyMetricsTest extends CoinDetailBase {
-    /** C11: the key metrics of the detail bean. */
+    /** The key metrics of the detail bean. */
     @Test
-    public void c11KeyMetrics() throws Exception {
+    public void keyMetrics() throws Exception {
         CoinDetailBean bean = loaded("1").currentBean;
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), CoinNewDetailKeyMetricsActivity.class).putExtra("bean", bean);
         CoinNewDetailKeyMetricsActivity m = Robolectric.buildActivity(CoinNewDetailKeyMetricsActivity.class, intent).setup().get();

@@ -10,9 +10,9 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 
 public class CoinLinksTest extends CoinDetailBase {
-    /** C12: contract addresses (more than one) are listed and copied; the code links of the profile. */
+    /** Contract addresses (more than one) are listed and copied; the code links of the profile. */
     @Test
-    public void c12Links() throws Exception {
+    public void links() throws Exception {
         CoinNewDetailActivity a = loaded("3");
         CoinDetailOverviewFragment o = tab(a, 0, CoinDetailOverviewFragment.class);
         waitFor(() -> o.coinDetail != null);

@@ -9,9 +9,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 public class CoinPdfTest extends CoinDetailBase {
-    /** C14: the rating report is fetched and shown. */
+    /** The rating report is fetched and shown. */
     @Test
-    public void c14Pdf() throws Exception {
+    public void pdf() throws Exception {
         String url = loaded("2").currentBean.rating;
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), PDFActivity.class).putExtra("url", url);
         PDFActivity pdf = Robolectric.buildActivity(PDFActivity.class, intent).setup().get();

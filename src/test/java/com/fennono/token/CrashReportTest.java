@@ -17,7 +17,7 @@ import java.util.List;
 import server.StubServer;
 
 /**
- * S11: an uncaught exception on a worker thread is recorded by the crash handler, which posts EVENT_POST_BUG
+ * An uncaught exception on a worker thread is recorded by the crash handler, which posts EVENT_POST_BUG
  * and hands it on; the main screen uploads its stack trace once.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -16,9 +16,9 @@ import app.price.PriceCache;
 
 @RunWith(RobolectricTestRunner.class)
 public class CryptoRankingsTest extends HomePage {
-    /** M3 */
+    /** The market and newly listed tabs show the server's coins; the shown tab's prices follow the price engine; a row opens the coin. */
     @Test
-    public void m3CryptoRankingsWithLivePrices() throws Exception {
+    public void cryptoRankingsWithLivePrices() throws Exception {
         CryptosFragment cryptos = child(home.getChildFragmentManager().getFragments(), CryptosFragment.class, -1);
         // tab 0 is the market list (type 4, by rank), tab 1 the newly listed (type 1)
         for (int tab = 0; tab < 2; tab++) {

@@ -15,7 +15,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-/** D1: a widget's deep link (the host BaseWidgetsProvider.launchDeepLink writes) opens the main screen with the query map. */
+/** A widget's deep link (the host BaseWidgetsProvider.launchDeepLink writes) opens the main screen with the query map. */
 public class DeepLinkOpensMainTest extends AccountTest {
     @Test
     public void deepLinkOpensMainWithQuery() {

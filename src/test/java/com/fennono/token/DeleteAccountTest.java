@@ -15,7 +15,7 @@ import server.StubServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class DeleteAccountTest extends AccountTest {
-    /** A6: the confirmed deletion logs out, and the server no longer knows the account. */
+    /** The confirmed deletion logs out, and the server no longer knows the account. */
     @Test
     public void deleteAccount() throws Exception {
         String email = newAccount();

@@ -13,7 +13,7 @@ import java.util.ArrayList;
 
 @RunWith(RobolectricTestRunner.class)
 public class DisclaimerTest extends SettingsPage {
-    /** T7: the about page's disclaimer row opens the disclaimer text; its back button closes it. */
+    /** The about page's disclaimer row opens the disclaimer text; its back button closes it. */
     @Test
     public void disclaimer() throws Exception {
         AboutUsActivity about = tap(mine().findViewById(R.id.about), AboutUsActivity.class);

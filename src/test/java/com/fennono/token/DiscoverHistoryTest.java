@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public class DiscoverHistoryTest extends NewsPage {
-    /** N3: the history lists past discover items, latest first; a row opens the reader as a discover item. */
+    /** The history lists past discover items, latest first; a row opens the reader as a discover item. */
     @Test
     public void discoverHistory() throws Exception {
         FindHistoryActivity screen = open(FindHistoryActivity.class, new Intent(TICoinApplication.instance, FindHistoryActivity.class));

@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public class DiscoverTest extends NewsPage {
-    /** N2: the discover page fills its top strip and its list of coming events; the history button opens N3. */
+    /** The discover page fills its top strip and its list of coming events; the history button opens the discover history. */
     @Test
     public void discover() throws Exception {
         MainNewActivity main = mainTab(R.id.tab_news);

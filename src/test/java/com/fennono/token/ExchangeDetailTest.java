@@ -11,9 +11,9 @@ import org.junit.Test;
 import java.util.Arrays;
 
 public class ExchangeDetailTest extends ExchangePage {
-    /** X1: header, notices, links, the volume chart by time range and type, share sheet, pull to refresh. */
+    /** Header, notices, links, the volume chart by time range and type, share sheet, pull to refresh. */
     @Test
-    public void x1ExchangeDetail() throws Exception {
+    public void exchangeDetail() throws Exception {
         ExchangeDetailActivity a = exchange("Coinvault");
         JsonObject e = get("exchanges/details?eid=101").getAsJsonObject();
         waitFor(() -> a.exchangeDetail != null && a.noticeDto != null && a.chart.chartData != null);

@@ -9,9 +9,9 @@ import com.google.gson.JsonArray;
 import org.junit.Test;
 
 public class ExchangeMarketsTest extends ExchangePage {
-    /** X2: a spot and derivatives exchange has spot, perpetual and futures tabs; each lists the server's pairs of its type. */
+    /** A spot and derivatives exchange has spot, perpetual and futures tabs; each lists the server's pairs of its type. */
     @Test
-    public void x2ExchangeMarkets() throws Exception {
+    public void exchangeMarkets() throws Exception {
         ExchangeDetailActivity a = exchange("Coinvault");
         assertEquals(3, a.viewpager.getAdapter().getCount());
         for (int tab = 0; tab < 2; tab++) {

@@ -22,7 +22,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Exchange and investor detail (jobs X1-X5), opened by a tap on the home tab's exchange ranking or investor grid. */
+/** Exchange and investor detail, opened by a tap on the home tab's exchange ranking or investor grid. */
 @RunWith(RobolectricTestRunner.class)
 public abstract class ExchangePage extends HomePage {
     /** The detail of the exchange of that name in the home tab's spot ranking. */

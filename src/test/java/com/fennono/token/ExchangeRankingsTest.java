@@ -10,9 +10,9 @@ import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public class ExchangeRankingsTest extends HomePage {
-    /** M4 */
+    /** The exchange tab's spot and delivery lists show the server's exchanges; a spot row opens the exchange. */
     @Test
-    public void m4ExchangeRankingsSpotAndDelivery() throws Exception {
+    public void exchangeRankingsSpotAndDelivery() throws Exception {
         home.viewpagerRank.setCurrentItem(1);
         ExchangesFragment exchanges = child(home.getChildFragmentManager().getFragments(), ExchangesFragment.class, -1);
         for (int tab = 0; tab < 2; tab++) {

@@ -9,9 +9,9 @@ import com.fennono.token.ui.activity.ExchangeDetailActivity;
 import org.junit.Test;
 
 public class ExchangeSpotOnlyTest extends ExchangePage {
-    /** X2: an exchange without derivatives shows only its spot tab, with no tab rows above the chart and markets. */
+    /** An exchange without derivatives shows only its spot tab, with no tab rows above the chart and markets. */
     @Test
-    public void x2SpotOnlyExchange() throws Exception {
+    public void spotOnlyExchange() throws Exception {
         ExchangeDetailActivity a = exchange("Northbit");
         assertEquals(1, a.viewpager.getAdapter().getCount());
         assertEquals(View.GONE, a.magicIndicator2.getVisibility());

@@ -11,9 +11,9 @@ import org.junit.Test;
 import java.util.Arrays;
 
 public class ExchangeVolumeRankingsTest extends ExchangePage {
-    /** X3: the volume line opens the rankings, one "#rank" "/total" row per group of the detail. */
+    /** The volume line opens the rankings, one "#rank" "/total" row per group of the detail. */
     @Test
-    public void x3VolumeRankings() throws Exception {
+    public void volumeRankings() throws Exception {
         ExchangeDetailActivity a = exchange("Coinvault");
         waitFor(() -> a.exchangeDetail != null);
         AccountTest.click(a.findViewById(R.id.volume));

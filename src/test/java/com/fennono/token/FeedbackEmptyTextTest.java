@@ -16,7 +16,7 @@ import server.StubServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class FeedbackEmptyTextTest extends SettingsPage {
-    /** T5: with a type and a picture but no text, submit sends nothing (no upload, no feedback) and the form stays. */
+    /** With a type and a picture but no text, submit sends nothing (no upload, no feedback) and the form stays. */
     @Test
     public void emptyTextRefused() throws Exception {
         FeedbackActivity form = feedbackForm();

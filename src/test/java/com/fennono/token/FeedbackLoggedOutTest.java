@@ -10,7 +10,7 @@ import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public class FeedbackLoggedOutTest extends SettingsPage {
-    /** T5: logged out, the feedback row asks for a login instead of opening the form. */
+    /** Logged out, the feedback row asks for a login instead of opening the form. */
     @Test
     public void feedbackNeedsLogin() throws Exception {
         click(mine().findViewById(R.id.feedback));

@@ -16,7 +16,7 @@ import server.StubServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class FeedbackTest extends SettingsPage {
-    /** T5: type, text and three pictures (the picker offers only what is left of three); the pictures are uploaded, then the feedback is saved. */
+    /** Type, text and three pictures (the picker offers only what is left of three); the pictures are uploaded, then the feedback is saved. */
     @Test
     public void sendFeedback() throws Exception {
         FeedbackActivity form = feedbackForm();

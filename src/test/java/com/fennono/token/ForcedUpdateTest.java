@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import server.StubServer;
 
-/** T8: when a newer release is forced, the update dialog offers no close button and back does not dismiss it. */
+/** When a newer release is forced, the update dialog offers no close button and back does not dismiss it. */
 @RunWith(RobolectricTestRunner.class)
 public class ForcedUpdateTest {
     @BeforeClass

@@ -13,7 +13,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-/** D1 error path: a deep link to another host opens nothing and sends nothing. */
+/** Error path: a deep link to another host opens nothing and sends nothing. */
 public class ForeignDeepLinkIgnoredTest extends AccountTest {
     @Test
     public void foreignDeepLinkIsIgnored() {

@@ -18,7 +18,7 @@ import server.StubServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class ForgetPasswordTest extends AccountTest {
-    /** A3: the mailed code sets a new password, which the server then takes; the code countdown outlives a pause. */
+    /** The mailed code sets a new password, which the server then takes; the code countdown outlives a pause. */
     @Test
     public void resetForgottenPassword() throws Exception {
         String email = newAccount();

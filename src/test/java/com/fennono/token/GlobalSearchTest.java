@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public class GlobalSearchTest extends SearchPage {
-    /** Q1: hot coins and recommended research in the header; a keyword matched over the cached lists, coins ranked exact symbol, exact name, then contains, in five tabs whose rows show and open their screens. */
+    /** Hot coins and recommended research in the header; a keyword matched over the cached lists, coins ranked exact symbol, exact name, then contains, in five tabs whose rows show and open their screens. */
     @Test
     public void globalSearch() throws Exception {
         JsonArray hot = get("app/search/findSearchHotList?type=0").getAsJsonArray();

@@ -15,7 +15,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import server.StubServer;
 
-/** T8: a build of the google channel (UMENG_CHANNEL) takes the update from the Play store, not through the updater's service. */
+/** A build of the google channel (UMENG_CHANNEL) takes the update from the Play store, not through the updater's service. */
 @RunWith(RobolectricTestRunner.class)
 public class GooglePlayUpdateTest {
     @BeforeClass

@@ -19,7 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** S4: next shows the second page of the guide; finish stores the version and opens the main screen. */
+/** Next shows the second page of the guide; finish stores the version and opens the main screen. */
 @RunWith(RobolectricTestRunner.class)
 public class GuideTest {
     @BeforeClass

@@ -14,9 +14,9 @@ import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public class HomeBannerTest extends HomePage {
-    /** M1 */
+    /** The banner shows the server's first article; a tap opens it, with source "home". */
     @Test
-    public void m1BannerOpensTheArticle() throws Exception {
+    public void bannerOpensTheArticle() throws Exception {
         JsonObject first = get("app/homePage/banner").getAsJsonArray().get(0).getAsJsonObject();
         String title = first.get("title").getAsString();
         waitFor(() -> texts(home.viewPager).contains(title));

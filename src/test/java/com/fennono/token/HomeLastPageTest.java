@@ -14,9 +14,9 @@ import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public class HomeLastPageTest extends HomePage {
-    /** M3 error path: a full first page keeps the load-more on; the short page after it, the last, ends it. */
+    /** Error path: a full first page keeps the load-more on; the short page after it, the last, ends it. */
     @Test
-    public void m3LastPageEndsLoadMore() throws Exception {
+    public void lastPageEndsLoadMore() throws Exception {
         int total = get("app/homePage/quotationList?page=1&size=100&type=4").getAsJsonObject().getAsJsonArray("list").size();
         CryptosFragment cryptos = child(home.getChildFragmentManager().getFragments(), CryptosFragment.class, -1);
         SelfMarketFragment market = child(cryptos.getChildFragmentManager().getFragments(), SelfMarketFragment.class, 0);

@@ -32,7 +32,7 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
 
-/** The home tab (jobs M1-M5) on the main screen, against the server stand-in: setup and helpers of its tests. M6's two lists are reached by no screen. */
+/** The home tab on the main screen, against the server stand-in: setup and helpers of its tests. Two further lists of the home tab are reached by no screen. */
 public abstract class HomePage extends AccountTest {
     MainNewActivity main;
     TabHomeFragment home;

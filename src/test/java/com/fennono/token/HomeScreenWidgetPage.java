@@ -21,7 +21,7 @@ import org.robolectric.annotation.Implements;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowAppWidgetManager;
 
-/** The home-screen widgets (jobs W5-W8) on Robolectric's AppWidgetManager, against the server stand-in: setup and helpers of their tests. */
+/** The home-screen widgets on Robolectric's AppWidgetManager, against the server stand-in: setup and helpers of their tests. */
 @Config(shadows = HomeScreenWidgetPage.Host.class)
 public abstract class HomeScreenWidgetPage extends AccountTest {
     Application app;

@@ -19,9 +19,9 @@ import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public class HomeWidgetStripTest extends HomePage {
-    /** M2 */
+    /** The strip shows the first four widgets, in reverse; a card opens its coin, and a sideways pull opens the widget list. */
     @Test
-    public void m2WidgetStripOpensCoinAndWidgetList() throws Exception {
+    public void widgetStripOpensCoinAndWidgetList() throws Exception {
         JsonArray widgets = get("widget/queryWidgetList").getAsJsonArray();
         // the first four, shown in reverse: the first widget is the fourth card
         JsonObject coin = widgets.get(0).getAsJsonObject().getAsJsonObject("widgetCoin");

@@ -13,9 +13,9 @@ import com.google.gson.JsonObject;
 import org.junit.Test;
 
 public class InvestorDetailTest extends ExchangePage {
-    /** X4: profile, the portfolio coins without the empty image (a tap opens the coin), notices, website, share sheet. */
+    /** Profile, the portfolio coins without the empty image (a tap opens the coin), notices, website, share sheet. */
     @Test
-    public void x4InvestorDetail() throws Exception {
+    public void investorDetail() throws Exception {
         InvestorActivity a = investor("Harbor Lane Capital");
         JsonObject in = get("investor/base/details?id=201").getAsJsonObject();
         JsonArray coins = get("investor/currency/details?id=201&current=1&pageSize=15").getAsJsonObject().getAsJsonArray("list");

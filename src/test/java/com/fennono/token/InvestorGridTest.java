@@ -9,9 +9,9 @@ import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public class InvestorGridTest extends HomePage {
-    /** M5 */
+    /** The investor tab lists the server's investors; a tap opens the investor. */
     @Test
-    public void m5InvestorGrid() throws Exception {
+    public void investorGrid() throws Exception {
         home.viewpagerRank.setCurrentItem(2);
         InvestorFragment investors = child(home.getChildFragmentManager().getFragments(), InvestorFragment.class, -1);
         String top = get("investor/list?current=1&pageSize=30").getAsJsonObject().getAsJsonArray("list").get(0).getAsJsonObject()

@@ -11,9 +11,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class InvestorKeywordsTest extends ExchangePage {
-    /** X5: the investor's "view more" lists all its keywords as chips under the screen's title. */
+    /** The investor's "view more" lists all its keywords as chips under the screen's title. */
     @Test
-    public void x5InvestorKeywords() throws Exception {
+    public void investorKeywords() throws Exception {
         InvestorActivity a = investor("Harbor Lane Capital");
         waitFor(() -> a.investor != null);
         AccountTest.click(a.viewMore);

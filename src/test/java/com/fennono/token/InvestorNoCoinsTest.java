@@ -9,9 +9,9 @@ import com.fennono.token.ui.activity.InvestorActivity;
 import org.junit.Test;
 
 public class InvestorNoCoinsTest extends ExchangePage {
-    /** X4: an investor with no coins shows the empty image in place of the header and list. */
+    /** An investor with no coins shows the empty image in place of the header and list. */
     @Test
-    public void x4InvestorWithoutCoins() throws Exception {
+    public void investorWithoutCoins() throws Exception {
         InvestorActivity a = investor("Fresh Ground Fund");
         waitFor(() -> a.emptyImg.getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, a.headCn.getVisibility());

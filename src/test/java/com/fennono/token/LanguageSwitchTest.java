@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public class LanguageSwitchTest extends SettingsPage {
-    /** T2: English shown; choosing Simplified Chinese restarts the main screen (as the only screen) in Chinese. */
+    /** English shown; choosing Simplified Chinese restarts the main screen (as the only screen) in Chinese. */
     @Test
     public void switchToChinese() throws Exception {
         AppManagerActivity settings = tap(mine().findViewById(R.id.appManager), AppManagerActivity.class);

@@ -13,7 +13,7 @@ import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public class LanguageUnchangedTest extends SettingsPage {
-    /** T2: choosing the language already in use changes nothing and restarts nothing. */
+    /** Choosing the language already in use changes nothing and restarts nothing. */
     @Test
     public void sameLanguage() throws Exception {
         AppManagerActivity settings = tap(mine().findViewById(R.id.appManager), AppManagerActivity.class);

@@ -20,7 +20,7 @@ import server.StubServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class LoginByCodeTest extends AccountTest {
-    /** A1, code mode: 60 s before the code can be sent again; a wrong code is refused, the mailed one logs in. */
+    /** Code mode: 60 s before the code can be sent again; a wrong code is refused, the mailed one logs in. */
     @Test
     public void logInByCode() throws Exception {
         String email = newAccount();

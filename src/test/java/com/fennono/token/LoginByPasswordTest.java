@@ -14,7 +14,7 @@ import server.StubServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class LoginByPasswordTest extends AccountTest {
-    /** A1, password mode: the session and the e-mail are stored and the server takes the session. */
+    /** Password mode: the session and the e-mail are stored and the server takes the session. */
     @Test
     public void logInByPassword() throws Exception {
         String email = newAccount();

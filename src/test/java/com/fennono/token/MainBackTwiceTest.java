@@ -18,7 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** S6: on the main screen back shows the exit hint, and back again within 2 s sends the task to the background. */
+/** On the main screen back shows the exit hint, and back again within 2 s sends the task to the background. */
 @RunWith(RobolectricTestRunner.class)
 public class MainBackTwiceTest {
     @BeforeClass

@@ -6,7 +6,7 @@ import com.google.gson.JsonElement;
 
 import org.junit.Test;
 
-/** W7: the market-value widget's refresh shows the global market cap of the server's widget list. */
+/** The market-value widget's refresh shows the global market cap of the server's widget list. */
 public class MarketValueWidgetTest extends HomeScreenWidgetPage {
     @Test
     public void marketValueWidget() throws Exception {

@@ -13,7 +13,7 @@ import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public class MineLogoutTest extends AccountTest {
-    /** A4: name and ID of the logged-in user; logout (confirmed in the dialog) shows the log-in prompt. */
+    /** Name and ID of the logged-in user; logout (confirmed in the dialog) shows the log-in prompt. */
     @Test
     public void profileAndLogout() throws Exception {
         String email = newAccount();

@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public class NewsFeedTest extends NewsPage {
-    /** N1: the news tab lists the server's flash news, newest first, as plain text; a row's share icon opens the news card (H1). */
+    /** The news tab lists the server's flash news, newest first, as plain text; a row's share icon opens the news card. */
     @Test
     public void newsFeed() throws Exception {
         MainNewActivity main = mainTab(R.id.tab_news);

@@ -28,7 +28,7 @@ import org.robolectric.Robolectric;
 
 import java.util.List;
 
-/** The news and research tabs, the article reader and the share screens (jobs N1-N8, H1-H3): setup and helpers of their tests. */
+/** The news and research tabs, the article reader and the share screens: setup and helpers of their tests. */
 public abstract class NewsPage extends AccountTest {
     /** The server's answer data for a request of the logged-in user. */
     static JsonObject data(String path, String... params) throws Exception {

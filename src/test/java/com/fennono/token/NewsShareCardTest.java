@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public class NewsShareCardTest extends NewsPage {
-    /** H1: the news card shows the news with its text and a QR code, copies its link and opens the web share when Twitter is not installed; a tap leaves it open, a swipe down closes it. */
+    /** The news card shows the news with its text and a QR code, copies its link and opens the web share when Twitter is not installed; a tap leaves it open, a swipe down closes it. */
     @Test
     public void newsShareCard() throws Exception {
         ShareNewsImgActivity.start(host(), "1", "2");

@@ -7,7 +7,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** T8: no update dialog when the server says the installed version is the latest. */
+/** No update dialog when the server says the installed version is the latest. */
 @RunWith(RobolectricTestRunner.class)
 public class NoUpdateTest {
     @BeforeClass

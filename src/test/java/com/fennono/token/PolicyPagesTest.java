@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public class PolicyPagesTest extends SettingsPage {
-    /** T6: the log-in screen's policy and agreement links open the pages shipped in the assets; links in them go nowhere. */
+    /** The log-in screen's policy and agreement links open the pages shipped in the assets; links in them go nowhere. */
     @Test
     public void policyPages() throws Exception {
         LoginActivity login = tap(mine().name, LoginActivity.class);

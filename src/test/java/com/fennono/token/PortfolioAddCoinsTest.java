@@ -25,7 +25,7 @@ import java.time.Duration;
 
 @RunWith(RobolectricTestRunner.class)
 public class PortfolioAddCoinsTest extends PortfolioPage {
-    /** P6: a card's add button opens the search; a coin found offline is picked and saved to the portfolio, which reloads. */
+    /** A card's add button opens the search; a coin found offline is picked and saved to the portfolio, which reloads. */
     @Test
     public void addCoins() throws Exception {
         PortfolioHeadBean main = mainPortfolio();

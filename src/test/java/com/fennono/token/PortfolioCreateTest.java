@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public class PortfolioCreateTest extends PortfolioPage {
-    /** P1 + P2: the carousel shows a card per portfolio plus the add card; a named portfolio becomes a new card. */
+    /** The carousel shows a card per portfolio plus the add card; a named portfolio becomes a new card. */
     @Test
     public void carouselAndCreate() throws Exception {
         PortfolioFragment carousel = carousel();

@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public class PortfolioDeleteLastTest extends PortfolioPage {
-    /** P1 + P7: five portfolios leave no add card; deleting the last one brings the add card back. */
+    /** Five portfolios leave no add card; deleting the last one brings the add card back. */
     @Test
     public void deleteLast() throws Exception {
         mainPortfolio();

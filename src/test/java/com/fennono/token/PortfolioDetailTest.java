@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public class PortfolioDetailTest extends PortfolioPage {
-    /** P7 + P9: detail renames, shows the holdings' PnL, and deleting the portfolio closes it. */
+    /** The detail renames, shows the holdings' PnL, and deleting the portfolio closes it. */
     @Test
     public void detailRenameAndDelete() throws Exception {
         PortfolioHeadBean main = mainPortfolio();

@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public class PortfolioEditCoinsTest extends PortfolioPage {
-    /** P5: in select mode every coin starts ticked; an unticked one leaves the portfolio when Done saves. */
+    /** In select mode every coin starts ticked; an unticked one leaves the portfolio when Done saves. */
     @Test
     public void editCoinList() throws Exception {
         PortfolioHeadBean main = mainPortfolio();

@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public class PortfolioEmptyNameTest extends PortfolioPage {
-    /** P2: an empty name is refused; no card is added. */
+    /** An empty name is refused; no card is added. */
     @Test
     public void emptyNameRefused() throws Exception {
         PortfolioFragment carousel = carousel();

@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public class PortfolioHoldingsTest extends PortfolioPage {
-    /** P3 + P4: holdings with totals; amount 0 shows no balance; hidden amounts; a holding is edited through the form. */
+    /** Holdings with totals; amount 0 shows no balance; hidden amounts; a holding is edited through the form. */
     @Test
     public void holdingsAndEdit() throws Exception {
         PortfolioHeadBean main = mainPortfolio();

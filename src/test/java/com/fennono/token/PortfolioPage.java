@@ -28,7 +28,7 @@ import com.google.gson.JsonArray;
 
 import org.robolectric.Robolectric;
 
-/** Portfolios (jobs P1-P10) against the server stand-in: setup and helpers of their tests. */
+/** Portfolios against the server stand-in: setup and helpers of their tests. */
 public abstract class PortfolioPage extends AccountTest {
     static final String P = "app/user/portfolio/";
 

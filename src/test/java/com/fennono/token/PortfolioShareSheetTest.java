@@ -28,7 +28,7 @@ import java.io.ByteArrayOutputStream;
 
 @RunWith(RobolectricTestRunner.class)
 public class PortfolioShareSheetTest extends PortfolioPage {
-    /** H3: the portfolio share sheet (BottomDialog type 8) keeps at least one chart picked, and saves its card to the gallery. */
+    /** The portfolio share sheet (BottomDialog type 8) keeps at least one chart picked, and saves its card to the gallery. */
     @Test
     public void portfolioShareSheet() throws Exception {
         Intent intent = new Intent(TICoinApplication.instance, PortfolioDetailActivity.class).putExtra("portfolio", mainPortfolio());

@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public class PortfolioSwitchTest extends PortfolioPage {
-    /** P10: the switcher lists the portfolios and ticks the current one. */
+    /** The switcher lists the portfolios and ticks the current one. */
     @Test
     public void switchPortfolio() throws Exception {
         PortfolioHeadBean main = mainPortfolio();

@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public class PortfolioTotalBalanceTest extends PortfolioPage {
-    /** P8: the card header opens the detail; its total balance tab draws net worth, return against BTC, daily gains and the allocation pie in view and hands them to the share sheet; a range tab redraws them. */
+    /** The card header opens the detail; its total balance tab draws net worth, return against BTC, daily gains and the allocation pie in view and hands them to the share sheet; a range tab redraws them. */
     @Test
     public void totalBalance() throws Exception {
         mainPortfolio();

@@ -20,7 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** S9: the price timers run from the first started activity; when the last one stops they stop and the caches are saved. */
+/** The price timers run from the first started activity; when the last one stops they stop and the caches are saved. */
 @RunWith(RobolectricTestRunner.class)
 public class PriceEngineTest {
     @BeforeClass

@@ -15,7 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** S5: a screen restored in a process that never ran the splash opens the splash instead. */
+/** A screen restored in a process that never ran the splash opens the splash instead. */
 @RunWith(RobolectricTestRunner.class)
 public class ProcessDeathGuardTest {
     @BeforeClass

@@ -17,7 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** D4: tapping a push notification with route h5 starts the app, and the main screen opens the article it names. */
+/** Tapping a push notification with route h5 starts the app, and the main screen opens the article it names. */
 @RunWith(RobolectricTestRunner.class)
 public class PushOpenArticleTest {
     @BeforeClass

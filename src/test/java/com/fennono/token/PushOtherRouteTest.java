@@ -20,7 +20,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** D4: the running main screen takes a tapped notification of another route than h5 and opens no article. */
+/** The running main screen takes a tapped notification of another route than h5 and opens no article. */
 @RunWith(RobolectricTestRunner.class)
 public class PushOtherRouteTest {
     @BeforeClass

@@ -20,7 +20,7 @@ import org.robolectric.shadows.ShadowLog;
 
 import app.core.AppConfig;
 
-/** D3: at start the app makes its high-importance notification channel and registers the device with the push service. */
+/** At start the app makes its high-importance notification channel and registers the device with the push service. */
 @RunWith(RobolectricTestRunner.class)
 public class PushRegistrationTest {
     @BeforeClass

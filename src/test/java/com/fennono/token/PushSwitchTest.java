@@ -19,8 +19,8 @@ import server.StubServer;
 @RunWith(RobolectricTestRunner.class)
 public class PushSwitchTest extends SettingsPage {
     /**
-     * T3: push is on for a new account; the user turning it off is stored on the server, under the device
-     * that the start-up registered (S7), and on the device.
+     * Push is on for a new account; the user turning it off is stored on the server, under the device
+     * that the start-up registered, and on the device.
      */
     @Test
     public void pushOff() throws Exception {

@@ -15,7 +15,7 @@ import server.StubServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class RegisterTest extends AccountTest {
-    /** A2: e-mail, mailed code and password register and log in; the login screen closes too. */
+    /** E-mail, mailed code and password register and log in; the login screen closes too. */
     @Test
     public void register() throws Exception {
         LoginActivity login = open(LoginActivity.class);

@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public class ResearchCategoriesTest extends NewsPage {
-    /** N4: a research category lists its own type; a list shorter than a page ends the load-more; a row opens the reader. */
+    /** A research category lists its own type; a list shorter than a page ends the load-more; a row opens the reader. */
     @Test
     public void researchCategories() throws Exception {
         MainNewActivity main = mainTab(R.id.tab_research);

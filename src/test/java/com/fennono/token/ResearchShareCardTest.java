@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public class ResearchShareCardTest extends NewsPage {
-    /** H2: the research card shows the author and a QR code, and saves itself to the gallery; a discover card shows its text. */
+    /** The research card shows the author and a QR code, and saves itself to the gallery; a discover card shows its text. */
     @Test
     public void researchShareCard() throws Exception {
         ShareResearchImgActivity card = open(ShareResearchImgActivity.class,

@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public class SaveArticleTest extends NewsPage {
-    /** N7: saving needs a login; logged in, the save icon toggles the article's saved state on the server. */
+    /** Saving needs a login; logged in, the save icon toggles the article's saved state on the server. */
     @Test
     public void saveArticle() throws Exception {
         click(saveIcon(article("102", 0)));

@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public class SavedResearchTest extends NewsPage {
-    /** N5: logged out the saved page offers the login; after it, an article saved in the reader is listed, and long-press unsaves it. */
+    /** Logged out the saved page offers the login; after it, an article saved in the reader is listed, and long-press unsaves it. */
     @Test
     public void savedResearch() throws Exception {
         MainNewActivity main = mainTab(R.id.tab_research);

@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public class SearchEmptyKeywordTest extends SearchPage {
-    /** Q1/Q2 error path: a blank keyword hides the results and shows the header again, with the history kept (also on the next visit). */
+    /** Error path: a blank keyword hides the results and shows the header again, with the history kept (also on the next visit). */
     @Test
     public void blankKeyword() throws Exception {
         type("sol");

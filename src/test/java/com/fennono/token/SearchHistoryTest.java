@@ -27,7 +27,7 @@ import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class SearchHistoryTest extends SearchPage {
-    /** Q2: an opened result or hot coin goes to the front of the history, which keeps the latest 10 and opens them again; the header's icon clears it. */
+    /** An opened result or hot coin goes to the front of the history, which keeps the latest 10 and opens them again; the header's icon clears it. */
     @Test
     public void history() throws Exception {
         type("o");

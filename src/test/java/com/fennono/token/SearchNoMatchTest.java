@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public class SearchNoMatchTest extends SearchPage {
-    /** Q1 error path: a keyword nothing matches leaves every result tab on its empty state. */
+    /** Error path: a keyword nothing matches leaves every result tab on its empty state. */
     @Test
     public void noMatch() throws Exception {
         type("ar");

@@ -31,7 +31,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
-/** The search screen (jobs Q1, Q2; Q3 starts from it) opened by the home tab's search button: setup and helpers of its tests. */
+/** The search screen (the tag explorer's test starts from it too) opened by the home tab's search button: setup and helpers of its tests. */
 public abstract class SearchPage extends HomePage {
     SearchActivity search;
 

@@ -24,10 +24,10 @@ import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Settings, about, feedback, policy and disclaimer pages (jobs T1-T7), reached from the profile hub: helpers of their tests. */
+/** Settings, about, feedback, policy and disclaimer pages, reached from the profile hub: helpers of their tests. */
 @RunWith(RobolectricTestRunner.class)
 public abstract class SettingsPage extends AccountTest {
-    /** The profile hub (A4), opened by the news tab's top button on the main screen. */
+    /** The profile hub, opened by the news tab's top button on the main screen. */
     static MineActivity mine() throws Exception {
         MainNewActivity main = NewsPage.mainTab(R.id.tab_news);
         click(NewsPage.find(main, TabNewsFragment.class).viewDataBinding.scan);
@@ -40,7 +40,7 @@ public abstract class SettingsPage extends AccountTest {
         return NewsPage.openNext(screen);
     }
 
-    /** The feedback form (T5) of a new logged-in user, with the first type chosen in its popup. */
+    /** The feedback form of a new logged-in user, with the first type chosen in its popup. */
     static FeedbackActivity feedbackForm() throws Exception {
         logIn(newAccount());
         FeedbackActivity form = tap(mine().findViewById(R.id.feedback), FeedbackActivity.class);

@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public class ShareSheetTest extends NewsPage {
-    /** H3: the coin share sheet (BottomDialog type 7) carries the screenshot and a QR of the coin's link, and copies the link. */
+    /** The coin share sheet (BottomDialog type 7) carries the screenshot and a QR of the coin's link, and copies the link. */
     @Test
     public void shareSheet() throws Exception {
         CoinDetailBean.Builder coin = new CoinDetailBean.Builder();

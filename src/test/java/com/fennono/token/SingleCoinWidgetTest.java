@@ -18,7 +18,7 @@ import com.tencent.mmkv.MMKV;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-/** W5: a placed single-coin widget is configured with a coin, its refresh takes the server's minute price, a tap deep-links to the coin. */
+/** A placed single-coin widget is configured with a coin, its refresh takes the server's minute price, a tap deep-links to the coin. */
 public class SingleCoinWidgetTest extends HomeScreenWidgetPage {
     @Test
     public void singleCoinWidget() throws Exception {

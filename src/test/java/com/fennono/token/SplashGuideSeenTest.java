@@ -15,7 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** S2: once the guide of this version was seen, the splash opens the main screen. */
+/** Once the guide of this version was seen, the splash opens the main screen. */
 @RunWith(RobolectricTestRunner.class)
 public class SplashGuideSeenTest {
     @BeforeClass

@@ -15,7 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** S2, S3: on a new version the splash opens the guide, after it took the host list from the server. */
+/** On a new version the splash opens the guide, after it took the host list from the server. */
 @RunWith(RobolectricTestRunner.class)
 public class SplashNewVersionTest {
     @BeforeClass

@@ -16,7 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** S2 error path: the server answers code 2 to a stored session it does not know, and the user is logged out. */
+/** Error path: the server answers code 2 to a stored session it does not know, and the user is logged out. */
 @RunWith(RobolectricTestRunner.class)
 public class SplashStaleSessionTest {
     @BeforeClass

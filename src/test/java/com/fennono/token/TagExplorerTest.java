@@ -33,7 +33,7 @@ import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class TagExplorerTest extends SearchPage {
-    /** Q3: a research item's tag opens the tag explorer on its research tab; tags are added through the tag search (empty state when none matches) and removed from their chips, a tag tapped there starts over from it, and the coins, news and research follow the chosen tags and open their screens. */
+    /** A research item's tag opens the tag explorer on its research tab; tags are added through the tag search (empty state when none matches) and removed from their chips, a tag tapped there starts over from it, and the coins, news and research follow the chosen tags and open their screens. */
     @Test
     public void tagExplorer() throws Exception {
         waitFor(() -> search.researchAdapter.getItem(0) != null);

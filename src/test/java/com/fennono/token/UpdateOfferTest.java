@@ -29,7 +29,7 @@ import java.nio.file.Files;
 
 import server.StubServer;
 
-/** T8: a newer release is offered at start (dialog with its notes, closable); update downloads its apk through the updater's service and asks to install it. */
+/** A newer release is offered at start (dialog with its notes, closable); update downloads its apk through the updater's service and asks to install it. */
 @RunWith(RobolectricTestRunner.class)
 public class UpdateOfferTest {
     @BeforeClass

@@ -21,7 +21,7 @@ import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class WatchlistAddRecommendedTest extends WatchlistPage {
-    /** L3: an empty list shows the hot coins; the ticked ones are added and shown; with none ticked "add" does nothing. */
+    /** An empty list shows the hot coins; the ticked ones are added and shown; with none ticked "add" does nothing. */
     @Test
     public void addRecommended() throws Exception {
         watching();

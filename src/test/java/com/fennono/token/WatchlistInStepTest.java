@@ -27,7 +27,7 @@ import java.util.Arrays;
 
 @RunWith(RobolectricTestRunner.class)
 public class WatchlistInStepTest extends WatchlistPage {
-    /** L4: unwatching and watching a coin on its detail screen removes and adds its row; logout shows the hot coins, logging in again the list. */
+    /** Unwatching and watching a coin on its detail screen removes and adds its row; logout shows the hot coins, logging in again the list. */
     @Test
     public void keepsInStep() throws Exception {
         String email = watching("1", "2");

@@ -23,7 +23,7 @@ import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class WatchlistLoggedOutTest extends WatchlistPage {
-    /** L3: logged out, the 8 hot coins with the first two ticked; "add" asks for a login; "add more" opens search. */
+    /** Logged out, the 8 hot coins with the first two ticked; "add" asks for a login; "add more" opens search. */
     @Test
     public void recommendationsLoggedOut() throws Exception {
         MMKV.defaultMMKV().encode("SESSION_ID", "");

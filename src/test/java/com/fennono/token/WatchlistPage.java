@@ -26,7 +26,7 @@ import org.robolectric.Robolectric;
 import java.util.ArrayList;
 import java.util.List;
 
-/** The watchlist page of the portfolio tab (jobs L1-L4) against the server stand-in: setup and helpers of its tests. */
+/** The watchlist page of the portfolio tab against the server stand-in: setup and helpers of its tests. */
 public abstract class WatchlistPage extends AccountTest {
     /** A new account whose server watchlist holds these coin ids, in this order; logged in. Returns its e-mail. */
     static String watching(String... cids) throws Exception {

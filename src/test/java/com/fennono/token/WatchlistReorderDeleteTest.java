@@ -23,7 +23,7 @@ import java.util.Arrays;
 
 @RunWith(RobolectricTestRunner.class)
 public class WatchlistReorderDeleteTest extends WatchlistPage {
-    /** L2: a drag saves the new order; unticking a row in edit mode and leaving it deletes it and refreshes the widget. */
+    /** A drag saves the new order; unticking a row in edit mode and leaving it deletes it and refreshes the widget. */
     @Test
     public void reorderAndDelete() throws Exception {
         watching("1", "2", "4");

@@ -21,7 +21,7 @@ import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class WatchlistSortRulesTest extends WatchlistPage {
-    /** L1 rules: the change header sorts up, down, then back; the name sort puts letters first, then digits, then signs. */
+    /** Sort rules: the change header sorts up, down, then back; the name sort puts letters first, then digits, then signs. */
     @Test
     public void sortRules() throws Exception {
         watching("1", "2", "5", "9");

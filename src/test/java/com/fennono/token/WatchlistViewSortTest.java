@@ -18,7 +18,7 @@ import java.util.Arrays;
 
 @RunWith(RobolectricTestRunner.class)
 public class WatchlistViewSortTest extends WatchlistPage {
-    /** L1: the saved coins with the server's prices; the name header sorts up, down, then back to the saved order. */
+    /** The saved coins with the server's prices; the name header sorts up, down, then back to the saved order. */
     @Test
     public void viewAndSortByName() throws Exception {
         watching("2", "1", "5");

@@ -18,7 +18,7 @@ import com.tencent.mmkv.MMKV;
 
 import org.junit.Test;
 
-/** W6: the watchlist widget without a session shows its login box (its button deep-links to login); with one, an empty watchlist shows the empty box, else the server's rows. */
+/** The watchlist widget without a session shows its login box (its button deep-links to login); with one, an empty watchlist shows the empty box, else the server's rows. */
 public class WatchlistWidgetTest extends HomeScreenWidgetPage {
     @Test
     public void watchlistWidget() throws Exception {

@@ -9,7 +9,7 @@ import com.fennono.token.ui.activity.WidgetSearchCoinActivity;
 
 import org.junit.Test;
 
-/** W3: the editor's coin picker shows the trending coins and searches the cached coin list; the picked coin becomes the editor's price widget. */
+/** The editor's coin picker shows the trending coins and searches the cached coin list; the picked coin becomes the editor's price widget. */
 public class WidgetCoinPickerTest extends WidgetPage {
     @Test
     public void pickCoin() throws Exception {

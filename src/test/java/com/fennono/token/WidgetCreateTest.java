@@ -11,7 +11,7 @@ import com.google.gson.JsonArray;
 
 import org.junit.Test;
 
-/** W2: the editor's global-data section, sub-type 24h volume: the preview shows the server's widget, save adds it to the list and the list saves it. */
+/** The editor's global-data section, sub-type 24h volume: the preview shows the server's widget, save adds it to the list and the list saves it. */
 public class WidgetCreateTest extends WidgetPage {
     @Test
     public void createWidget() throws Exception {

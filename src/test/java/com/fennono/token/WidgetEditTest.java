@@ -10,7 +10,7 @@ import com.fennono.token.ui.activity.WidgetCreateActivity;
 
 import org.junit.Test;
 
-/** W1 setting / W2 edit mode: a listed coin widget opens in the editor with its coin; switched to dominance and saved, it replaces its row. */
+/** A listed coin widget opens in the editor with its coin; switched to dominance and saved, it replaces its row. */
 public class WidgetEditTest extends WidgetPage {
     @Test
     public void editWidget() throws Exception {

@@ -9,7 +9,7 @@ import com.fennono.token.ui.activity.WidgetSearchExchangeActivity;
 
 import org.junit.Test;
 
-/** W4: the editor's exchange picker searches the cached exchange list; the picked exchange becomes the editor's volume widget. */
+/** The editor's exchange picker searches the cached exchange list; the picked exchange becomes the editor's volume widget. */
 public class WidgetExchangePickerTest extends WidgetPage {
     @Test
     public void pickExchange() throws Exception {

@@ -10,7 +10,7 @@ import com.google.gson.JsonArray;
 
 import org.junit.Test;
 
-/** W1: in edit mode the first widget is deleted; back asks to leave edit mode, and confirming saves the list and closes the screen. */
+/** In edit mode the first widget is deleted; back asks to leave edit mode, and confirming saves the list and closes the screen. */
 public class WidgetListEditTest extends WidgetPage {
     @Test
     public void deleteAndConfirmExit() throws Exception {

@@ -17,7 +17,7 @@ import com.fennono.token.ui.activity.WidgetsShowListActivity;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-/** W1: with ten widgets saved, edit mode shows no add footer: an eleventh is refused. */
+/** With ten widgets saved, edit mode shows no add footer: an eleventh is refused. */
 public class WidgetListLimitTest extends AccountTest {
     @Test
     public void widgetListAtTenRefusesAnother() throws Exception {

@@ -27,11 +27,11 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
 
-/** The widget list and editor (jobs W1-W4) against the server stand-in: setup and helpers of their tests. */
+/** The widget list and editor against the server stand-in: setup and helpers of their tests. */
 public abstract class WidgetPage extends AccountTest {
     WidgetsShowListActivity list;
 
-    /** The main screen (which caches the coin and exchange lists), then the widget list as the home tab's strip opens it (M2). */
+    /** The main screen (which caches the coin and exchange lists), then the widget list as the home tab's strip opens it. */
     @Before
     public void openList() throws Exception {
         startApp();

@@ -17,7 +17,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
-/** D2: the main screen routes widget deep links: details opens the coin, login opens the login screen only without a session, choose shows the watchlist tab. */
+/** The main screen routes widget deep links: details opens the coin, login opens the login screen only without a session, choose shows the watchlist tab. */
 public class WidgetRoutingTest extends HomePage {
     @Test
     public void routesWidgetLinks() throws Exception {

@@ -15,7 +15,7 @@ import com.fennono.token.widgets.CurrencyMarketValue24hTradingVolumeProvider;
 
 import org.junit.Test;
 
-/** W8: the first widget schedules the periodic refresh, which waits for charging and then renders; the last one removed cancels it. */
+/** The first widget schedules the periodic refresh, which waits for charging and then renders; the last one removed cancels it. */
 public class WidgetWorkerTest extends HomeScreenWidgetPage {
     @Test
     public void periodicRefresh() throws Exception {

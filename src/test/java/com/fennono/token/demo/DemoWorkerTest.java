@@ -20,7 +20,7 @@ import java.util.Collections;
 import java.util.List;
 import java.util.UUID;
 
-/** Z3: the demo worker, given input "test", reports progress "0" then "100" and succeeds. */
+/** The demo worker, given input "test", reports progress "0" then "100" and succeeds. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
 public class DemoWorkerTest {

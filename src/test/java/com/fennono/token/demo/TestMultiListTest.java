@@ -20,7 +20,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** Z2: the multi-type list gets its "widget" extra injected, and its title bar's right button toggles edit mode. */
+/** The multi-type list gets its "widget" extra injected, and its title bar's right button toggles edit mode. */
 public class TestMultiListTest extends AccountTest {
     @Test
     public void editModeToggles() {

@@ -26,8 +26,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * Z1: the ARouter path opens the demo widget list, which shows the server's widgets and enqueues the periodic demo worker;
- * its title bar's right button opens Z2.
+ * The ARouter path opens the demo widget list, which shows the server's widgets and enqueues the periodic demo worker;
+ * its title bar's right button opens the multi-type list.
  */
 public class TestWidgetListTest extends AccountTest {
     @Before

@@ -15,10 +15,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** P4: the holding form (TIDialog 4) computes the third of amount, price and total from the other two. */
+/** The holding form (TIDialog 4) computes the third of amount, price and total from the other two. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
-public class P4HoldingFormTest {
+public class HoldingFormTest {
     @Test
     public void formRecomputesTheThirdField() {
         FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
