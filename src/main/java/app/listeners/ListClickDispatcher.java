@@ -1,5 +1,6 @@
 package app.listeners;
 
+import com.fennono.token.R;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
@@ -109,18 +110,18 @@ public final class ListClickDispatcher implements OnItemClickListener, OnItemChi
                     // Each child view id opens a different link of the team member; unknown ids do
                     // nothing.
                     switch (view.getId()) {
-                        case 2131231384:
+                        case R.id.linkedin:
                             AppUtils.openUrl(((CoinDetailTeamFragment) fragment).getContext(), 0, teamBean.linkdin);
                             return;
                         // The summary field is sent as the url extra to the coin web view.
-                        case 2131231468: {
+                        case R.id.more_detail: {
                             Context context = ((CoinDetailTeamFragment) fragment).getContext();
                             Intent intent = new Intent(context, WebViewCoinActivity.class);
                             intent.putExtra("url", teamBean.summary);
                             context.startActivity(intent);
                             return;
                         }
-                        case 2131232017:
+                        case R.id.twitter:
                             AppUtils.openUrl(((CoinDetailTeamFragment) fragment).getContext(), 0, teamBean.twitter);
                             return;
                         default:
@@ -131,7 +132,7 @@ public final class ListClickDispatcher implements OnItemClickListener, OnItemChi
             default:
                 // Only the view with this id switches tabs; clicks on other child views are
                 // ignored.
-                if (view.getId() == 2131231392) {
+                if (view.getId() == R.id.section_more) {
                     CoinBlogDTO coinBlogDTO = (CoinBlogDTO) ((SearchCoinBlogAdapter) adapter).getItem(i);
                     CoinInfoBean coinInfoBean = coinBlogDTO.coinInfoBean;
                     // The entry type picks the search tab: 0 coin, 1 exchange, 2 investor, 3

@@ -1,5 +1,6 @@
 package app.listeners;
 
+import com.fennono.token.R;
 import android.view.View;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -33,7 +34,7 @@ public final class ResearchCollectItemListener implements OnItemLongClickListene
         }
         // Items flagged isActiveLost show a string-resource toast instead of opening the article.
         if (((ResearchBean) this.adapter.getItem(i)).isActiveLost()) {
-            ToastUtils.showCenterToast(fragment.getContext().getResources().getString(2131755163));
+            ToastUtils.showCenterToast(fragment.getContext().getResources().getString(R.string.content_is_missing));
         } else {
             // The id is turned into text by concatenation, so id 42 is passed as "42".
             WebViewArticleActivity.start(fragment.getContext(), ((ResearchBean) this.adapter.getItem(i)).websiteUrl, 2, PageEnum.research.getName(), ((ResearchBean) this.adapter.getItem(i)).id + "", ((ResearchBean) this.adapter.getItem(i)).dataType);

@@ -1,5 +1,6 @@
 package dialog.listeners;
 
+import com.fennono.token.R;
 import android.view.View;
 
 import androidx.core.content.ContextCompat;
@@ -47,26 +48,26 @@ public final class FieldSwitchClickListener implements View.OnClickListener {
             firstEdit.setFocusableInTouchMode(false);
             // The two background drawables swap between the fields, so the active field always
             // gets the same one.
-            firstEdit.setBackground(ContextCompat.getDrawable(dialog.getContext(), 2131165735));
+            firstEdit.setBackground(ContextCompat.getDrawable(dialog.getContext(), R.drawable.rect_shape_6_80f3f3f3));
             secondEdit.setFocusable(true);
             secondEdit.setFocusableInTouchMode(true);
-            secondEdit.setBackground(ContextCompat.getDrawable(dialog.getContext(), 2131165738));
+            secondEdit.setBackground(ContextCompat.getDrawable(dialog.getContext(), R.drawable.rect_shape_6_e3e3e3_stroke));
             // Only the label of the active field is shown.
             firstLabel.setVisibility(View.GONE);
             secondLabel.setVisibility(View.VISIBLE);
             // The toggle text is chosen for the mode just entered.
-            toggleLabel.setText(dialog.getResources().getString(2131755225));
+            toggleLabel.setText(dialog.getResources().getString(R.string.dialog_per_spent));
         } else {
             dialog.mode = 0;
             firstEdit.setFocusable(true);
             firstEdit.setFocusableInTouchMode(true);
-            firstEdit.setBackground(ContextCompat.getDrawable(dialog.getContext(), 2131165738));
+            firstEdit.setBackground(ContextCompat.getDrawable(dialog.getContext(), R.drawable.rect_shape_6_e3e3e3_stroke));
             secondEdit.setFocusable(false);
             secondEdit.setFocusableInTouchMode(false);
-            secondEdit.setBackground(ContextCompat.getDrawable(dialog.getContext(), 2131165735));
+            secondEdit.setBackground(ContextCompat.getDrawable(dialog.getContext(), R.drawable.rect_shape_6_80f3f3f3));
             firstLabel.setVisibility(View.VISIBLE);
             secondLabel.setVisibility(View.GONE);
-            toggleLabel.setText(dialog.getResources().getString(2131755226));
+            toggleLabel.setText(dialog.getResources().getString(R.string.dialog_total_spent));
         }
 
         // Runs after either branch, so the toggle label is laid out again with its new text.

@@ -1,5 +1,6 @@
 package dialog.listeners;
 
+import com.fennono.token.R;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -61,9 +62,9 @@ public final class ImageToggleClickListener implements View.OnClickListener {
                     // The check image follows the new state; one resource is used for selected and
                     // the other for unselected.
                     if (dialog.selected[0]) {
-                        value = 2131558448;
+                        value = R.mipmap.icon_checked_s;
                     } else {
-                        value = 2131558447;
+                        value = R.mipmap.icon_checked_n;
                     }
 
                     checkImage.setImageResource(value);
@@ -94,9 +95,9 @@ public final class ImageToggleClickListener implements View.OnClickListener {
 
                     overlayView.setVisibility(value);
                     if (dialog.selected[1]) {
-                        value = 2131558448;
+                        value = R.mipmap.icon_checked_s;
                     } else {
-                        value = 2131558447;
+                        value = R.mipmap.icon_checked_n;
                     }
 
                     checkImage.setImageResource(value);
@@ -127,9 +128,9 @@ public final class ImageToggleClickListener implements View.OnClickListener {
 
                     overlayView.setVisibility(value);
                     if (dialog.selected[2]) {
-                        value = 2131558448;
+                        value = R.mipmap.icon_checked_s;
                     } else {
-                        value = 2131558447;
+                        value = R.mipmap.icon_checked_n;
                     }
 
                     checkImage.setImageResource(value);
@@ -161,9 +162,9 @@ public final class ImageToggleClickListener implements View.OnClickListener {
 
                     overlayView.setVisibility(value);
                     if (dialog.selected[3]) {
-                        value = 2131558448;
+                        value = R.mipmap.icon_checked_s;
                     } else {
-                        value = 2131558447;
+                        value = R.mipmap.icon_checked_n;
                     }
 
                     checkImage.setImageResource(value);

@@ -1,5 +1,6 @@
 package dialog.listeners;
 
+import com.fennono.token.R;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
@@ -100,13 +101,13 @@ public final class ShareClickListener implements View.OnClickListener {
                 } catch (Exception e) {
                     // Any exception while saving shows a toast and closes the dialog without
                     // sharing.
-                    ToastUtils.showCenterToast(activity.getResources().getString(2131755633));
+                    ToastUtils.showCenterToast(activity.getResources().getString(R.string.share_fail));
                     dialog.dismiss();
                     return;
                 }
 
                 if (path == null) {
-                    ToastUtils.showCenterToast(activity.getResources().getString(2131755633));
+                    ToastUtils.showCenterToast(activity.getResources().getString(R.string.share_fail));
                     dialog.dismiss();
                     return;
                 }

@@ -1,5 +1,6 @@
 package app.ui.listeners;
 
+import com.fennono.token.R;
 import android.view.View;
 
 import com.fennono.token.dialog.BottomDialog;
@@ -32,7 +33,7 @@ public final class AppManagerClickListener implements View.OnClickListener {
                 AppManagerActivity activity = this.activity;
                 // The shared instance is set up through static fields, so title, subtitle and type
                 // must be set before show(). Callback index 0 clears the cache.
-                BottomDialog.title = activity.getResources().getString(2131755772);
+                BottomDialog.title = activity.getResources().getString(R.string.will_clear_cache);
                 BottomDialog.subtitle = "";
                 BottomDialog.type = 5;
                 if(BottomDialog.instance == null) {

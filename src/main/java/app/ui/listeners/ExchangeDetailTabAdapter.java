@@ -1,5 +1,6 @@
 package app.ui.listeners;
 
+import com.fennono.token.R;
 import android.content.Context;
 
 import androidx.core.content.ContextCompat;
@@ -49,7 +50,7 @@ public final class ExchangeDetailTabAdapter extends CommonNavigatorAdapter {
         LinePagerIndicator indicator = new LinePagerIndicator(context);
         indicator.setLineHeight(UIUtil.dip2px(context, 20.0));
         indicator.setRoundRadius(UIUtil.dip2px(context, 4.0));
-        indicator.setColors(ContextCompat.getColor(context, 2131034192));
+        indicator.setColors(ContextCompat.getColor(context, R.color.main_light));
         return indicator;
     }
 
@@ -59,9 +60,9 @@ public final class ExchangeDetailTabAdapter extends CommonNavigatorAdapter {
         tabTitleView.setBold(true);
         tabTitleView.setPadding(0, 0, 0, 0);
 
-        tabTitleView.setNormalColor(ContextCompat.getColor(context, 2131034200));
-        tabTitleView.setSelectedColor(ContextCompat.getColor(context, 2131034891));
-        tabTitleView.setTextSize(1, DisplayUtils.getDpByDimen(2131100245));
+        tabTitleView.setNormalColor(ContextCompat.getColor(context, R.color.text_dark));
+        tabTitleView.setSelectedColor(ContextCompat.getColor(context, R.color.main_color));
+        tabTitleView.setTextSize(1, DisplayUtils.getDpByDimen(R.dimen.text_size_tab));
         tabTitleView.setText((CharSequence) titles.get(index));
 
         // Each title view gets its own listener holding its index and the tab key, so a click can

@@ -1,5 +1,6 @@
 package app.ui.listeners;
 
+import com.fennono.token.R;
 import android.view.View;
 import android.widget.TextView;
 
@@ -54,61 +55,61 @@ public final class FeedbackTypeClickListener implements View.OnClickListener {
             case 0: {
                 this.activity.params.put("type", 1);
                 this.activity.refreshSubmitButton();
-                this.activity.feedbackType.setText(2131755261);
+                this.activity.feedbackType.setText(R.string.feedback_type1_hint);
                 // The reset must come before the highlight, or the chosen view would go back to
                 // the normal colour.
                 this.activity.resetTypeColors(this.optionView1, this.optionView2, this.optionView3, this.optionView4, this.optionView5, this.optionView6);
-                this.selectedView.setTextColor(ContextCompat.getColor(this.activity, 2131034891));
+                this.selectedView.setTextColor(ContextCompat.getColor(this.activity, R.color.main_color));
                 return;
             }
             case 1: {
                 this.activity.params.put("type", 1);
                 this.activity.refreshSubmitButton();
-                this.activity.feedbackType.setText(2131755262);
+                this.activity.feedbackType.setText(R.string.feedback_type2_hint);
                 this.activity.resetTypeColors(this.optionView1, this.optionView2, this.optionView3, this.optionView4, this.optionView5, this.optionView6);
-                this.selectedView.setTextColor(ContextCompat.getColor(this.activity, 2131034891));
+                this.selectedView.setTextColor(ContextCompat.getColor(this.activity, R.color.main_color));
                 return;
             }
             case 2: {
                 FeedbackActivity activity = this.activity;
                 activity.refreshSubmitButton();
                 activity.params.put("type", 1);
-                activity.feedbackType.setText(2131755263);
+                activity.feedbackType.setText(R.string.feedback_type3_hint);
                 activity.resetTypeColors(this.optionView1, this.optionView2, this.optionView3, this.optionView4, this.optionView5, this.optionView6);
-                this.selectedView.setTextColor(ContextCompat.getColor(this.activity, 2131034891));
+                this.selectedView.setTextColor(ContextCompat.getColor(this.activity, R.color.main_color));
                 return;
             }
             case 3: {
                 this.activity.params.put("type", 1);
                 this.activity.refreshSubmitButton();
-                this.activity.feedbackType.setText(2131755264);
+                this.activity.feedbackType.setText(R.string.feedback_type4_hint);
                 this.activity.resetTypeColors(this.optionView1, this.optionView2, this.optionView3, this.optionView4, this.optionView5, this.optionView6);
-                this.selectedView.setTextColor(ContextCompat.getColor(this.activity, 2131034891));
+                this.selectedView.setTextColor(ContextCompat.getColor(this.activity, R.color.main_color));
                 return;
             }
             case 4: {
                 this.activity.params.put("type", 1);
                 this.activity.refreshSubmitButton();
-                this.activity.feedbackType.setText(2131755265);
+                this.activity.feedbackType.setText(R.string.feedback_type5_hint);
                 this.activity.resetTypeColors(this.optionView1, this.optionView2, this.optionView3, this.optionView4, this.optionView5, this.optionView6);
-                this.selectedView.setTextColor(ContextCompat.getColor(this.activity, 2131034891));
+                this.selectedView.setTextColor(ContextCompat.getColor(this.activity, R.color.main_color));
                 return;
             }
             case 5: {
                 this.activity.params.put("type", 1);
                 this.activity.refreshSubmitButton();
-                this.activity.feedbackType.setText(2131755266);
+                this.activity.feedbackType.setText(R.string.feedback_type6_hint);
                 this.activity.resetTypeColors(this.optionView1, this.optionView2, this.optionView3, this.optionView4, this.optionView5, this.optionView6);
-                this.selectedView.setTextColor(ContextCompat.getColor(this.activity, 2131034891));
+                this.selectedView.setTextColor(ContextCompat.getColor(this.activity, R.color.main_color));
                 return;
             }
             // Index 6 or any other value selects the last topic label.
             default: {
                 this.activity.params.put("type", 1);
                 this.activity.refreshSubmitButton();
-                this.activity.feedbackType.setText(2131755267);
+                this.activity.feedbackType.setText(R.string.feedback_type7_hint);
                 this.activity.resetTypeColors(this.optionView1, this.optionView2, this.optionView3, this.optionView4, this.optionView5, this.optionView6);
-                this.selectedView.setTextColor(ContextCompat.getColor(this.activity, 2131034891));
+                this.selectedView.setTextColor(ContextCompat.getColor(this.activity, R.color.main_color));
                 return;
             }
         }

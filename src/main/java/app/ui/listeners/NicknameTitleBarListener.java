@@ -1,5 +1,6 @@
 package app.ui.listeners;
 
+import com.fennono.token.R;
 import android.text.TextUtils;
 
 import com.fennono.lib_base.utils.ToastUtils;
@@ -32,7 +33,7 @@ public final class NicknameTitleBarListener implements CommonTitleBar.OnTitleBar
         // The text is trimmed first, so a blank or whitespace-only name shows a toast and sends no
         // request.
         if (TextUtils.isEmpty(string)) {
-            ToastUtils.showCenterToast(activity.getResources().getString(2131755489));
+            ToastUtils.showCenterToast(activity.getResources().getString(R.string.null_nickname));
         } else {
             // The request carries the new name together with the current user's email.
             HashMap<String, String> u = new HashMap<>();

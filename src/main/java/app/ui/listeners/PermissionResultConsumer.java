@@ -1,5 +1,6 @@
 package app.ui.listeners;
 
+import com.fennono.token.R;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -48,7 +49,7 @@ public final class PermissionResultConsumer implements Consumer<Object>, OnResul
                     PictureSelector.create((AccountManagerActivity) host).openGallery(PictureMimeType.ofImage()).imageEngine(GlideEngine.instance)
                             .selectionMode(PictureConfig.SINGLE).isCamera(true).forResult(this);
                 } else {
-                    ToastUtils.showCenterToast(((AccountManagerActivity) host).getString(2131755506));
+                    ToastUtils.showCenterToast(((AccountManagerActivity) host).getString(R.string.permission_read_write));
                 }
                 break;
             case 1:
@@ -57,7 +58,7 @@ public final class PermissionResultConsumer implements Consumer<Object>, OnResul
                     PictureSelector.create(feedback).openGallery(PictureMimeType.ofImage()).imageEngine(GlideEngine.instance)
                             .maxSelectNum(feedback.maxImageCount - feedback.selectedImages.size()).forResult(this);
                 } else {
-                    ToastUtils.showCenterToast(feedback.getString(2131755506));
+                    ToastUtils.showCenterToast(feedback.getString(R.string.permission_read_write));
                 }
                 break;
             case 2:

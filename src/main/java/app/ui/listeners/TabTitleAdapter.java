@@ -1,5 +1,6 @@
 package app.ui.listeners;
 
+import com.fennono.token.R;
 import android.content.Context;
 import android.util.TypedValue;
 
@@ -53,31 +54,31 @@ public final class TabTitleAdapter extends CommonNavigatorAdapter {
                 linePagerIndicator0.setLineHeight(UIUtil.dip2px(context, 26d));
                 linePagerIndicator0.setRoundRadius(UIUtil.dip2px(context, 6d));
                 linePagerIndicator0.setColors(ContextCompat
-                        .getColor(context, 2131034891));
+                        .getColor(context, R.color.main_color));
                 return linePagerIndicator0;
             case 1:
                 LinePagerIndicator linePagerIndicator1 = new LinePagerIndicator(context);
                 linePagerIndicator1.setLineHeight(UIUtil.dip2px(context, 20d));
                 linePagerIndicator1.setRoundRadius(UIUtil.dip2px(context, 4d));
-                linePagerIndicator1.setColors(ContextCompat.getColor(context, 2131034192));
+                linePagerIndicator1.setColors(ContextCompat.getColor(context, R.color.main_light));
                 return linePagerIndicator1;
             case 2:
                 LinePagerIndicator linePagerIndicator2 = new LinePagerIndicator(context);
                 linePagerIndicator2.setLineHeight(UIUtil.dip2px(context, 26d));
                 linePagerIndicator2.setRoundRadius(UIUtil.dip2px(context, 6d));
-                linePagerIndicator2.setColors(ContextCompat.getColor(context, 2131034891));
+                linePagerIndicator2.setColors(ContextCompat.getColor(context, R.color.main_color));
                 return linePagerIndicator2;
             case 3:
                 LinePagerIndicator linePagerIndicator3 = new LinePagerIndicator(context);
                 linePagerIndicator3.setLineHeight(UIUtil.dip2px(context, 26d));
                 linePagerIndicator3.setRoundRadius(UIUtil.dip2px(context, 8d));
-                linePagerIndicator3.setColors(ContextCompat.getColor(context, 2131034891));
+                linePagerIndicator3.setColors(ContextCompat.getColor(context, R.color.main_color));
                 return linePagerIndicator3;
             default:
                 LinePagerIndicator linePagerIndicator4 = new LinePagerIndicator(context);
                 linePagerIndicator4.setLineHeight(UIUtil.dip2px(context, 26d));
                 linePagerIndicator4.setRoundRadius(UIUtil.dip2px(context, 8d));
-                linePagerIndicator4.setColors(ContextCompat.getColor(context, 2131034891));
+                linePagerIndicator4.setColors(ContextCompat.getColor(context, R.color.main_color));
                 return linePagerIndicator4;
         }
     }
@@ -90,14 +91,14 @@ public final class TabTitleAdapter extends CommonNavigatorAdapter {
             case 0:
                 CommonCircleTabTitleView commonTabTitleView0 = new CommonCircleTabTitleView(context);
                 commonTabTitleView0.setNormalColor(ContextCompat.getColor(context,
-                        2131034200));
+                        R.color.text_dark));
                 commonTabTitleView0.setSelectedColor(ContextCompat.getColor(context,
-                        2131034519));
+                        R.color.color_white));
                 // The dimension is applied in dip units, so the text scales with screen density
                 // but not with the user's font-size setting.
                 commonTabTitleView0.setTextSize(
                         TypedValue.COMPLEX_UNIT_DIP,
-                        DisplayUtils.getDpByDimen(2131100245));
+                        DisplayUtils.getDpByDimen(R.dimen.text_size_tab));
                 commonTabTitleView0.setText((CharSequence) items.get(i));
                 // The listener receives this adapter, the tab index and a type index; branches
                 // pass their case number, and the default passes 4 whatever type actually is.
@@ -109,48 +110,48 @@ public final class TabTitleAdapter extends CommonNavigatorAdapter {
                 // other types use for their indicator.
                 commonTabTitleView1.setBold(true);
                 commonTabTitleView1.setNormalColor(ContextCompat.getColor(context,
-                        2131034200));
+                        R.color.text_dark));
                 commonTabTitleView1.setSelectedColor(ContextCompat.getColor(context,
-                        2131034891));
+                        R.color.main_color));
                 commonTabTitleView1.setTextSize(
                         TypedValue.COMPLEX_UNIT_DIP,
-                        DisplayUtils.getDpByDimen(2131100245));
+                        DisplayUtils.getDpByDimen(R.dimen.text_size_tab));
                 commonTabTitleView1.setText((CharSequence) items.get(i));
                 commonTabTitleView1.setOnClickListener(new TabClickListener(this, i, 1));
                 return commonTabTitleView1;
             case 2:
                 CommonCircleTabTitleView commonTabTitleView2 = new CommonCircleTabTitleView(context);
                 commonTabTitleView2.setNormalColor(ContextCompat.getColor(context,
-                        2131034200));
+                        R.color.text_dark));
                 commonTabTitleView2.setSelectedColor(ContextCompat.getColor(context,
-                        2131034519));
+                        R.color.color_white));
                 commonTabTitleView2.setTextSize(
                         TypedValue.COMPLEX_UNIT_DIP,
-                        DisplayUtils.getDpByDimen(2131100245));
+                        DisplayUtils.getDpByDimen(R.dimen.text_size_tab));
                 commonTabTitleView2.setText((CharSequence) items.get(i));
                 commonTabTitleView2.setOnClickListener(new TabClickListener(this, i, 2));
                 return commonTabTitleView2;
             case 3:
                 CommonCircleTabTitleView commonTabTitleView3 = new CommonCircleTabTitleView(context);
                 commonTabTitleView3.setNormalColor(ContextCompat.getColor(context,
-                        2131034200));
+                        R.color.text_dark));
                 commonTabTitleView3.setSelectedColor(ContextCompat.getColor(context,
-                        2131034519));
+                        R.color.color_white));
                 commonTabTitleView3.setTextSize(
                         TypedValue.COMPLEX_UNIT_DIP,
-                        DisplayUtils.getDpByDimen(2131100245));
+                        DisplayUtils.getDpByDimen(R.dimen.text_size_tab));
                 commonTabTitleView3.setText((CharSequence) items.get(i));
                 commonTabTitleView3.setOnClickListener(new TabClickListener(this, i, 3));
                 return commonTabTitleView3;
             default:
                 CommonCircleTabTitleView commonTabTitleView4 = new CommonCircleTabTitleView(context);
                 commonTabTitleView4.setNormalColor(ContextCompat.getColor(context,
-                        2131034200));
+                        R.color.text_dark));
                 commonTabTitleView4.setSelectedColor(ContextCompat.getColor(context,
-                        2131034519));
+                        R.color.color_white));
                 commonTabTitleView4.setTextSize(
                         TypedValue.COMPLEX_UNIT_DIP,
-                        DisplayUtils.getDpByDimen(2131100245));
+                        DisplayUtils.getDpByDimen(R.dimen.text_size_tab));
                 commonTabTitleView4.setText((CharSequence) items.get(i));
                 commonTabTitleView4.setOnClickListener(new TabClickListener(this, i, 4));
                 return commonTabTitleView4;

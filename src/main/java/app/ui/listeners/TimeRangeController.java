@@ -1,5 +1,6 @@
 package app.ui.listeners;
 
+import com.fennono.token.R;
 import android.content.Context;
 
 import androidx.core.content.ContextCompat;
@@ -43,7 +44,7 @@ public final class TimeRangeController extends CommonNavigatorAdapter {
         LinePagerIndicator indicator = new LinePagerIndicator(context);
         indicator.setLineHeight(UIUtil.dip2px(context, 20.0));
         indicator.setRoundRadius(UIUtil.dip2px(context, 4.0));
-        indicator.setColors(ContextCompat.getColor(context, 2131034192));
+        indicator.setColors(ContextCompat.getColor(context, R.color.main_light));
         return indicator;
     }
 
@@ -51,9 +52,9 @@ public final class TimeRangeController extends CommonNavigatorAdapter {
     public final IPagerTitleView getTitleView(Context context, int index) {
         CommonCircleTabTitleView titleView = new CommonCircleTabTitleView(context);
         titleView.setPadding(0, 0, 0, 0);
-        titleView.setNormalColor(ContextCompat.getColor(context, 2131034200));
-        titleView.setSelectedColor(ContextCompat.getColor(context, 2131034891));
-        titleView.setTextSize(1, DisplayUtils.getDpByDimen(2131100245));
+        titleView.setNormalColor(ContextCompat.getColor(context, R.color.text_dark));
+        titleView.setSelectedColor(ContextCompat.getColor(context, R.color.main_color));
+        titleView.setTextSize(1, DisplayUtils.getDpByDimen(R.dimen.text_size_tab));
         titleView.setText((CharSequence) titles.get(index));
         titleView.setOnClickListener(new MultiClickListener(this, index, indicatorHelper, 4));
         return titleView;

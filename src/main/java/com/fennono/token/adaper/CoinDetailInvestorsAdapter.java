@@ -25,9 +25,9 @@ public class CoinDetailInvestorsAdapter extends TIQuickAdapter<InvestorBean, TIV
     public final void convert(@NonNull TIViewHolder holder, InvestorBean data, int position, @Nullable View view) {
         // A null item is skipped, so the row keeps whatever it showed before.
         if (data != null) {
-            SimpleDraweeView logoV = holder.getView(2131230850);
+            SimpleDraweeView logoV = holder.getView(R.id.avatar);
             ImageLoader.load(logoV, data.logo, 0);
-            holder.setText(2131231496, data.investorName);
+            holder.setText(R.id.name, data.investorName);
         }
     }
 

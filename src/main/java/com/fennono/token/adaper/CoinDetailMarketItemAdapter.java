@@ -36,20 +36,20 @@ public class CoinDetailMarketItemAdapter extends TIQuickAdapter<ExchangeBean, TI
     public final void convert(@NonNull TIViewHolder helper, ExchangeBean item, int position, @Nullable View view) {
         if (item != null) {
             //交易所logo
-            SimpleDraweeView logoV = helper.getView(2131230971);
+            SimpleDraweeView logoV = helper.getView(R.id.coin_icon);
             // Below, symbolType 2, 3 and 4 add one, two or three stars to the exchange name unless
             // displayMode is 2. Any other type adds nothing.
             ImageLoader.load(logoV, item.exchangeLogo);
 
             //交易所名称
-            helper.setText(2131230965, item.exchangeName + (displayMode == 2 ? "" :
+            helper.setText(R.id.abbreviate, item.exchangeName + (displayMode == 2 ? "" :
                             ("2".equals(item.symbolType) ? " *" :
                                     ("3".equals(item.symbolType) ? " **" :
                                             ("4".equals(item.symbolType) ? " ***" :
                                                     "")))));
 
             //市场
-            helper.setText(2131230975, item.symbol.toUpperCase());
+            helper.setText(R.id.coin_name, item.symbol.toUpperCase());
 
             // Hiding by mode on every bind keeps a recycled row from showing open interest left
             // over from another mode.
@@ -59,22 +59,22 @@ public class CoinDetailMarketItemAdapter extends TIQuickAdapter<ExchangeBean, TI
             }
 
             //价格
-            helper.setText(2131231601, StringUtils.formatPrice(item.price));
+            helper.setText(R.id.price, StringUtils.formatPrice(item.price));
 
             //成交额 24H
             helper.setText(R.id.tv_volume, StringUtils.getFormatNumMaxPrice(item.volume24h));
 
             //更新时间
-            helper.setText(2131232030, DateUtils.timeStamp2Date(item.updateTime, "yyyy-MM-dd"));
+            helper.setText(R.id.update_date, DateUtils.timeStamp2Date(item.updateTime, "yyyy-MM-dd"));
             // The same timestamp feeds two views, one for the date and one for hour:minute.
-            helper.setText(2131232031, DateUtils.timeStamp2Date(item.updateTime, "HH:mm"));
+            helper.setText(R.id.update_time, DateUtils.timeStamp2Date(item.updateTime, "HH:mm"));
 
             //背景
             if ("1".equals(item.symbolType) || displayMode == 2) {
                 // Spot rows (symbolType 1) and all rows in mode 2 get the spot look. The last row,
                 // e.g. position 9 of 10, gets a drawable instead of a flat colour.
                 if (position == getDefItemCount() - 1) {
-                    view.setBackground(ContextCompat.getDrawable(getContext(), 2131165760));
+                    view.setBackground(ContextCompat.getDrawable(getContext(), R.drawable.rect_shape_8_bottom_ffffff));
                 } else {
                     view.setBackgroundColor(ContextCompat.getColor(getContext(), R.color.market_spot_bg));
                 }
@@ -82,7 +82,7 @@ public class CoinDetailMarketItemAdapter extends TIQuickAdapter<ExchangeBean, TI
                 // All other market types use the other colour, with the same rule for the last
                 // row.
                 if (position == getDefItemCount() - 1) {
-                    view.setBackground(ContextCompat.getDrawable(getContext(), 2131165759));
+                    view.setBackground(ContextCompat.getDrawable(getContext(), R.drawable.rect_shape_8_bottom_f9f9f9));
                 } else {
                     view.setBackgroundColor(ContextCompat.getColor(getContext(), R.color.market_other_bg));
                 }

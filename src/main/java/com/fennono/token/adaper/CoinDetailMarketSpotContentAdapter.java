@@ -24,7 +24,7 @@ public class CoinDetailMarketSpotContentAdapter extends TIQuickAdapter<ExchangeB
     public final void convert(@NonNull TIViewHolder helper, ExchangeBean item, int position, @Nullable View view) {
         if (item != null) {
             //价格
-            helper.setText(2131231601, StringUtils.formatPrice(item.price));
+            helper.setText(R.id.price, StringUtils.formatPrice(item.price));
 
             //成交额 24H 和变化
             helper.setText(R.id.tv_volume_24H, StringUtils.getFormatNumMaxPrice(item.volume24h));
@@ -39,7 +39,7 @@ public class CoinDetailMarketSpotContentAdapter extends TIQuickAdapter<ExchangeB
             helper.setText(R.id.tv_score, StringUtils.format2APoint(item.score));
 
             //更新时间
-            helper.setText(2131232031, DateUtils.timeStamp2Date(item.updateTime, "yyyy-MM-dd HH:mm"));
+            helper.setText(R.id.update_time, DateUtils.timeStamp2Date(item.updateTime, "yyyy-MM-dd HH:mm"));
 
             //背景
             if ("1".equals(item.symbolType)) {

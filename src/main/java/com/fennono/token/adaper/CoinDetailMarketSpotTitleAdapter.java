@@ -23,18 +23,18 @@ public class CoinDetailMarketSpotTitleAdapter extends TIQuickAdapter<ExchangeBea
     public final void convert(@NonNull TIViewHolder helper, ExchangeBean item, int position, @Nullable View view) {
         if (item != null) {
             //交易所logo
-            SimpleDraweeView logoV = helper.getView(2131230971);
+            SimpleDraweeView logoV = helper.getView(R.id.coin_icon);
             ImageLoader.load(logoV, item.exchangeLogo);
 
             //交易所名称
-            helper.setText(2131230965, item.exchangeName +
+            helper.setText(R.id.abbreviate, item.exchangeName +
                     ("2".equals(item.symbolType) ? " *" :
                             ("3".equals(item.symbolType) ? " **" :
                                     ("4".equals(item.symbolType) ? " ***" :
                                             ""))));
 
             //市场
-            helper.setText(2131230975, item.symbol);
+            helper.setText(R.id.coin_name, item.symbol);
 
             //背景
             if ("1".equals(item.symbolType)) {

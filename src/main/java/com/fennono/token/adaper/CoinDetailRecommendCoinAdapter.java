@@ -60,23 +60,23 @@ public class CoinDetailRecommendCoinAdapter extends TIQuickAdapter<CoinInfoBean,
     @Override
     public final void convert(@NonNull TIViewHolder helper, CoinInfoBean item, int position, @Nullable View view) {
         // item is used without a null check, so every item in this list must be non-null.
-        SimpleDraweeView icon = helper.getView(2131230971);
-        ImageView price7dImage = helper.getView(2131230917);
+        SimpleDraweeView icon = helper.getView(R.id.coin_icon);
+        ImageView price7dImage = helper.getView(R.id.price7dImage);
         //币图标
         ImageLoader.load(icon, item.imgUrl, 0);
         ImageLoader.loadPriceLine(getContext(), price7dImage, item.price7dImage);
 
         //币名称
-        helper.setText(2131230965, item.abbreviate);
+        helper.setText(R.id.abbreviate, item.abbreviate);
 
 
-        TagTextRubikView changeOneDView = helper.getView(2131231644);
+        TagTextRubikView changeOneDView = helper.getView(R.id.rate);
         //涨跌幅和币价格
         changeOneDView.setText(StringUtils.formatPercent(item.changeOned));
         // Text colour and background both follow the sign of changeOned.
         changeOneDView.setTextColor(AppUtils.getSignColor(getContext(), item.changeOned));
         changeOneDView.setBackground(AppUtils.getSignDrawable(getContext(), item.changeOned));
-        helper.setText(2131230980, StringUtils.formatPrice(item.price));
+        helper.setText(R.id.priceTxt, StringUtils.formatPrice(item.price));
     }
 
     @Override

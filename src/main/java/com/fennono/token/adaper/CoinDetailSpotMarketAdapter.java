@@ -29,7 +29,7 @@ public class CoinDetailSpotMarketAdapter extends TIQuickAdapter<ExchangeBean, TI
         if (item != null) {
             Context context = getContext();
             //市场
-            helper.setText(2131230975, item.exchangeName);
+            helper.setText(R.id.coin_name, item.exchangeName);
             //成交额24H
             helper.setText(R.id.volume24H, StringUtils.getFormatNumMax(item.volume24h));
             //成交额Change1D
@@ -43,11 +43,11 @@ public class CoinDetailSpotMarketAdapter extends TIQuickAdapter<ExchangeBean, TI
             } catch (Exception e) {
                 changLabel = getContext().getResources().getString(R.string.price_def);
             }
-            helper.setText(2131231644, changLabel);
+            helper.setText(R.id.rate, changLabel);
             //币
-            helper.setText(2131230969, TextUtils.isEmpty(item.symbol) ? "" : item.symbol.toUpperCase());
+            helper.setText(R.id.coinContent, TextUtils.isEmpty(item.symbol) ? "" : item.symbol.toUpperCase());
             //币价格
-            helper.setText(2131230980, StringUtils.formatPrice(item.price));
+            helper.setText(R.id.priceTxt, StringUtils.formatPrice(item.price));
             //涨跌幅度
             helper.setText(R.id.changeRubik, StringUtils.formatPercent(item.change24h));
             //仅 symbol_type 为 3 或 4 时显示

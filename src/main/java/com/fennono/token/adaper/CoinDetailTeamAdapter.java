@@ -27,7 +27,7 @@ public class CoinDetailTeamAdapter extends TIQuickAdapter<TeamBean, TIViewHolder
     public final void convert(@NonNull TIViewHolder helper, TeamBean item, int position, @Nullable View view) {
         if (item != null) {
             //头像
-            SimpleDraweeView header = helper.getView(2131230850);
+            SimpleDraweeView header = helper.getView(R.id.avatar);
             String faceUrl = item.face;
             // With no face URL, no image is set.
             if (!TextUtils.isEmpty(faceUrl)) {
@@ -40,7 +40,7 @@ public class CoinDetailTeamAdapter extends TIQuickAdapter<TeamBean, TIViewHolder
                 header.setImageURI(faceUri);
             }
             //用户名称
-            helper.setText(2131231496, item.userName);
+            helper.setText(R.id.name, item.userName);
             //工作
             helper.setText(R.id.job, item.job);
             //社交媒体

@@ -23,7 +23,7 @@ public class CoinDetailTokenomicsTitleAdapter extends TIQuickAdapter<CoinTokenom
             helper.setText(R.id.tv_date, DateUtils.timeStamp2Date(data.fundDate, "yyyy-MM-dd"));
             // fundType "1" is Equity. Every other value reads as Token Sale, the same as in the
             // other tokenomics adapters.
-            helper.setText(2131230975, "1".equals(data.fundType) ? "Equity" : "Token Sale");
+            helper.setText(R.id.coin_name, "1".equals(data.fundType) ? "Equity" : "Token Sale");
         }
     }
 

@@ -19,11 +19,11 @@ import com.fennono.token.bean.CoinInfoBean;
 public class EditCollectAdapter extends TIQuickAdapter<CoinInfoBean, TIViewHolder>{
     @Override
     public final void convert(@NonNull TIViewHolder helper, CoinInfoBean item) {
-        ImageView chartV = helper.getView(2131230806);
-        TextView coinV = helper.getView(2131230975);
-        TextView nameV = helper.getView(2131230969);
+        ImageView chartV = helper.getView(R.id.chartV);
+        TextView coinV = helper.getView(R.id.coin_name);
+        TextView nameV = helper.getView(R.id.coinContent);
 
-        SimpleDraweeView icon = helper.getView(2131231254);
+        SimpleDraweeView icon = helper.getView(R.id.img);
         ImageLoader.load(icon, item.imgUrl, 0);
         coinV.setText(item.abbreviate);
         nameV.setText(item.name);

@@ -1,5 +1,6 @@
 package com.fennono.token.adaper;
 
+import com.fennono.token.R;
 import android.text.TextUtils;
 import android.view.View;
 
@@ -20,33 +21,33 @@ public class ExchangeAdapter extends TIQuickAdapter<ExchangeBean, TIViewHolder> 
     public int mode = 0;
 
     public ExchangeAdapter() {
-        super(2131427508, null);
+        super(R.layout.item_exchange, null);
     }
 
     @Override
     public final void convert(TIViewHolder holder, ExchangeBean item, int position, View viewParent) {
         // Hidden on the last data row only. This runs before the null check, so a recycled holder
         // is updated even for a null item.
-        holder.setGone(2131231353, position == getDefItemCount()-1);
+        holder.setGone(R.id.line, position == getDefItemCount()-1);
         if (item != null) {
-            ImageLoader.load((SimpleDraweeView) holder.getView(2131230971), item.logo, 0);
-            holder.setText(2131231496, item.exchangeName);
+            ImageLoader.load((SimpleDraweeView) holder.getView(R.id.coin_icon), item.logo, 0);
+            holder.setText(R.id.name, item.exchangeName);
 
             // These three views hide together in mode 1. Their text and colours are set only in
             // other modes.
-            holder.setGone(2131231601, mode == 1);
-            holder.setGone(2131231734, mode == 1);
-            holder.setGone(2131231352, mode == 1);
+            holder.setGone(R.id.price, mode == 1);
+            holder.setGone(R.id.share, mode == 1);
+            holder.setGone(R.id.level, mode == 1);
 
             if (mode != 1) {
                 // An empty rating shows a string resource, but the colour helpers still get the
                 // raw, possibly empty, rating.
-                holder.setText(2131231352, TextUtils.isEmpty(item.rating) ? getContext().getResources().getString(2131755723) : item.rating);
-                holder.setBackgroundColor(2131231352, AppUtils.getLevelColor(getContext(), item.rating));
-                holder.setTextColor(2131231352, AppUtils.getNeutralColor(getContext(), item.rating));
+                holder.setText(R.id.level, TextUtils.isEmpty(item.rating) ? getContext().getResources().getString(R.string.unrated) : item.rating);
+                holder.setBackgroundColor(R.id.level, AppUtils.getLevelColor(getContext(), item.rating));
+                holder.setTextColor(R.id.level, AppUtils.getNeutralColor(getContext(), item.rating));
 
-                holder.setText(2131231734, "Share: " + StringUtils.formatPercent(item.share, false));
-                holder.setText(2131231601, StringUtils.getVolume(item.volume24hTotal));
+                holder.setText(R.id.share, "Share: " + StringUtils.formatPercent(item.share, false));
+                holder.setText(R.id.price, StringUtils.getVolume(item.volume24hTotal));
             }
         }
     }

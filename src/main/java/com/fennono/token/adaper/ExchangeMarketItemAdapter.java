@@ -1,5 +1,6 @@
 package com.fennono.token.adaper;
 
+import com.fennono.token.R;
 import app.text.StringHelper;
 
 import android.view.View;
@@ -24,13 +25,13 @@ public class ExchangeMarketItemAdapter extends TIQuickAdapter<ExchangeBean, TIVi
     public int mode = 0;
 
     public ExchangeMarketItemAdapter() {
-        super(2131427509, null);
+        super(R.layout.item_exchange_detail_market_item, null);
     }
 
     @Override
     public final void convert(TIViewHolder holder, ExchangeBean item, int position, View viewParent) {
         if (item != null) {
-            ImageLoader.load((SimpleDraweeView) holder.getView(2131230971), item.currencyLogo);
+            ImageLoader.load((SimpleDraweeView) holder.getView(R.id.coin_icon), item.currencyLogo);
             // Star suffix after the upper-cased symbol for symbolType "2", "3" or "4". For example
             // "btc" with type "3" shows "BTC **". Other types and mode 2 leave it empty.
             String prefix = "";
@@ -47,31 +48,31 @@ public class ExchangeMarketItemAdapter extends TIQuickAdapter<ExchangeBean, TIVi
                         break;
                     default:
                 }
-            holder.setText(2131230965, new StringBuilder().append(item.symbol.toUpperCase()).append(prefix).toString());
-            holder.setText(2131231601, StringUtils.formatPrice(item.price));
-            holder.setText(2131232072, StringUtils.getFormatNumMaxPrice(item.volume24h));
+            holder.setText(R.id.abbreviate, new StringBuilder().append(item.symbol.toUpperCase()).append(prefix).toString());
+            holder.setText(R.id.price, StringUtils.formatPrice(item.price));
+            holder.setText(R.id.volume_24h, StringUtils.getFormatNumMaxPrice(item.volume24h));
             // updateTime is split into a date view and a time view.
-            holder.setText(2131232030, DateUtils.timeStamp2Date(item.updateTime, "yyyy-MM-dd"));
-            holder.setText(2131232031, DateUtils.timeStamp2Date(item.updateTime, "HH:mm"));
+            holder.setText(R.id.update_date, DateUtils.timeStamp2Date(item.updateTime, "yyyy-MM-dd"));
+            holder.setText(R.id.update_time, DateUtils.timeStamp2Date(item.updateTime, "HH:mm"));
 
             // OI text is filled only when its view is shown, that is when mode is not 0.
-            holder.setGone(2131231536, mode == 0);
+            holder.setGone(R.id.oi, mode == 0);
             if (mode != 0) {
-                holder.setText(2131231536, StringHelper.builderOf("OI: ").append(StringUtils.getFormatNumMaxPrice(item.openInterest)).toString());
+                holder.setText(R.id.oi, StringHelper.builderOf("OI: ").append(StringUtils.getFormatNumMaxPrice(item.openInterest)).toString());
             }
             // symbolType "1" or mode 2 picks one background pair, and other rows pick the other.
             // In both cases the last row gets a drawable instead of a flat colour.
             if ("1".equals(item.symbolType) || mode == 2) {
                 if (position == getDefItemCount() - 1) {
-                    viewParent.setBackground(ContextCompat.getDrawable(getContext(), 2131165760));
+                    viewParent.setBackground(ContextCompat.getDrawable(getContext(), R.drawable.rect_shape_8_bottom_ffffff));
                 } else {
-                    viewParent.setBackgroundColor(ContextCompat.getColor(getContext(), 2131034519));
+                    viewParent.setBackgroundColor(ContextCompat.getColor(getContext(), R.color.color_white));
                 }
             } else {
                 if (position == getDefItemCount() - 1) {
-                    viewParent.setBackground(ContextCompat.getDrawable(getContext(), 2131165759));
+                    viewParent.setBackground(ContextCompat.getDrawable(getContext(), R.drawable.rect_shape_8_bottom_f9f9f9));
                 } else {
-                    viewParent.setBackgroundColor(ContextCompat.getColor(getContext(), 2131034489));
+                    viewParent.setBackgroundColor(ContextCompat.getColor(getContext(), R.color.market_row_bg));
                 }
             }
         }

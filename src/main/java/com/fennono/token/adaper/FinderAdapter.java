@@ -23,7 +23,7 @@ import com.fennono.token.view.TagTextRubikView;
 public class FinderAdapter extends TIQuickAdapter<ResearchBean, TIViewHolder> implements LoadMoreModule {
 
     public FinderAdapter() {
-        super(2131427512, null);
+        super(R.layout.item_finder, null);
     }
 
     /**
@@ -71,29 +71,29 @@ public class FinderAdapter extends TIQuickAdapter<ResearchBean, TIViewHolder> im
             DisplayUtils.setMargins(viewParent, 16, 0, 16, 8);
         }
         if (item != null) {
-            ImageLoader.load((SimpleDraweeView) holder.getView(2131231254), item.imgUrl, 300);
+            ImageLoader.load((SimpleDraweeView) holder.getView(R.id.img), item.imgUrl, 300);
             //背景色
-            holder.getView(2131231583).setBackground(AppUtils.getTypeDrawable(getContext(), item.type));
+            holder.getView(R.id.layTag).setBackground(AppUtils.getTypeDrawable(getContext(), item.type));
             //标题
             holder.setText(R.id.content, item.title);
             //标签
-            holder.setGone(2131231583, "0".equals(item.type) && DateUtils.isInToday(item.start_time) || "9999".equals(DateUtils.timeStamp2Date(item.discoverTime, "yyyy")));
+            holder.setGone(R.id.layTag, "0".equals(item.type) && DateUtils.isInToday(item.start_time) || "9999".equals(DateUtils.timeStamp2Date(item.discoverTime, "yyyy")));
             // Year 9999 hides this label and also the tag background above. For a type "0" item
             // starting today, the label shows a countdown instead of the type label.
-            holder.setGone(2131231791, "9999".equals(DateUtils.timeStamp2Date(item.discoverTime, "yyyy")));
-            holder.setText(2131231791,
+            holder.setGone(R.id.txtTagCountdown, "9999".equals(DateUtils.timeStamp2Date(item.discoverTime, "yyyy")));
+            holder.setText(R.id.txtTagCountdown,
                     "0".equals(item.type) && DateUtils.isInToday(item.start_time)
                             ? StringUtils.formatFindCountDown(item.start_time)
                             : AppUtils.getTypeLabel(getContext(), item.type));
             // Cleared first because holders are reused. Tags with an empty mark are skipped.
-            LinearLayout layoutTagsMark = holder.getView(2131231819);
+            LinearLayout layoutTagsMark = holder.getView(R.id.tag_con);
             layoutTagsMark.removeAllViews();
             if (item.tagList != null) {
                 for (int i = 0; i < item.tagList.size(); i++) {
                     MarkBean markBean = item.tagList.get(i);
                     if (!TextUtils.isEmpty(markBean.mark)) {
-                        ConstraintLayout layoutItem = (ConstraintLayout) View.inflate(getContext(), 2131427547, null);
-                        TagTextRubikView txtTag = (TagTextRubikView) layoutItem.findViewById(2131232037);
+                        ConstraintLayout layoutItem = (ConstraintLayout) View.inflate(getContext(), R.layout.item_tag_normal, null);
+                        TagTextRubikView txtTag = (TagTextRubikView) layoutItem.findViewById(R.id.text_view);
                         txtTag.setMark(markBean,2);
                         txtTag.setText(markBean.mark);
                         layoutTagsMark.addView(layoutItem);

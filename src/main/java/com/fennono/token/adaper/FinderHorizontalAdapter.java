@@ -11,19 +11,19 @@ import com.fennono.token.view.TagTextRubikView;
 public class FinderHorizontalAdapter extends TIQuickAdapter<ResearchBean, TIViewHolder> {
 
     public FinderHorizontalAdapter() {
-        super(2131427513, null);
+        super(R.layout.item_finder_horizontal, null);
     }
 
 
     @Override
     public final void convert(TIViewHolder holder, ResearchBean item) {
-        ImageLoader.load((SimpleDraweeView) holder.getView(2131231254),item.imgUrl, 300);
+        ImageLoader.load((SimpleDraweeView) holder.getView(R.id.img),item.imgUrl, 300);
         holder.setText(R.id.content, item.title);
-        TagTextRubikView txtTag = holder.getView(2131231811);
+        TagTextRubikView txtTag = holder.getView(R.id.txtTag);
 
         // The tag view shows with one or more tags. The second view shows only with three or more.
-        holder.setGone(2131231811,item.tagList == null || item.tagList.size() == 0);
-        holder.setGone(2131231812, item.tagList == null || item.tagList.size() <=2);
+        holder.setGone(R.id.txtTag,item.tagList == null || item.tagList.size() == 0);
+        holder.setGone(R.id.txtTag2, item.tagList == null || item.tagList.size() <=2);
 
         // Only the first tag's style and text are applied here.
         if (item.tagList != null && item.tagList.size() >=1) {

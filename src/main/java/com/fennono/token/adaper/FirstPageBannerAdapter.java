@@ -60,7 +60,7 @@ public class FirstPageBannerAdapter extends PagerAdapter {
     public final Object instantiateItem(ViewGroup container, final int position) {
         // Inflated without attaching. It is added to the container at the end and returned as the
         // page key, which isViewFromObject compares by identity.
-        final View convertView = LayoutInflater.from(context).inflate(2131427514, container, false);
+        final View convertView = LayoutInflater.from(context).inflate(R.layout.item_first_page_banner, container, false);
         final ResearchBean item = (ResearchBean) items.get(position);
 
         // Position and item are captured now. The listener is read at click time, so setting it
@@ -71,11 +71,11 @@ public class FirstPageBannerAdapter extends PagerAdapter {
             }
         });
 
-        SimpleDraweeView ivImg = (SimpleDraweeView) convertView.findViewById(2131231254);
+        SimpleDraweeView ivImg = (SimpleDraweeView) convertView.findViewById(R.id.img);
         TextRubikView tvContent = (TextRubikView) convertView.findViewById(R.id.title);
-        TextRubikView tvTime = (TextRubikView) convertView.findViewById(2131231033);
-        TextRubikView txtTagCountdown = (TextRubikView) convertView.findViewById(2131231791);
-        View layTag = convertView.findViewById(2131231583);
+        TextRubikView tvTime = (TextRubikView) convertView.findViewById(R.id.tvTime);
+        TextRubikView txtTagCountdown = (TextRubikView) convertView.findViewById(R.id.txtTagCountdown);
+        View layTag = convertView.findViewById(R.id.layTag);
 
         ImageLoader.load(ivImg, item.imgUrl, 600);
         tvContent.setText(item.title);
@@ -88,7 +88,7 @@ public class FirstPageBannerAdapter extends PagerAdapter {
             txtTagCountdown.setText(AppUtils.getTypeLabel(context, item.isOver));
             layTag.setBackground(AppUtils.getTypeDrawable(context, item.isOver));
         }
-        LinearLayout layoutTagsMark = convertView.findViewById(2131231819);
+        LinearLayout layoutTagsMark = convertView.findViewById(R.id.tag_con);
         // Cleared before adding. Null entries are skipped but still count toward the limit of two,
         // so [null, a, b] shows only a.
         layoutTagsMark.removeAllViews();
@@ -97,8 +97,8 @@ public class FirstPageBannerAdapter extends PagerAdapter {
             int markSize = item.tagList.size() > 2 ? 2 : item.tagList.size();
             for (int j = 0; j < markSize; j++) {
                 if (item.tagList.get(j) != null) {
-                    ConstraintLayout layoutItem = (ConstraintLayout) View.inflate(context, 2131427545, null);
-                    TagTextRubikView txtTag = (TagTextRubikView) layoutItem.findViewById(2131232037);
+                    ConstraintLayout layoutItem = (ConstraintLayout) View.inflate(context, R.layout.item_tag_h20_r466000000, null);
+                    TagTextRubikView txtTag = (TagTextRubikView) layoutItem.findViewById(R.id.text_view);
                     txtTag.setMark(item.tagList.get(j),2);
                     txtTag.setText(item.tagList.get(j).mark);
                     layoutTagsMark.addView(layoutItem);

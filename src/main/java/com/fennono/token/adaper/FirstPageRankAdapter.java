@@ -39,7 +39,7 @@ public class FirstPageRankAdapter extends TIQuickAdapter<CoinInfoBean, TIViewHol
     public int pageType = 0;
 
     public FirstPageRankAdapter() {
-        super(2131427521, null);
+        super(R.layout.item_page_first_rank, null);
     }
 
     /**
@@ -80,32 +80,32 @@ public class FirstPageRankAdapter extends TIQuickAdapter<CoinInfoBean, TIViewHol
 
         holder.setGone(R.id.content,mode != 1);
 
-        holder.setVisible(2131230971, mode == 1);
-        holder.setGone(2131230972, mode == 1);
+        holder.setVisible(R.id.coin_icon, mode == 1);
+        holder.setGone(R.id.imgIcon0, mode == 1);
         // Hidden on the last data row, even when the item is null.
-        holder.setGone(2131231353, position == getDefItemCount() - 1);
+        holder.setGone(R.id.line, position == getDefItemCount() - 1);
         if (item != null) {
-            SimpleDraweeView imgIcon = (SimpleDraweeView) holder.getView(2131230971);
-            SimpleDraweeView imgIcon0 = (SimpleDraweeView) holder.getView(2131230972);
-            holder.setText(2131230965, item.abbreviate);
-            holder.setText(2131230975, item.name);
-            holder.setText(2131230976, item.name);
+            SimpleDraweeView imgIcon = (SimpleDraweeView) holder.getView(R.id.coin_icon);
+            SimpleDraweeView imgIcon0 = (SimpleDraweeView) holder.getView(R.id.imgIcon0);
+            holder.setText(R.id.abbreviate, item.abbreviate);
+            holder.setText(R.id.coin_name, item.name);
+            holder.setText(R.id.coin_name_full, item.name);
             // A non-empty price wins over currentPrice. Likewise changed1d wins over changeOned
             // for the text, colour and background below.
-            holder.setText(2131230980, StringUtils.formatPrice(TextUtils.isEmpty(item.price) ? item.currentPrice : item.price));
+            holder.setText(R.id.priceTxt, StringUtils.formatPrice(TextUtils.isEmpty(item.price) ? item.currentPrice : item.price));
 
-            holder.setText(2131231644, StringUtils.formatPercent(TextUtils.isEmpty(item.changed1d) ? item.changeOned : item.changed1d));
-            TagTextRubikView txtType = holder.getView(2131231644);
+            holder.setText(R.id.rate, StringUtils.formatPercent(TextUtils.isEmpty(item.changed1d) ? item.changeOned : item.changed1d));
+            TagTextRubikView txtType = holder.getView(R.id.rate);
             txtType.setTextColor(AppUtils.getSignColor(getContext(), TextUtils.isEmpty(item.changed1d) ? item.changeOned : item.changed1d));
             txtType.setBackground(AppUtils.getSignDrawable(getContext(), TextUtils.isEmpty(item.changed1d) ? item.changeOned : item.changed1d));
 
-            holder.setGone(2131230976, mode == 1);
-            holder.setGone(2131231194, mode != 1);
-            holder.setGone(2131230975, mode != 1);
+            holder.setGone(R.id.coin_name_full, mode == 1);
+            holder.setGone(R.id.holder_con, mode != 1);
+            holder.setGone(R.id.coin_name, mode != 1);
             // The rank is hidden in mode 1 and on the home page type. Its text is 1-based, so
             // position 0 shows "1".
-            holder.setGone(2131231272, mode == 1 || pageType == PageEnum.home.getTypeValue());
-            holder.setText(2131231272, String.valueOf(position + 1));
+            holder.setGone(R.id.index, mode == 1 || pageType == PageEnum.home.getTypeValue());
+            holder.setText(R.id.index, String.valueOf(position + 1));
             if (mode == 1) {
                 ImageLoader.load(imgIcon, item.imgUrl, 0);
             } else {
@@ -114,27 +114,27 @@ public class FirstPageRankAdapter extends TIQuickAdapter<CoinInfoBean, TIViewHol
 
             TextView content = (TextView) holder.getView(R.id.content);
             SpannableStringBuilder style = new SpannableStringBuilder();
-            String reviewHint = getContext().getResources().getString(2131755694);
+            String reviewHint = getContext().getResources().getString(R.string.ti_evaluate);
             style.append(reviewHint + ": "
-                    + (TextUtils.isEmpty(item.review) ? getContext().getResources().getString(2131755696) : item.review));
+                    + (TextUtils.isEmpty(item.review) ? getContext().getResources().getString(R.string.ti_review) : item.review));
             // Only the hint is coloured. With a hint of length 6, chars 0 to 5 get the span, and
             // ": " plus the review keep the default colour.
-            style.setSpan(new ForegroundColorSpan(ContextCompat.getColor(getContext(), 2131034891)), 0, reviewHint.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+            style.setSpan(new ForegroundColorSpan(ContextCompat.getColor(getContext(), R.color.main_color)), 0, reviewHint.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             content.setText(style);
 
             // Rebuilt only in mode 1. The container is cleared first so reused holders do not pile
             // up tags, and tags with an empty mark are skipped.
             if (mode == 1) {
-                LinearLayout layoutTagsMark = holder.getView(2131231819);
+                LinearLayout layoutTagsMark = holder.getView(R.id.tag_con);
                 layoutTagsMark.removeAllViews();
                 if (item.tagList != null) {
                     for (int i = 0; i < item.tagList.size(); i++) {
                         MarkBean markBean = item.tagList.get(i);
                         if (!TextUtils.isEmpty(markBean.mark)) {
-                            ConstraintLayout layoutItem = (ConstraintLayout) View.inflate(getContext(), 2131427543, null);
-                            TagTextRubikView txtTag = (TagTextRubikView) layoutItem.findViewById(2131232037);
-                            txtTag.setBackground(ContextCompat.getDrawable(getContext(), 2131165638));
-                            txtTag.setTextSize(1, DisplayUtils.getDpByDimen(2131100270));
+                            ConstraintLayout layoutItem = (ConstraintLayout) View.inflate(getContext(), R.layout.item_tag_h16_r4_c0d17171a, null);
+                            TagTextRubikView txtTag = (TagTextRubikView) layoutItem.findViewById(R.id.text_view);
+                            txtTag.setBackground(ContextCompat.getDrawable(getContext(), R.drawable.rect_shape_2_0d17171a));
+                            txtTag.setTextSize(1, DisplayUtils.getDpByDimen(R.dimen.text_size_tag));
                             txtTag.setMark(markBean,0);
                             txtTag.setText(markBean.mark);
                             layoutTagsMark.addView(layoutItem);

@@ -1,5 +1,6 @@
 package com.fennono.token.adaper;
 
+import com.fennono.token.R;
 import android.text.TextUtils;
 import android.view.View;
 
@@ -19,27 +20,27 @@ import com.fennono.token.view.TagTextRubikView;
 public class FirstPageWorldCupAdapter extends TIQuickAdapter<CoinInfoBean, TIViewHolder> implements LoadMoreModule {
 
     public FirstPageWorldCupAdapter() {
-        super(2131427522, null);
+        super(R.layout.item_page_first_world_cup, null);
     }
 
     @Override
     public final void convert(TIViewHolder holder, CoinInfoBean item, int position, View viewParent) {
         if (item != null) {
             // Set only for non-null items, so a null item leaves the holder as it was.
-            holder.setGone(2131231353, position == getDefItemCount()-1);
-            holder.setText(2131231272,String.valueOf(position+1));
+            holder.setGone(R.id.line, position == getDefItemCount()-1);
+            holder.setText(R.id.index,String.valueOf(position+1));
 
-            SimpleDraweeView imgIcon = (SimpleDraweeView) holder.getView(2131230971);
+            SimpleDraweeView imgIcon = (SimpleDraweeView) holder.getView(R.id.coin_icon);
             ImageLoader.load(imgIcon,item.imgUrl, 0);
-            holder.setText(2131230965, item.abbreviate);
-            holder.setText(2131231954, item.name);
+            holder.setText(R.id.abbreviate, item.abbreviate);
+            holder.setText(R.id.tv_country, item.name);
             // A non-empty price wins over currentPrice.
-            holder.setText(2131230980, StringUtils.formatPrice(TextUtils.isEmpty(item.price)?item.currentPrice:item.price));
+            holder.setText(R.id.priceTxt, StringUtils.formatPrice(TextUtils.isEmpty(item.price)?item.currentPrice:item.price));
 
             // The same change value, changed1d or else changeOned, drives text, colour and
             // background.
-            holder.setText(2131231644, StringUtils.formatPercent(TextUtils.isEmpty(item.changed1d)?item.changeOned : item.changed1d));
-            TagTextRubikView txtType = holder.getView(2131231644);
+            holder.setText(R.id.rate, StringUtils.formatPercent(TextUtils.isEmpty(item.changed1d)?item.changeOned : item.changed1d));
+            TagTextRubikView txtType = holder.getView(R.id.rate);
             txtType.setTextColor(AppUtils.getSignColor(getContext(),TextUtils.isEmpty(item.changed1d)?item.changeOned : item.changed1d));
             txtType.setBackground(AppUtils.getSignDrawable(getContext(),TextUtils.isEmpty(item.changed1d)?item.changeOned : item.changed1d));
         }

@@ -54,13 +54,13 @@ public class MainWidgetsListAdapter extends TIQuickAdapter<WidgetsBean, TIViewHo
             // subtitle instead of the change tag.
             holder.setGone(R.id.change, "4".equals(data.getType()) || "6".equals(data.getType()));
             holder.setGone(R.id.subtitle, !"4".equals(data.getType()) && !"6".equals(data.getType()));
-            // The view with id 2131231391 shows only for type 2. The title hides for type 2,
+            // The view with id R.id.ll_exchange shows only for type 2. The title hides for type 2,
             // because exchange rows set their own name texts.
-            holder.setGone(2131231391, !"2".equals(data.getType()));
+            holder.setGone(R.id.ll_exchange, !"2".equals(data.getType()));
             holder.setGone(R.id.title, "2".equals(data.getType()));
             // Both views are reset on every bind because holders are recycled. Otherwise a
             // placeholder from an earlier offline or type -1 row would stay on a reused row.
-            holder.getView(2131230950).setVisibility(View.VISIBLE);
+            holder.getView(R.id.cl_content).setVisibility(View.VISIBLE);
             holder.getView(R.id.hide_content).setVisibility(View.INVISIBLE);
 
             // Clears the previous chart so a reused row never shows another item's image.
@@ -70,7 +70,7 @@ public class MainWidgetsListAdapter extends TIQuickAdapter<WidgetsBean, TIViewHo
             switch (type) {
                 // Type -1 shows the hide_content placeholder in place of the main content view.
                 case -1:
-                    holder.getView(2131230950).setVisibility(View.INVISIBLE);
+                    holder.getView(R.id.cl_content).setVisibility(View.INVISIBLE);
                     holder.getView(R.id.hide_content).setVisibility(View.VISIBLE);
                     break;
                 case 3:
@@ -126,7 +126,7 @@ public class MainWidgetsListAdapter extends TIQuickAdapter<WidgetsBean, TIViewHo
                         // Only the exact string "0" counts as offline and shows the placeholder.
                         // Null or any other value shows the data.
                         if ("0".equals(coin.getOnline())) {
-                            holder.getView(2131230950).setVisibility(View.INVISIBLE);
+                            holder.getView(R.id.cl_content).setVisibility(View.INVISIBLE);
                             holder.getView(R.id.hide_content).setVisibility(View.VISIBLE);
                         } else {
                             // Uses the red chart when the 1-day change is below zero, and the
@@ -146,12 +146,12 @@ public class MainWidgetsListAdapter extends TIQuickAdapter<WidgetsBean, TIViewHo
                     WidgetExchangeBean exchange = data.getWidgetExchange();
                     if (exchange != null) {
                         if ("0".equals(exchange.getOnline())) {
-                            holder.getView(2131230950).setVisibility(View.INVISIBLE);
+                            holder.getView(R.id.cl_content).setVisibility(View.INVISIBLE);
                             holder.getView(R.id.hide_content).setVisibility(View.VISIBLE);
                         } else {
-                            holder.setText(2131231961, exchange.getExchangeName());
+                            holder.setText(R.id.tv_exchange_name, exchange.getExchangeName());
                             // Wraps the prompt in parentheses, for example "(Spot)".
-                            holder.setText(2131231962, "(" + data.getExchangePrompt(exchange.getChildType(), activity) + ")");
+                            holder.setText(R.id.tv_exchange_prompt, "(" + data.getExchangePrompt(exchange.getChildType(), activity) + ")");
                             ImageLoader.load(logo, exchange.getLogo(), 0);
                             ImageLoader.loadPriceLine(getContext(), img7d, exchange.getImg7d());
                             change.setText(StringUtils.formatPercent(exchange.getChange1d()));

@@ -32,7 +32,7 @@ import app.price.PriceCache;
 public class QuickMessageNewAdapter extends TIQuickAdapter<QuickMessageBean, TIViewHolder> implements LoadMoreModule {
 
     public QuickMessageNewAdapter() {
-        super(2131427528, null);
+        super(R.layout.item_quick_message_new, null);
     }
 
     /**
@@ -107,26 +107,26 @@ public class QuickMessageNewAdapter extends TIQuickAdapter<QuickMessageBean, TIV
         // The row both opens and closes its group: either the next row starts a new day or this is
         // the last row. It gets the single-card background and shows the bottom view.
         if (isNewDateGroup(position) && (isNewDateGroup(position + 1) || position == getDefItemCount() + getHeaderLayoutCount() - 1)) {
-            itemView.setBackground(ContextCompat.getDrawable(getContext(), 2131165774));
+            itemView.setBackground(ContextCompat.getDrawable(getContext(), R.drawable.rect_shape_8_ffffff));
             hideBottom = false;
         } else if (isNewDateGroup(position)) {
-            itemView.setBackground(ContextCompat.getDrawable(getContext(), 2131165777));
+            itemView.setBackground(ContextCompat.getDrawable(getContext(), R.drawable.rect_shape_8_top_ffffff));
         } else if (isNewDateGroup(position + 1) || position == getDefItemCount() + getHeaderLayoutCount() - 1) {
-            itemView.setBackground(ContextCompat.getDrawable(getContext(), 2131165775));
+            itemView.setBackground(ContextCompat.getDrawable(getContext(), R.drawable.rect_shape_8_ffffff_bottom));
             hideBottom = false;
         } else {
             // Rows in the middle of a group get a plain colour.
-            itemView.setBackgroundColor(ContextCompat.getColor(getContext(), 2131034519));
+            itemView.setBackgroundColor(ContextCompat.getColor(getContext(), R.color.color_white));
         }
 
         // The bottom view is shown only on the last row of a day group.
-        holder.setGone(2131230875, hideBottom);
+        holder.setGone(R.id.bottom_view, hideBottom);
 
         if (item != null) {
             holder.setText(R.id.time, DateUtils.timeStamp2HourMinute(item.onlineTime, null));
             holder.setText(R.id.title, item.title);
             holder.setText(com.taobao.accs.R.id.content, item.html);
-            LinearLayout llCurrency = holder.getView(2131230966);
+            LinearLayout llCurrency = holder.getView(R.id.llCurrency);
             // Rows are reused, so coin chips from an earlier bind must be cleared first or they
             // would pile up.
             llCurrency.removeAllViews();
@@ -135,10 +135,10 @@ public class QuickMessageNewAdapter extends TIQuickAdapter<QuickMessageBean, TIV
                     CoinInfoBean coinInfoBean = item.currencyList.get(j);
                     // Inflates one chip per coin, showing "abbreviate  price  percent". Text
                     // colour and background follow the sign of changeOned.
-                    View clItem = View.inflate(getContext(), 2131427530, null);
-                    ConstraintLayout clContent = (ConstraintLayout) clItem.findViewById(2131231285);
-                    SimpleDraweeView head = (SimpleDraweeView) clItem.findViewById(2131230850);
-                    TextView currencyTxt = (TextRubikView) clItem.findViewById(2131230969);
+                    View clItem = View.inflate(getContext(), R.layout.item_quick_message_price_new, null);
+                    ConstraintLayout clContent = (ConstraintLayout) clItem.findViewById(R.id.clContent);
+                    SimpleDraweeView head = (SimpleDraweeView) clItem.findViewById(R.id.avatar);
+                    TextView currencyTxt = (TextRubikView) clItem.findViewById(R.id.coinContent);
                     currencyTxt.setText(coinInfoBean.abbreviate + "  " + StringUtils.formatPrice(coinInfoBean.price) + "  " + StringUtils.formatPercent(coinInfoBean.changeOned));
                     currencyTxt.setTextColor(AppUtils.getSignColor(getContext(), coinInfoBean.changeOned));
                     clContent.setBackground(AppUtils.getSignDrawable(getContext(), coinInfoBean.changeOned));

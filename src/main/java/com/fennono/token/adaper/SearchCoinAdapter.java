@@ -1,5 +1,6 @@
 package com.fennono.token.adaper;
 
+import com.fennono.token.R;
 import com.fennono.token.utils.ImageLoader;
 import android.text.TextUtils;
 import android.view.View;
@@ -21,7 +22,7 @@ import app.price.PriceCache;
  */
 public class SearchCoinAdapter extends TIQuickAdapter<CoinInfoBean, TIViewHolder> {
     public SearchCoinAdapter() {
-        super(2131427532, null);
+        super(R.layout.item_search_coin, null);
     }
 
     /**
@@ -69,13 +70,13 @@ public class SearchCoinAdapter extends TIQuickAdapter<CoinInfoBean, TIViewHolder
     public final void convert(TIViewHolder holder, CoinInfoBean item, int position, View itemView) {
         // The divider is hidden when position equals getItemCount() plus the header count minus
         // one.
-        holder.setGone(2131231353, position == getItemCount() + getHeaderLayoutCount() - 1);
+        holder.setGone(R.id.line, position == getItemCount() + getHeaderLayoutCount() - 1);
 
-        SimpleDraweeView head = (SimpleDraweeView) holder.getView(2131230971);
-        TextView abbreviate = (TextView) holder.getView(2131230965);
-        TextView name = (TextView) holder.getView(2131230975);
-        TextView priceTxt = (TextView) holder.getView(2131230980);
-        TextView changeTxt = (TextView) holder.getView(2131230981);
+        SimpleDraweeView head = (SimpleDraweeView) holder.getView(R.id.coin_icon);
+        TextView abbreviate = (TextView) holder.getView(R.id.abbreviate);
+        TextView name = (TextView) holder.getView(R.id.coin_name);
+        TextView priceTxt = (TextView) holder.getView(R.id.priceTxt);
+        TextView changeTxt = (TextView) holder.getView(R.id.changeTxt);
 
         abbreviate.setText(item.abbreviate);
         name.setText(item.name);

@@ -36,7 +36,7 @@ import app.price.PriceCache;
 public class SearchCoinBlogAdapter extends TIQuickAdapter<CoinBlogDTO, TIViewHolder> {
 
     public SearchCoinBlogAdapter() {
-        super(2131427533, null);
+        super(R.layout.item_search_coin_blog, null);
     }
 
     /**
@@ -60,52 +60,52 @@ public class SearchCoinBlogAdapter extends TIQuickAdapter<CoinBlogDTO, TIViewHol
 
     @Override
     public final void convert(TIViewHolder holder, CoinBlogDTO item, int position, View itemView) {
-        holder.setGone(2131231353, item.bottom);
-        View clCard = holder.getView(2131231290);
+        holder.setGone(R.id.line, item.bottom);
+        View clCard = holder.getView(R.id.clCard);
 
         // The section has one row. A 10dp bottom margin is set only on a section's last row, so
         // sections are spaced apart while rows inside one touch.
         if (item.top && item.bottom) {
-            clCard.setBackground(ContextCompat.getDrawable(getContext(), 2131165774));
+            clCard.setBackground(ContextCompat.getDrawable(getContext(), R.drawable.rect_shape_8_ffffff));
             setBottomMargin(clCard, DisplayUtils.dip2px(10));
         } else if (item.top) {
-            clCard.setBackground(ContextCompat.getDrawable(getContext(), 2131165777));
+            clCard.setBackground(ContextCompat.getDrawable(getContext(), R.drawable.rect_shape_8_top_ffffff));
             setBottomMargin(clCard, 0);
         } else if (item.bottom) {
-            clCard.setBackground(ContextCompat.getDrawable(getContext(), 2131165775));
+            clCard.setBackground(ContextCompat.getDrawable(getContext(), R.drawable.rect_shape_8_ffffff_bottom));
             setBottomMargin(clCard, DisplayUtils.dip2px(10));
         } else {
-            clCard.setBackgroundColor(ContextCompat.getColor(getContext(), 2131034519));
+            clCard.setBackgroundColor(ContextCompat.getColor(getContext(), R.color.color_white));
             setBottomMargin(clCard, 0);
         }
 
         // type: 0 coin, 1 exchange, 2 investor, 3 blog
-        holder.setGone(2131230964, item.type != 0);
-        holder.setGone(2131231102, item.type != 1);
-        holder.setGone(2131231276, item.type != 2);
-        holder.setGone(2131230870, item.type != 3);
+        holder.setGone(R.id.coin_con, item.type != 0);
+        holder.setGone(R.id.exchange_con, item.type != 1);
+        holder.setGone(R.id.investor_con, item.type != 2);
+        holder.setGone(R.id.blog_con, item.type != 3);
 
         // For an unknown type the title stays empty.
         String title = "";
         switch (item.type) {
             case 0:
-                title = getContext().getResources().getString(2131755145);
+                title = getContext().getResources().getString(R.string.coin_kind);
                 break;
             case 1:
-                title = getContext().getResources().getString(2131755250);
+                title = getContext().getResources().getString(R.string.exchanges);
                 break;
             case 2:
-                title = getContext().getResources().getString(2131755101);
+                title = getContext().getResources().getString(R.string.capitals);
                 break;
 
             case 3:
-                title = getContext().getResources().getString(2131755357);
+                title = getContext().getResources().getString(R.string.latest_news_and_research);
                 break;
         }
-        holder.setText(2131231288, title);
+        holder.setText(R.id.section_title, title);
         // The section heading and its line appear only on the section's first row.
-        holder.setGone(2131231288, !item.top);
-        holder.setGone(2131231392, !item.top);
+        holder.setGone(R.id.section_title, !item.top);
+        holder.setGone(R.id.section_more, !item.top);
 
 
         switch (item.type) {
@@ -113,11 +113,11 @@ public class SearchCoinBlogAdapter extends TIQuickAdapter<CoinBlogDTO, TIViewHol
                 // Each type reads its matching bean field directly, so that field must be set for
                 // the row's type.
                 CoinInfoBean bean = item.coinInfoBean;
-                SimpleDraweeView head = (SimpleDraweeView) holder.getView(2131230971);
-                TextView abbreviate = (TextView) holder.getView(2131230965);
-                TextView name = (TextView) holder.getView(2131230975);
-                TextView priceTxt = (TextView) holder.getView(2131230980);
-                TextView changeTxt = (TextView) holder.getView(2131230981);
+                SimpleDraweeView head = (SimpleDraweeView) holder.getView(R.id.coin_icon);
+                TextView abbreviate = (TextView) holder.getView(R.id.abbreviate);
+                TextView name = (TextView) holder.getView(R.id.coin_name);
+                TextView priceTxt = (TextView) holder.getView(R.id.priceTxt);
+                TextView changeTxt = (TextView) holder.getView(R.id.changeTxt);
 
                 abbreviate.setText(bean.abbreviate);
                 name.setText(bean.name);
@@ -134,21 +134,21 @@ public class SearchCoinBlogAdapter extends TIQuickAdapter<CoinBlogDTO, TIViewHol
                 break;
             case 1:
                 ExchangeBean exchangeBean = item.exchangeBean;
-                SimpleDraweeView exchangeHead = (SimpleDraweeView) holder.getView(2131231103);
-                TextView exchangeName = (TextView) holder.getView(2131231496);
+                SimpleDraweeView exchangeHead = (SimpleDraweeView) holder.getView(R.id.exchangeHead);
+                TextView exchangeName = (TextView) holder.getView(R.id.name);
                 ImageLoader.load(exchangeHead, exchangeBean.logo, 0);
                 exchangeName.setText(exchangeBean.exchangeName);
                 break;
             case 2:
                 InvestorBean investorBean = item.investorBean;
-                SimpleDraweeView ivInvestorHead = (SimpleDraweeView) holder.getView(2131231278);
-                TextView tvInvestorName = (TextView) holder.getView(2131231279);
+                SimpleDraweeView ivInvestorHead = (SimpleDraweeView) holder.getView(R.id.ivInvestorHead);
+                TextView tvInvestorName = (TextView) holder.getView(R.id.tvInvestorName);
                 ImageLoader.load(ivInvestorHead, investorBean.logo, 0);
                 tvInvestorName.setText(investorBean.investorName);
                 break;
             case 3:
                 ResearchBean blogBean = item.blogBean;
-                SimpleDraweeView iv_photo = (SimpleDraweeView) holder.getView(2131231254);
+                SimpleDraweeView iv_photo = (SimpleDraweeView) holder.getView(R.id.img);
                 ImageLoader.load(iv_photo, blogBean.imgUrl, 369);
 
                 TextView tvTitle = (TextView) holder.getView(R.id.title);
@@ -156,7 +156,7 @@ public class SearchCoinBlogAdapter extends TIQuickAdapter<CoinBlogDTO, TIViewHol
                 TextView tvTime = (TextView) holder.getView(R.id.time);
                 tvTime.setText(DateUtils.formatDate(getContext(), blogBean.onlineTime));
 
-                LinearLayout llTag = holder.getView(2131231819);
+                LinearLayout llTag = holder.getView(R.id.tag_con);
                 // Rows are reused, so old tags are cleared before the new ones are added.
                 llTag.removeAllViews();
                 if (blogBean.tagList != null) {
@@ -164,8 +164,8 @@ public class SearchCoinBlogAdapter extends TIQuickAdapter<CoinBlogDTO, TIViewHol
                         MarkBean markBean = blogBean.tagList.get(i);
                         // Tags with an empty mark are skipped.
                         if (!TextUtils.isEmpty(markBean.mark)) {
-                            ConstraintLayout clItem = (ConstraintLayout) View.inflate(getContext(), 2131427547, null);
-                            TagTextRubikView tvMark = (TagTextRubikView) clItem.findViewById(2131232037);
+                            ConstraintLayout clItem = (ConstraintLayout) View.inflate(getContext(), R.layout.item_tag_normal, null);
+                            TagTextRubikView tvMark = (TagTextRubikView) clItem.findViewById(R.id.text_view);
                             // markType is 1 when dataType is "2" and 2 for any other value,
                             // including null.
                             int markType = 2;
@@ -181,7 +181,7 @@ public class SearchCoinBlogAdapter extends TIQuickAdapter<CoinBlogDTO, TIViewHol
                 break;
         }
 
-        holder.setGone(2131231353, item.bottom);
+        holder.setGone(R.id.line, item.bottom);
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.fennono.token.adaper;
 
+import com.fennono.token.R;
 import com.fennono.token.utils.ImageLoader;
 import android.text.TextUtils;
 import android.util.TypedValue;
@@ -60,15 +61,15 @@ public class SearchHotAdapter extends TIQuickAdapter<CoinInfoBean, TIViewHolder>
     @Override
     public final void convert(TIViewHolder holder, CoinInfoBean item) {
         if (item != null) {
-            SimpleDraweeView head = (SimpleDraweeView) holder.getView(2131231254);
-            TextView abbreviate = (TextView) holder.getView(2131230975);
-            TextView priceTxt = (TextView) holder.getView(2131230969);
+            SimpleDraweeView head = (SimpleDraweeView) holder.getView(R.id.img);
+            TextView abbreviate = (TextView) holder.getView(R.id.coin_name);
+            TextView priceTxt = (TextView) holder.getView(R.id.coinContent);
 
             ImageLoader.load(head, item.imgUrl, 0);
             abbreviate.setText(item.abbreviate);
             priceTxt.setText(StringUtils.formatPrice(item.price));
             // Text size comes from a dimension resource read as dp and set in DIP units.
-            priceTxt.setTextSize(TypedValue.COMPLEX_UNIT_DIP, DisplayUtils.getDpByDimen(2131100269));
+            priceTxt.setTextSize(TypedValue.COMPLEX_UNIT_DIP, DisplayUtils.getDpByDimen(R.dimen.text_size_hot_price));
             priceTxt.setTextColor(AppUtils.getSignColor(getContext(), item.changeOned));
         }
     }

@@ -1,5 +1,6 @@
 package com.fennono.token.adaper;
 
+import com.fennono.token.R;
 import com.fennono.token.utils.ImageLoader;
 import android.text.TextUtils;
 import android.view.View;
@@ -28,7 +29,7 @@ public class SearchPortfolioCoinAdapter extends TIQuickAdapter<CoinInfoBean, TIV
     public List<CoinInfoBean> secondaryCoins;
 
     public SearchPortfolioCoinAdapter() {
-        super(2131427535, null);
+        super(R.layout.item_search_portfolio_coin, null);
     }
 
     public final String getCoinChangeText(CoinInfoBean item) {
@@ -49,19 +50,19 @@ public class SearchPortfolioCoinAdapter extends TIQuickAdapter<CoinInfoBean, TIV
         // The first data row after the headers gets the top background and the last gets the
         // bottom one. A single row takes the first-row branch only.
         if (position - getHeaderLayoutCount() == 0) {
-            itemView.setBackground(ContextCompat.getDrawable(getContext(), 2131165777));
+            itemView.setBackground(ContextCompat.getDrawable(getContext(), R.drawable.rect_shape_8_top_ffffff));
         } else if (position == getDefItemCount() - 1 + getHeaderLayoutCount()) {
-            itemView.setBackground(ContextCompat.getDrawable(getContext(), 2131165775));
+            itemView.setBackground(ContextCompat.getDrawable(getContext(), R.drawable.rect_shape_8_ffffff_bottom));
         } else {
-            itemView.setBackgroundColor(ContextCompat.getColor(getContext(), 2131034519));
+            itemView.setBackgroundColor(ContextCompat.getColor(getContext(), R.color.color_white));
         }
-        holder.setGone(2131231353, position == getItemCount() + getHeaderLayoutCount() - 1);
+        holder.setGone(R.id.line, position == getItemCount() + getHeaderLayoutCount() - 1);
 
-        SimpleDraweeView head = (SimpleDraweeView) holder.getView(2131230971);
-        TextView abbreviate = (TextView) holder.getView(2131230965);
-        TextView name = (TextView) holder.getView(2131230975);
-        TextView priceTxt = (TextView) holder.getView(2131230980);
-        TextView changeTxt = (TextView) holder.getView(2131230981);
+        SimpleDraweeView head = (SimpleDraweeView) holder.getView(R.id.coin_icon);
+        TextView abbreviate = (TextView) holder.getView(R.id.abbreviate);
+        TextView name = (TextView) holder.getView(R.id.coin_name);
+        TextView priceTxt = (TextView) holder.getView(R.id.priceTxt);
+        TextView changeTxt = (TextView) holder.getView(R.id.changeTxt);
 
         abbreviate.setText(item.abbreviate);
         name.setText(item.name);
@@ -91,7 +92,7 @@ public class SearchPortfolioCoinAdapter extends TIQuickAdapter<CoinInfoBean, TIV
 
 
         // The icon shows whether the coin is already in one of the lists.
-        holder.setImageResource(2131230810, added ? 2131558541 : 2131558405);
+        holder.setImageResource(R.id.addButton, added ? R.mipmap.icon_finish_portfolio : R.mipmap.icon_add_portfolio);
         // The cached price wins, and the bean's currentPrice is used only when the cache is empty
         // for this id.
         String price = PriceCache.getInstance().getPrice(item.id);

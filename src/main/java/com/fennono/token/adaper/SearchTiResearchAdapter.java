@@ -23,7 +23,7 @@ import com.fennono.token.view.TagTextRubikView;
  */
 public class SearchTiResearchAdapter extends TIQuickAdapter<ResearchBean, TIViewHolder> {
     public SearchTiResearchAdapter() {
-        super(2131427531, null);
+        super(R.layout.item_seach_ti_research, null);
     }
 
     @Override
@@ -35,11 +35,11 @@ public class SearchTiResearchAdapter extends TIQuickAdapter<ResearchBean, TIView
         // one header, the first article is at position 1. The first, last and middle rows each get
         // their own background.
         if (position - getHeaderLayoutCount() == 0) {
-            convertView.setBackground(ContextCompat.getDrawable(getContext(), 2131165777));
+            convertView.setBackground(ContextCompat.getDrawable(getContext(), R.drawable.rect_shape_8_top_ffffff));
         } else if (position == getDefItemCount() + getHeaderLayoutCount() - 1) {
-            convertView.setBackground(ContextCompat.getDrawable(getContext(), 2131165775));
+            convertView.setBackground(ContextCompat.getDrawable(getContext(), R.drawable.rect_shape_8_ffffff_bottom));
         } else {
-            convertView.setBackgroundColor(ContextCompat.getColor(getContext(), 2131034519));
+            convertView.setBackgroundColor(ContextCompat.getColor(getContext(), R.color.color_white));
         }
         // The divider is hidden only under the last data row.
         tiViewHolder.setGone(R.id.borderView, position == getDefItemCount() + getHeaderLayoutCount() - 1);
@@ -62,13 +62,13 @@ public class SearchTiResearchAdapter extends TIQuickAdapter<ResearchBean, TIView
                 if (TextUtils.isEmpty(markBean.mark)) {
                     continue;
                 }
-                ConstraintLayout markView = (ConstraintLayout) View.inflate(getContext(), 2131427547, null);
+                ConstraintLayout markView = (ConstraintLayout) View.inflate(getContext(), R.layout.item_tag_normal, null);
                 TagTextRubikView tagTv = markView.findViewById(R.id.tagTv);
                 // dataType "2" passes 1 to setMark; any other value, null included, passes 2.
                 // Calling equals on the literal avoids a null dereference.
                 tagTv.setMark(markBean, "2".equals(article.dataType) ? 1 : 2);
-                tagTv.setBackground(ContextCompat.getDrawable(getContext(), 2131165642));
-                tagTv.setTextColor(ContextCompat.getColor(getContext(), 2131034891));
+                tagTv.setBackground(ContextCompat.getDrawable(getContext(), R.drawable.rect_shape_2_1a7b61ff));
+                tagTv.setTextColor(ContextCompat.getColor(getContext(), R.color.main_color));
                 tagTv.setText(markBean.mark);
                 tagLl.addView(markView);
             }

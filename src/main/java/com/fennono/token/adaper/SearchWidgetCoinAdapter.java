@@ -16,7 +16,7 @@ import com.fennono.token.bean.CoinInfoBean;
  */
 public class SearchWidgetCoinAdapter extends TIQuickAdapter<CoinInfoBean, TIViewHolder> {
     public SearchWidgetCoinAdapter() {
-        super(2131427536, null);
+        super(R.layout.item_search_widget_coin, null);
     }
 
     @Override

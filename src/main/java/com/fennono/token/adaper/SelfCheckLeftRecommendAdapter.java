@@ -24,7 +24,7 @@ import app.price.PriceCache;
 public class SelfCheckLeftRecommendAdapter extends TIQuickAdapter {
 
     public SelfCheckLeftRecommendAdapter() {
-        super(2131427540, null);
+        super(R.layout.item_self_check_left_recommend, null);
     }
 
     @Override

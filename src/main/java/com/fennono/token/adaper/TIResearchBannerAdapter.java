@@ -1,5 +1,6 @@
 package com.fennono.token.adaper;
 
+import com.fennono.token.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -40,7 +41,7 @@ public class TIResearchBannerAdapter extends PagerAdapter {
     @NonNull
     @Override
     public final Object instantiateItem(@NonNull ViewGroup container, final int position) {
-        LayoutInflater.from(null).inflate(2131427553, container, false);
+        LayoutInflater.from(null).inflate(R.layout.item_ti_research_banner, container, false);
         throw null;
     }
 

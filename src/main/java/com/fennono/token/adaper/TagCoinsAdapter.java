@@ -1,5 +1,6 @@
 package com.fennono.token.adaper;
 
+import com.fennono.token.R;
 import android.text.TextUtils;
 import android.view.View;
 
@@ -18,7 +19,7 @@ import com.fennono.token.utils.AppUtils;
 public class TagCoinsAdapter extends BaseDataBindingAdapter<CoinInfoBean, BaseDataBindingHolder<ItemTagCoinBinding>> implements LoadMoreModule {
 
     public TagCoinsAdapter() {
-        super(2131427542);
+        super(R.layout.item_tag_coin);
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.fennono.token.adaper;
 
+import com.fennono.token.R;
 import android.text.TextUtils;
 import android.view.View;
 
@@ -19,7 +20,7 @@ public class TagsAdapter extends BaseDataBindingAdapter<MarkBean, BaseDataBindin
     public List<MarkBean> marks;
 
     public TagsAdapter() {
-        super(2131427541);
+        super(R.layout.item_tag);
     }
 
     @Override

@@ -26,7 +26,7 @@ import com.fennono.token.view.TagTextRubikView;
  */
 public class TiFindCollectAdapter extends TIQuickAdapter<ResearchBean, TIViewHolder> implements LoadMoreModule {
     public TiFindCollectAdapter() {
-        super(2131427512, null);
+        super(R.layout.item_finder, null);
     }
 
     @Override
@@ -44,11 +44,11 @@ public class TiFindCollectAdapter extends TIQuickAdapter<ResearchBean, TIViewHol
         boolean isActive = article.isActiveLost();
         tiViewHolder.setGone(R.id.labelTv, !isActive);
         tiViewHolder.setTextColor(R.id.content, isActive ?
-                getContext().getColor(2131034276) :
-                getContext().getColor(2131034200));
+                getContext().getColor(R.color.text_lost) :
+                getContext().getColor(R.color.text_dark));
         tiViewHolder.setTextColor(R.id.typeTv, isActive ?
-                getContext().getColor(2131034280) :
-                getContext().getColor(2131034371));
+                getContext().getColor(R.color.type_lost) :
+                getContext().getColor(R.color.text_gray));
 
         SimpleDraweeView imgIv = tiViewHolder.getView(R.id.articleImage);
         ImageLoader.load(imgIv, article.imgUrl, 300);
@@ -61,13 +61,13 @@ public class TiFindCollectAdapter extends TIQuickAdapter<ResearchBean, TIViewHol
             if (!TextUtils.isEmpty(article.discoverType)) {
                 switch (article.discoverType) {
                     case "0":
-                        typeBg = ContextCompat.getDrawable(getContext(), 2131165522);
+                        typeBg = ContextCompat.getDrawable(getContext(), R.drawable.rect_shape_100_4dfbe200);
                         break;
                     case "1":
-                        typeBg = ContextCompat.getDrawable(getContext(), 2131165520);
+                        typeBg = ContextCompat.getDrawable(getContext(), R.drawable.rect_shape_100_4d3aba84);
                         break;
                     case "2":
-                        typeBg = ContextCompat.getDrawable(getContext(), 2131165521);
+                        typeBg = ContextCompat.getDrawable(getContext(), R.drawable.rect_shape_100_4dee6855);
                         break;
                 }
             }
@@ -92,18 +92,18 @@ public class TiFindCollectAdapter extends TIQuickAdapter<ResearchBean, TIViewHol
                 if (TextUtils.isEmpty(markBean.mark)) {
                     continue;
                 }
-                ConstraintLayout markView = (ConstraintLayout) View.inflate(getContext(), 2131427547, null);
+                ConstraintLayout markView = (ConstraintLayout) View.inflate(getContext(), R.layout.item_tag_normal, null);
                 TagTextRubikView tagTv = markView.findViewById(R.id.tagTv);
                 // Always passes 2 here, unlike the search adapter, which depends on dataType.
                 tagTv.setMark(markBean, 2);
                 // Tag background and text color follow the same active state as the rest of the
                 // row.
                 tagTv.setBackground(isActive ?
-                        ContextCompat.getDrawable(getContext(), 2131165688) :
-                        ContextCompat.getDrawable(getContext(), 2131165681));
+                        ContextCompat.getDrawable(getContext(), R.drawable.rect_shape_4_1a7b61ff) :
+                        ContextCompat.getDrawable(getContext(), R.drawable.rect_shape_4_0d17171a));
                 tagTv.setTextColor(isActive ?
-                        ContextCompat.getColor(getContext(), 2131034279) :
-                        ContextCompat.getColor(getContext(), 2131034891));
+                        ContextCompat.getColor(getContext(), R.color.tag_lost) :
+                        ContextCompat.getColor(getContext(), R.color.main_color));
                 tagTv.setText(markBean.mark);
                 tagLl.addView(markView);
             }

@@ -24,7 +24,7 @@ import com.fennono.token.view.TagTextRubikView;
 public class TiResearchAdapter extends TIQuickAdapter<ResearchBean, TIViewHolder> implements LoadMoreModule {
 
     public TiResearchAdapter() {
-        super(2131427552, null);
+        super(R.layout.item_ti_research, null);
     }
 
     @Override
@@ -40,12 +40,12 @@ public class TiResearchAdapter extends TIQuickAdapter<ResearchBean, TIViewHolder
         boolean isActive = article.isActiveLost();
         tiViewHolder.setGone(R.id.labelTv, !isActive);
         tiViewHolder.setTextColor(R.id.title, isActive ?
-                getContext().getColor(2131034276) :
-                getContext().getColor(2131034200));
+                getContext().getColor(R.color.text_lost) :
+                getContext().getColor(R.color.text_dark));
         // When active, time shares the title's color; otherwise it has its own.
         tiViewHolder.setTextColor(R.id.time, isActive ?
-                getContext().getColor(2131034276) :
-                getContext().getColor(2131034329));
+                getContext().getColor(R.color.text_lost) :
+                getContext().getColor(R.color.text_time));
 
         SimpleDraweeView articleImage = tiViewHolder.getView(R.id.articleImage);
         ImageLoader.load(articleImage, article.imgUrl, 369);
@@ -61,18 +61,18 @@ public class TiResearchAdapter extends TIQuickAdapter<ResearchBean, TIViewHolder
                 if (TextUtils.isEmpty(markBean.mark)) {
                     continue;
                 }
-                ConstraintLayout markView = (ConstraintLayout) View.inflate(getContext(), 2131427547, null);
+                ConstraintLayout markView = (ConstraintLayout) View.inflate(getContext(), R.layout.item_tag_normal, null);
                 TagTextRubikView tagTv = markView.findViewById(R.id.tagTv);
                 // Always passes 2, whatever the article's dataType.
                 tagTv.setMark(markBean, 2);
                 // Uses the same tag resource ids as TiFindCollectAdapter, so both lists style tags
                 // alike.
                 tagTv.setBackground(isActive ?
-                        getContext().getResources().getDrawable(2131165688) :
-                        getContext().getResources().getDrawable(2131165681));
+                        getContext().getResources().getDrawable(R.drawable.rect_shape_4_1a7b61ff) :
+                        getContext().getResources().getDrawable(R.drawable.rect_shape_4_0d17171a));
                 tagTv.setTextColor(isActive ?
-                        getContext().getResources().getColor(2131034279) :
-                        getContext().getResources().getColor(2131034891));
+                        getContext().getResources().getColor(R.color.tag_lost) :
+                        getContext().getResources().getColor(R.color.main_color));
                 tagTv.setText(markBean.mark);
                 tagLl.addView(markView);
             }

@@ -32,14 +32,14 @@ public class TiResearchCollectAdapter extends TIQuickAdapter implements LoadMore
         // A lone item gets its own background. Otherwise rows split into first, last and middle.
         // With 2 items and no header, position 0 is first and position 1 is last.
         if (getDefItemCount() == 1) {
-            convertView.setBackground(ContextCompat.getDrawable(getContext(), 2131165774));
+            convertView.setBackground(ContextCompat.getDrawable(getContext(), R.drawable.rect_shape_8_ffffff));
         } else {
             if (position - getHeaderLayoutCount() == 0) {
-                convertView.setBackground(ContextCompat.getDrawable(getContext(), 2131165777));
+                convertView.setBackground(ContextCompat.getDrawable(getContext(), R.drawable.rect_shape_8_top_ffffff));
             } else if (position == getDefItemCount() + getHeaderLayoutCount() - 1) {
-                convertView.setBackground(ContextCompat.getDrawable(getContext(), 2131165775));
+                convertView.setBackground(ContextCompat.getDrawable(getContext(), R.drawable.rect_shape_8_ffffff_bottom));
             } else {
-                convertView.setBackgroundColor(ContextCompat.getColor(getContext(), 2131034519));
+                convertView.setBackgroundColor(ContextCompat.getColor(getContext(), R.color.color_white));
             }
         }
         // The divider is hidden only under the last data row.
@@ -59,7 +59,7 @@ public class TiResearchCollectAdapter extends TIQuickAdapter implements LoadMore
                 if (TextUtils.isEmpty(markBean.mark)) {
                     continue;
                 }
-                ConstraintLayout markView = (ConstraintLayout) View.inflate(getContext(), 2131427547, null);
+                ConstraintLayout markView = (ConstraintLayout) View.inflate(getContext(), R.layout.item_tag_normal, null);
                 TagTextRubikView tagTv = markView.findViewById(R.id.tagTv);
                 // Tags here get only setMark and text, with no background or color override.
                 tagTv.setMark(markBean, 2);

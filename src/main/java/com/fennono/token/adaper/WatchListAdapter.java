@@ -28,7 +28,7 @@ public class WatchListAdapter extends TIQuickAdapter<CoinInfoBean, TIViewHolder>
 
 
     public WatchListAdapter() {
-        super(2131427554, null);
+        super(R.layout.item_watch_list, null);
     }
 
     @Override
@@ -36,13 +36,13 @@ public class WatchListAdapter extends TIQuickAdapter<CoinInfoBean, TIViewHolder>
 
         // single item, first, last and middle rows get different backgrounds
         if (getDefItemCount() == 1){
-            parentView.setBackground(ContextCompat.getDrawable(getContext(),2131165774));
+            parentView.setBackground(ContextCompat.getDrawable(getContext(),R.drawable.rect_shape_8_ffffff));
         }else if (position == 0){
-            parentView.setBackground(ContextCompat.getDrawable(getContext(),2131165777));
+            parentView.setBackground(ContextCompat.getDrawable(getContext(),R.drawable.rect_shape_8_top_ffffff));
         }else if (position == getDefItemCount() - 1){
-            parentView.setBackground(ContextCompat.getDrawable(getContext(),2131165775));
+            parentView.setBackground(ContextCompat.getDrawable(getContext(),R.drawable.rect_shape_8_ffffff_bottom));
         }else {
-            parentView.setBackgroundColor(ContextCompat.getColor(getContext(),2131034519));
+            parentView.setBackgroundColor(ContextCompat.getColor(getContext(),R.color.color_white));
         }
 
         if (coinInfoBean != null) {

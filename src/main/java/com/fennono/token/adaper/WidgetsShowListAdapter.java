@@ -46,7 +46,7 @@ public class WidgetsShowListAdapter extends TIQuickAdapter<WidgetsBean, TIViewHo
     public boolean isEdit = false;
 
     public WidgetsShowListAdapter(Activity mActivity) {
-        super(2131427558, null);
+        super(R.layout.item_widgets_show_list, null);
         this.activity = mActivity;
     }
 
@@ -201,18 +201,18 @@ public class WidgetsShowListAdapter extends TIQuickAdapter<WidgetsBean, TIViewHo
                         SimpleDraweeView kLine = (SimpleDraweeView) baseViewHolder.getView(R.id.widget_gas_kline_img);
 
                         SimpleDraweeView gasMenu = (SimpleDraweeView) baseViewHolder.getView(R.id.widget_gas_icon_img);
-                        gasMenu.setImageResource(2131558724);
-                        baseViewHolder.setText(R.id.tv_widgets_gas_lab, getContext().getResources().getString(2131755749));
+                        gasMenu.setImageResource(R.mipmap.icon_widgets_gas_vector);
+                        baseViewHolder.setText(R.id.tv_widgets_gas_lab, getContext().getResources().getString(R.string.widget_Ethereum_Gas_Fee));
                         // Gas value with no decimals, followed by a space and the unit string.
-                        baseViewHolder.setText(R.id.tv_widgets_gas, StringUtils.getNoPointNum(widgetGas.getGas()) + " " + getContext().getResources().getString(2131755760));
+                        baseViewHolder.setText(R.id.tv_widgets_gas, StringUtils.getNoPointNum(widgetGas.getGas()) + " " + getContext().getResources().getString(R.string.widget_gwei));
                         if (TextUtils.isEmpty(widgetGas.getImg7d())) {
                             kLine.setImageResource(0);
                             menu.setVisibility(View.VISIBLE);
                         } else {
                             ImageLoader.loadPriceLine(getContext(), kLine, widgetGas.getImg7d());
                         }
-                        String prompt = getContext().getResources().getString(2131755753);
-                        String fastText = getContext().getResources().getString(2131755750);
+                        String prompt = getContext().getResources().getString(R.string.widget_Slow);
+                        String fastText = getContext().getResources().getString(R.string.widget_Fast);
                         // Builds "<prompt> <slow>  <fastText> <fast>", with two spaces before the
                         // fast label.
                         baseViewHolder.setText(R.id.tv_widgets_gas_tips, StringHelper.builderOf(prompt).append(" ").append(StringUtils.getNoPointNum(widgetGas.getSlowGas())).append("  ").append(fastText).append(" ").append(StringUtils.getNoPointNum(widgetGas.getFastGas())).toString());
@@ -291,7 +291,7 @@ public class WidgetsShowListAdapter extends TIQuickAdapter<WidgetsBean, TIViewHo
      */
     public final void showFooter() {
         if (footerView == null) {
-            footerView = View.inflate(getContext(), 2131427557, null);
+            footerView = View.inflate(getContext(), R.layout.item_widgets_add_footer, null);
             footerLayout = footerView.findViewById(R.id.widgets_add_layout);
             footerLayout.setOnClickListener(new OnFooterClickListener(this, 4));
             footerLayout.setVisibility(View.VISIBLE);

@@ -120,7 +120,7 @@ public class CoinDetailBean extends EventMessage {
                     resource=R.mipmap.ic_coin_detail_facebook;
                     break;
                 case "linkedin":
-                    resource=2131558597;
+                    resource=R.mipmap.icon_linkedin;
                     break;
                 case "medium":
                     resource=R.mipmap.ic_coin_detail_medium;
@@ -135,7 +135,7 @@ public class CoinDetailBean extends EventMessage {
                     resource=R.mipmap.ic_coin_detail_telegram;
                     break;
                 case "youtube":
-                    resource=2131558730;
+                    resource=R.mipmap.icon_youtube;
                     break;
                 case "discord":
                     resource=R.mipmap.ic_coin_detail_discord;

@@ -23,16 +23,16 @@ public class ActAboutUsBindingImpl extends ActAboutUsBinding implements ActAbout
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131231863, 9);
-        sViewsWithIds.put(2131231404, 10);
-        sViewsWithIds.put(2131232044, 11);
-        sViewsWithIds.put(2131231535, 12);
+        sViewsWithIds.put(R.id.title_bar, 9);
+        sViewsWithIds.put(R.id.logo, 10);
+        sViewsWithIds.put(R.id.aboutItem10, 11);
+        sViewsWithIds.put(R.id.aboutItem2, 12);
         sViewsWithIds.put(R.id.line1, 13);
-        sViewsWithIds.put(2131231362, 14);
+        sViewsWithIds.put(R.id.line2, 14);
         sViewsWithIds.put(R.id.line3, 15);
-        sViewsWithIds.put(2131231370, 16);
-        sViewsWithIds.put(2131231364, 17);
-        sViewsWithIds.put(2131230987, 18);
+        sViewsWithIds.put(R.id.line_bottom, 16);
+        sViewsWithIds.put(R.id.line4, 17);
+        sViewsWithIds.put(R.id.aboutContent, 18);
     }
     public long mDirtyFlags = -1L;
     /**

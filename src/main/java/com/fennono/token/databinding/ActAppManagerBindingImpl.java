@@ -1,5 +1,6 @@
 package com.fennono.token.databinding;
 
+import com.fennono.token.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Switch;
@@ -16,15 +17,15 @@ public class ActAppManagerBindingImpl extends ActAppManagerBinding  {
     static {
         sViewsWithIds = new SparseIntArray();
         // Every view here is found by id into slots 1 to 9; slot 0 is the root.
-        sViewsWithIds.put(2131231863, 1);
-        sViewsWithIds.put(2131231896, 2);
-        sViewsWithIds.put(2131231455, 3);
-        sViewsWithIds.put(2131231354, 4);
-        sViewsWithIds.put(2131231340, 5);
-        sViewsWithIds.put(2131231339, 6);
-        sViewsWithIds.put(2131231362, 7);
-        sViewsWithIds.put(2131230954, 8);
-        sViewsWithIds.put(2131230892, 9);
+        sViewsWithIds.put(R.id.title_bar, 1);
+        sViewsWithIds.put(R.id.textView, 2);
+        sViewsWithIds.put(R.id.pushSwitch, 3);
+        sViewsWithIds.put(R.id.line1, 4);
+        sViewsWithIds.put(R.id.logoutCacheSize, 5);
+        sViewsWithIds.put(R.id.logout, 6);
+        sViewsWithIds.put(R.id.line2, 7);
+        sViewsWithIds.put(R.id.appFeedback, 8);
+        sViewsWithIds.put(R.id.appManagerLanguageDesc, 9);
     }
     public long mDirtyFlags = -1L;
 

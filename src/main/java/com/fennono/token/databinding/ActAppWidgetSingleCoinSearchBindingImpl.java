@@ -20,10 +20,10 @@ public class ActAppWidgetSingleCoinSearchBindingImpl extends ActAppWidgetSingleC
         // The root is slot 0; the five views listed by id take slots 1 to 5.
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.back, 1);
-        sViewsWithIds.put(2131231092, 2);
-        sViewsWithIds.put(2131231304, 3);
-        sViewsWithIds.put(2131231926, 4);
-        sViewsWithIds.put(2131231653, 5);
+        sViewsWithIds.put(R.id.et_content, 2);
+        sViewsWithIds.put(R.id.iv_delete, 3);
+        sViewsWithIds.put(R.id.tv_cancel, 4);
+        sViewsWithIds.put(R.id.recyclerView, 5);
     }
     public long mDirtyFlags = -1L;
 

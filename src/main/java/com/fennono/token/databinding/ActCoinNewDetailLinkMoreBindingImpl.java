@@ -1,5 +1,6 @@
 package com.fennono.token.databinding;
 
+import com.fennono.token.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -20,14 +21,14 @@ public class ActCoinNewDetailLinkMoreBindingImpl extends ActCoinNewDetailLinkMor
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131231863, 1);
-        sViewsWithIds.put(2131231005, 2);
-        sViewsWithIds.put(2131231663, 3);
-        sViewsWithIds.put(2131231354, 4);
-        sViewsWithIds.put(2131231664, 5);
-        sViewsWithIds.put(2131230962, 6);
-        sViewsWithIds.put(2131231364, 7);
-        sViewsWithIds.put(2131230963, 8);
+        sViewsWithIds.put(R.id.title_bar, 1);
+        sViewsWithIds.put(R.id.addressContainer, 2);
+        sViewsWithIds.put(R.id.resourceSection, 3);
+        sViewsWithIds.put(R.id.line1, 4);
+        sViewsWithIds.put(R.id.resourceContainer, 5);
+        sViewsWithIds.put(R.id.codeSection, 6);
+        sViewsWithIds.put(R.id.line4, 7);
+        sViewsWithIds.put(R.id.codeContainer, 8);
     }
 
     public ActCoinNewDetailLinkMoreBindingImpl(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {

@@ -22,9 +22,9 @@ public class ActCoinWebviewBindingImpl extends ActCoinWebviewBinding {
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131231863, 1);
+        sViewsWithIds.put(R.id.title_bar, 1);
         sViewsWithIds.put(R.id.wrap, 2);
-        sViewsWithIds.put(2131232082, 3);
+        sViewsWithIds.put(R.id.webViewCoin, 3);
     }
 
     public ActCoinWebviewBindingImpl(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {

@@ -20,7 +20,7 @@ public class ActExchangeVolumeRankingsBindingImpl extends ActExchangeVolumeRanki
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131231863, 1);
+        sViewsWithIds.put(R.id.title_bar, 1);
         sViewsWithIds.put(R.id.container, 2);
     }
 

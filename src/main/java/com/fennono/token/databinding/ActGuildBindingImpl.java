@@ -1,5 +1,6 @@
 package com.fennono.token.databinding;
 
+import com.fennono.token.R;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -22,9 +23,9 @@ public class ActGuildBindingImpl extends ActGuildBinding {
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131232068, 1);
-        sViewsWithIds.put(2131231408, 2);
-        sViewsWithIds.put(2131231133, 3);
+        sViewsWithIds.put(R.id.view_pager, 1);
+        sViewsWithIds.put(R.id.magic_indicator, 2);
+        sViewsWithIds.put(R.id.titleText, 3);
     }
 
     public ActGuildBindingImpl(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {

@@ -1,5 +1,6 @@
 package com.fennono.token.databinding;
 
+import com.fennono.token.R;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -20,8 +21,8 @@ public class ActInvestorKeywordsBindingImpl extends ActInvestorKeywordsBinding {
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131231863, 1);
-        sViewsWithIds.put(2131231332, 2);
+        sViewsWithIds.put(R.id.title_bar, 1);
+        sViewsWithIds.put(R.id.flowLayout, 2);
     }
 
     public ActInvestorKeywordsBindingImpl(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {

@@ -1,5 +1,6 @@
 package com.fennono.token.databinding;
 
+import com.fennono.token.R;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -19,8 +20,8 @@ public class ActPdfBindingImpl extends ActPdfBinding {
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131231863, 1);
-        sViewsWithIds.put(2131231563, 2);
+        sViewsWithIds.put(R.id.title_bar, 1);
+        sViewsWithIds.put(R.id.pdfView, 2);
     }
 
     public ActPdfBindingImpl(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {

@@ -1,5 +1,6 @@
 package com.fennono.token.databinding;
 
+import com.fennono.token.R;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -18,7 +19,7 @@ public class ActSplashBindingImpl extends ActSplashBinding {
   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
   static {
-    sViewsWithIds.put(2131231312, 1); // animation view
+    sViewsWithIds.put(R.id.animation_view, 1); // animation view
   }
 
   public ActSplashBindingImpl(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {

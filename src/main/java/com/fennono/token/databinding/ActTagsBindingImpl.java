@@ -1,5 +1,6 @@
 package com.fennono.token.databinding;
 
+import com.fennono.token.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -22,11 +23,11 @@ public class ActTagsBindingImpl extends ActTagsBinding {
   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
   static {
-    sViewsWithIds.put(2131231863, 1); // title bar
-    sViewsWithIds.put(2131231332, 2); // flow layout
-    sViewsWithIds.put(2131230813, 3); // container
-    sViewsWithIds.put(2131231412, 4); // magic indicator
-    sViewsWithIds.put(2131232068, 5); // view pager
+    sViewsWithIds.put(R.id.title_bar, 1); // title bar
+    sViewsWithIds.put(R.id.flowLayout, 2); // flow layout
+    sViewsWithIds.put(R.id.container, 3); // container
+    sViewsWithIds.put(R.id.magicIndicator, 4); // magic indicator
+    sViewsWithIds.put(R.id.view_pager, 5); // view pager
   }
 
   public ActTagsBindingImpl(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {

@@ -1,5 +1,6 @@
 package com.fennono.token.databinding;
 
+import com.fennono.token.R;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -21,10 +22,10 @@ public class ActTestListBindingImpl extends ActTestListBinding {
   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
   static {
-    sViewsWithIds.put(2131231863, 1); // title bar
-    sViewsWithIds.put(2131231748, 2); // refresh layout
-    sViewsWithIds.put(2131231653, 3); // recycler view
-    sViewsWithIds.put(2131231704, 4); // shine view
+    sViewsWithIds.put(R.id.title_bar, 1); // title bar
+    sViewsWithIds.put(R.id.smartRefresh, 2); // refresh layout
+    sViewsWithIds.put(R.id.recyclerView, 3); // recycler view
+    sViewsWithIds.put(R.id.scanningView, 4); // shine view
   }
 
   public ActTestListBindingImpl(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {

@@ -1,5 +1,6 @@
 package com.fennono.token.databinding;
 
+import com.fennono.token.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.webkit.WebView;
@@ -17,8 +18,8 @@ public class ActWebviewPolicyBindingImpl extends ActWebviewPolicyBinding {
   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
   static {
-    sViewsWithIds.put(2131231863, 1); // title bar
-    sViewsWithIds.put(2131232081, 2); // web view
+    sViewsWithIds.put(R.id.title_bar, 1); // title bar
+    sViewsWithIds.put(R.id.webView, 2); // web view
   }
 
   public ActWebviewPolicyBindingImpl(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {

@@ -1,5 +1,6 @@
 package com.fennono.token.databinding;
 
+import com.fennono.token.R;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -19,9 +20,9 @@ public class FragSelfCheckRightBindingImpl extends FragSelfCheckRightBinding  {
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131231411, 1);
-        sViewsWithIds.put(2131231408, 2);
-        sViewsWithIds.put(2131232068, 3);
+        sViewsWithIds.put(R.id.magic_indicator_con, 1);
+        sViewsWithIds.put(R.id.magic_indicator, 2);
+        sViewsWithIds.put(R.id.view_pager, 3);
     }
 
     public FragSelfCheckRightBindingImpl(View root, DataBindingComponent bindingComponent) {

@@ -1,5 +1,6 @@
 package com.fennono.token.databinding;
 
+import com.fennono.token.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -20,11 +21,11 @@ public class FragTabResearchBindingImpl extends FragTabResearchBinding  {
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131230863, 1);
-        sViewsWithIds.put(2131231408, 2);
-        sViewsWithIds.put(2131231715, 3);
-        sViewsWithIds.put(2131232033, 4);
-        sViewsWithIds.put(2131232068, 5);
+        sViewsWithIds.put(R.id.barView, 1);
+        sViewsWithIds.put(R.id.magic_indicator, 2);
+        sViewsWithIds.put(R.id.search, 3);
+        sViewsWithIds.put(R.id.scan, 4);
+        sViewsWithIds.put(R.id.view_pager, 5);
     }
 
     public FragTabResearchBindingImpl(View root, DataBindingComponent bindingComponent) {

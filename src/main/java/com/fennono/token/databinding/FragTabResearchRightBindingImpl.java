@@ -1,5 +1,6 @@
 package com.fennono.token.databinding;
 
+import com.fennono.token.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -19,12 +20,12 @@ public class FragTabResearchRightBindingImpl extends FragTabResearchRightBinding
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131231411, 1);
-        sViewsWithIds.put(2131231408, 2);
-        sViewsWithIds.put(2131232068, 3);
-        sViewsWithIds.put(2131231519, 4);
-        sViewsWithIds.put(2131230984, 5);
-        sViewsWithIds.put(2131230985, 6);
+        sViewsWithIds.put(R.id.magic_indicator_con, 1);
+        sViewsWithIds.put(R.id.magic_indicator, 2);
+        sViewsWithIds.put(R.id.view_pager, 3);
+        sViewsWithIds.put(R.id.research_container, 4);
+        sViewsWithIds.put(R.id.topImage, 5);
+        sViewsWithIds.put(R.id.image_view, 6);
     }
 
     public FragTabResearchRightBindingImpl(View root, DataBindingComponent bindingComponent) {

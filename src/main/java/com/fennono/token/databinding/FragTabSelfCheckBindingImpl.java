@@ -1,5 +1,6 @@
 package com.fennono.token.databinding;
 
+import com.fennono.token.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -18,11 +19,11 @@ public class FragTabSelfCheckBindingImpl extends FragTabSelfCheckBinding  {
         sViewsWithIds = new SparseIntArray();
         // This maps the same ids to the same slots as FragTabResearchBindingImpl. Six slots
         // include slot 0 for the top layout.
-        sViewsWithIds.put(2131230863, 1);
-        sViewsWithIds.put(2131231408, 2);
-        sViewsWithIds.put(2131231715, 3);
-        sViewsWithIds.put(2131232033, 4);
-        sViewsWithIds.put(2131232068, 5);
+        sViewsWithIds.put(R.id.barView, 1);
+        sViewsWithIds.put(R.id.magic_indicator, 2);
+        sViewsWithIds.put(R.id.search, 3);
+        sViewsWithIds.put(R.id.scan, 4);
+        sViewsWithIds.put(R.id.view_pager, 5);
     }
 
     public FragTabSelfCheckBindingImpl(View root, DataBindingComponent bindingComponent) {

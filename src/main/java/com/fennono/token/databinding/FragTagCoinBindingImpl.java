@@ -1,5 +1,6 @@
 package com.fennono.token.databinding;
 
+import com.fennono.token.R;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -17,9 +18,9 @@ public class FragTagCoinBindingImpl extends FragTagCoinBinding  {
     static {
         // Three ids fill slots 1 to 3, and slot 0 holds the top layout, so mapBindings gets 4.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131231748, 1);
-        sViewsWithIds.put(2131231653, 2);
-        sViewsWithIds.put(2131231704, 3);
+        sViewsWithIds.put(R.id.smartRefresh, 1);
+        sViewsWithIds.put(R.id.recyclerView, 2);
+        sViewsWithIds.put(R.id.scanningView, 3);
     }
 
     public FragTagCoinBindingImpl(View root, DataBindingComponent bindingComponent) {

@@ -1,5 +1,6 @@
 package com.fennono.token.databinding;
 
+import com.fennono.token.R;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -18,9 +19,9 @@ public class FragTagResearchBindingImpl extends FragTagResearchBinding  {
         // This uses the same ids and slots as the coin and news bindings, with 4 slots including
         // the top layout.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131231748, 1);
-        sViewsWithIds.put(2131231653, 2);
-        sViewsWithIds.put(2131231704, 3);
+        sViewsWithIds.put(R.id.smartRefresh, 1);
+        sViewsWithIds.put(R.id.recyclerView, 2);
+        sViewsWithIds.put(R.id.scanningView, 3);
     }
 
     public FragTagResearchBindingImpl(View root, DataBindingComponent bindingComponent) {

@@ -20,9 +20,9 @@ public class ItemTagBindingImpl extends ItemTagBinding {
     public static final SparseIntArray idToIndex;
     static {
           idToIndex = new SparseIntArray();
-          idToIndex.put(2131230931, 1);
-          idToIndex.put(2131231414, 2);
-          idToIndex.put(2131231135, 3);
+          idToIndex.put(R.id.tagDivider, 1);
+          idToIndex.put(R.id.tagText, 2);
+          idToIndex.put(R.id.tagIcon, 3);
           idToIndex.put(R.id.checked, 4);
     }
 

@@ -1,5 +1,6 @@
 package com.fennono.token.databinding;
 
+import com.fennono.token.R;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -20,12 +21,12 @@ public class ItemTagCoinBindingImpl extends ItemTagCoinBinding {
     public static final SparseIntArray idToIndex;
     static {
           idToIndex = new SparseIntArray();
-          idToIndex.put(2131230971, 1);
-          idToIndex.put(2131230965, 2);
-          idToIndex.put(2131230975, 3);
-          idToIndex.put(2131230980, 4);
-          idToIndex.put(2131230981, 5);
-          idToIndex.put(2131231353, 6);
+          idToIndex.put(R.id.coin_icon, 1);
+          idToIndex.put(R.id.abbreviate, 2);
+          idToIndex.put(R.id.coin_name, 3);
+          idToIndex.put(R.id.priceTxt, 4);
+          idToIndex.put(R.id.changeTxt, 5);
+          idToIndex.put(R.id.line, 6);
     }
 
     /**

@@ -1,5 +1,6 @@
 package com.fennono.token.databinding;
 
+import com.fennono.token.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -17,8 +18,8 @@ public class ItemTestListBindingImpl extends ItemTestListBinding {
   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
   static {
     // Index-only slots 2 and 3 become leftIcon and rightIcon below.
-    sViewsWithIds.put(2131231905, 2);
-    sViewsWithIds.put(2131231906, 3);
+    sViewsWithIds.put(R.id.subtitle, 2);
+    sViewsWithIds.put(R.id.detail, 3);
   }
 
   public ItemTestListBindingImpl(View root, DataBindingComponent bindingComponent) {

@@ -1,5 +1,6 @@
 package com.fennono.token.databinding;
 
+import com.fennono.token.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
@@ -16,8 +17,8 @@ public class ItemTestListTwoBindingImpl extends ItemTestListTwoBinding {
   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
   static {
     // Index-only slots 2 and 3 become subtitle and detail; nothing sets their text.
-    sViewsWithIds.put(2131231905, 2);
-    sViewsWithIds.put(2131231906, 3);
+    sViewsWithIds.put(R.id.subtitle, 2);
+    sViewsWithIds.put(R.id.detail, 3);
   }
 
   public ItemTestListTwoBindingImpl(View root, DataBindingComponent bindingComponent) {

@@ -106,11 +106,11 @@ public class TIDialog extends DialogFragment implements View.OnClickListener {
         // A sum of 3 means every flag is set. For example, per=1, num=1, total=1 gives 3, while a
         // missing total gives 2 and the plain style.
         if (num + (int) values.get("total") >= 3) {
-            totalText.setBackground(ContextCompat.getDrawable(getContext(), 2131165542));
-            totalText.setTextColor(ContextCompat.getColor(getContext(), 2131034519));
+            totalText.setBackground(ContextCompat.getDrawable(getContext(), R.drawable.rect_shape_100_main_style_color));
+            totalText.setTextColor(ContextCompat.getColor(getContext(), R.color.color_white));
         } else {
-            totalText.setBackground(ContextCompat.getDrawable(getContext(), 2131165529));
-            totalText.setTextColor(ContextCompat.getColor(getContext(), 2131034223));
+            totalText.setBackground(ContextCompat.getDrawable(getContext(), R.drawable.rect_shape_100_eeeeee));
+            totalText.setTextColor(ContextCompat.getColor(getContext(), R.color.text_body));
         }
     }
 
@@ -120,50 +120,50 @@ public class TIDialog extends DialogFragment implements View.OnClickListener {
         if (actionListener == null) return;
         // each pair of views reports the same action index to the listener
         switch (v.getId()) {
-            case 2131230959: {
+            case R.id.close: {
                 dismiss();
                 break;
             }
-            case 2131232011:
-            case 2131232085: {
+            case R.id.tv_wechat:
+            case R.id.wechat: {
                 // The dialog is dismissed before the listener runs, so the listener can safely
                 // open another dialog that reuses this instance.
                 dismiss();
                 actionListener.onAction(0);
                 break;
             }
-            case 2131232012:
-            case 2131232086: {
+            case R.id.tv_wechat_circle:
+            case R.id.wechat_circle: {
                 dismiss();
                 actionListener.onAction(1);
                 break;
             }
-            case 2131232013:
-            case 2131232087: {
+            case R.id.tv_weibo:
+            case R.id.weibo: {
                 dismiss();
                 actionListener.onAction(2);
                 break;
             }
-            case 2131231638:
-            case 2131231993: {
+            case R.id.qq:
+            case R.id.tv_qq: {
                 dismiss();
                 actionListener.onAction(3);
                 break;
             }
-            case 2131231014:
-            case 2131231952: {
+            case R.id.copy:
+            case R.id.tv_copy: {
                 dismiss();
                 actionListener.onAction(4);
                 break;
             }
-            case 2131231254:
-            case 2131231970: {
+            case R.id.img:
+            case R.id.tv_img: {
                 dismiss();
                 actionListener.onAction(5);
                 break;
             }
-            case 2131231467:
-            case 2131231978: {
+            case R.id.more:
+            case R.id.tv_more: {
                 dismiss();
                 actionListener.onAction(6);
                 break;
@@ -182,29 +182,29 @@ public class TIDialog extends DialogFragment implements View.OnClickListener {
         View view = null;
         switch (dialogType) {
             case 1: {
-                view = inflater.inflate(2131427449, container, false);
-                view.findViewById(2131232011).setOnClickListener(this);
-                view.findViewById(2131232085).setOnClickListener(this);
-                view.findViewById(2131232012).setOnClickListener(this);
-                view.findViewById(2131232086).setOnClickListener(this);
-                view.findViewById(2131232087).setOnClickListener(this);
-                view.findViewById(2131232013).setOnClickListener(this);
-                view.findViewById(2131231638).setOnClickListener(this);
-                view.findViewById(2131231993).setOnClickListener(this);
-                view.findViewById(2131231014).setOnClickListener(this);
-                view.findViewById(2131231952).setOnClickListener(this);
-                view.findViewById(2131231254).setOnClickListener(this);
-                view.findViewById(2131231970).setOnClickListener(this);
-                view.findViewById(2131231467).setOnClickListener(this);
-                view.findViewById(2131231978).setOnClickListener(this);
-                view.findViewById(2131230959).setOnClickListener(this);
+                view = inflater.inflate(R.layout.dialog_share, container, false);
+                view.findViewById(R.id.tv_wechat).setOnClickListener(this);
+                view.findViewById(R.id.wechat).setOnClickListener(this);
+                view.findViewById(R.id.tv_wechat_circle).setOnClickListener(this);
+                view.findViewById(R.id.wechat_circle).setOnClickListener(this);
+                view.findViewById(R.id.weibo).setOnClickListener(this);
+                view.findViewById(R.id.tv_weibo).setOnClickListener(this);
+                view.findViewById(R.id.qq).setOnClickListener(this);
+                view.findViewById(R.id.tv_qq).setOnClickListener(this);
+                view.findViewById(R.id.copy).setOnClickListener(this);
+                view.findViewById(R.id.tv_copy).setOnClickListener(this);
+                view.findViewById(R.id.img).setOnClickListener(this);
+                view.findViewById(R.id.tv_img).setOnClickListener(this);
+                view.findViewById(R.id.more).setOnClickListener(this);
+                view.findViewById(R.id.tv_more).setOnClickListener(this);
+                view.findViewById(R.id.close).setOnClickListener(this);
                 break;
             }
             case 2: {
-                view = inflater.inflate(2131427440, container, false);
-                TextView pageText = view.findViewById(2131231547);
-                MultiTouchViewPager multiTouchViewPager = view.findViewById(2131232068);
-                Animation animationAlpha = AnimationUtils.loadAnimation(getContext(), 2130771980);
+                view = inflater.inflate(R.layout.dialog_drag_photo_preview, container, false);
+                TextView pageText = view.findViewById(R.id.pageText);
+                MultiTouchViewPager multiTouchViewPager = view.findViewById(R.id.view_pager);
+                Animation animationAlpha = AnimationUtils.loadAnimation(getContext(), R.anim.alpha_in);
                 animationAlpha.setFillAfter(true);
                 multiTouchViewPager.startAnimation(animationAlpha);
                 PreviewAdapter pagerAdapter = new PreviewAdapter(getContext(), previews);
@@ -219,8 +219,8 @@ public class TIDialog extends DialogFragment implements View.OnClickListener {
                 break;
             }
             case 3: {
-                view = inflater.inflate(2131427442, container, false);
-                EditTextRubikView editText = view.findViewById(2131232037);
+                view = inflater.inflate(R.layout.dialog_input, container, false);
+                EditTextRubikView editText = view.findViewById(R.id.text_view);
                 // Saved-state restore is turned off so that a recreated view shows the amount set
                 // below rather than the stale text.
                 editText.setSaveEnabled(false);
@@ -242,24 +242,24 @@ public class TIDialog extends DialogFragment implements View.OnClickListener {
                     editText.setSelection(amount.length());
 
                 } else {
-                    editText.setText(getResources().getString(2131755573));
-                    editText.setSelection(getResources().getString(2131755573).length());
+                    editText.setText(getResources().getString(R.string.portfolio_name_default));
+                    editText.setSelection(getResources().getString(R.string.portfolio_name_default).length());
                 }
-                view.findViewById(2131231972).setOnClickListener(new TIDialogClickListener(this, 2));
-                view.findViewById(2131231995).setOnClickListener(new EditConfirmClickListener(this, editText, 4));
+                view.findViewById(R.id.cancel).setOnClickListener(new TIDialogClickListener(this, 2));
+                view.findViewById(R.id.confirm).setOnClickListener(new EditConfirmClickListener(this, editText, 4));
                 break;
             }
             case 4: {
-                view = inflater.inflate(2131427446, container, false);
+                view = inflater.inflate(R.layout.dialog_portfolio_holdings, container, false);
                 // The map is rebuilt on every show, so flags from an earlier open never carry
                 // over.
                 values = new HashMap();
-                TextRubikView title = view.findViewById(2131231990);
-                TextRubikView confirm = view.findViewById(2131231995);
-                title.setText(getResources().getString(2131755223) + " " + this.title + " " + getResources().getString(2131755224));
-                EditTextRubikView amountEdit = view.findViewById(2131232041);
-                EditTextRubikView perEdit = view.findViewById(2131232040);
-                EditTextRubikView totalEdit = view.findViewById(2131232043);
+                TextRubikView title = view.findViewById(R.id.title);
+                TextRubikView confirm = view.findViewById(R.id.confirm);
+                title.setText(getResources().getString(R.string.dialog_edit_holdings_title1) + " " + this.title + " " + getResources().getString(R.string.dialog_edit_holdings_title2));
+                EditTextRubikView amountEdit = view.findViewById(R.id.amountEdit);
+                EditTextRubikView perEdit = view.findViewById(R.id.perEdit);
+                EditTextRubikView totalEdit = view.findViewById(R.id.totalEdit);
                 amountEdit.setSaveEnabled(false);
                 perEdit.setSaveEnabled(false);
                 totalEdit.setSaveEnabled(false);
@@ -268,9 +268,9 @@ public class TIDialog extends DialogFragment implements View.OnClickListener {
                 amountEdit.requestFocus();
                 amountEdit.postDelayed(new ShowKeyboardRunnable(amountEdit, 1), 100);
                 mode = 0;
-                TextRubikView changeBtn = view.findViewById(2131231989);
-                TextRubikView amountLabel = view.findViewById(2131231565);
-                TextRubikView priceLabel = view.findViewById(2131231884);
+                TextRubikView changeBtn = view.findViewById(R.id.changeBtn);
+                TextRubikView amountLabel = view.findViewById(R.id.amountLabel);
+                TextRubikView priceLabel = view.findViewById(R.id.priceLabel);
                 // A field counts as filled only when it is non-empty and not exactly "0". A value
                 // such as "0.0" still counts as filled.
                 if (!TextUtils.isEmpty(amount) && !"0".equals(amount)) {
@@ -298,7 +298,7 @@ public class TIDialog extends DialogFragment implements View.OnClickListener {
                 }
                 // The button style is set from the initial flags before the watchers are attached.
                 styleTotalView(confirm);
-                view.findViewById(2131231972).setOnClickListener(new TIDialogClickListener(this, 6));
+                view.findViewById(R.id.cancel).setOnClickListener(new TIDialogClickListener(this, 6));
                 confirm.setOnClickListener(new DatePickConfirmListener(this, amountEdit, perEdit, 1));
                 // The watchers are added after the initial setText calls, so prefilling the fields
                 // does not trigger them.
@@ -310,9 +310,9 @@ public class TIDialog extends DialogFragment implements View.OnClickListener {
                 break;
             }
             case 5: {
-                view = inflater.inflate(2131427441, container, false);
+                view = inflater.inflate(R.layout.dialog_explain, container, false);
                 TextView tv = view.findViewById(R.id.content);
-                ((TextRubikView) view.findViewById(2131231990)).setText(amount);
+                ((TextRubikView) view.findViewById(R.id.title)).setText(amount);
 
                 //添加行间距
                 String str = price.replaceAll("\n", "\n\n");
@@ -327,27 +327,27 @@ public class TIDialog extends DialogFragment implements View.OnClickListener {
                     ss.setSpan(new AbsoluteSizeSpan(5, true), matcher.start() + 1, matcher.end(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                 }
                 tv.setText(ss);
-                view.findViewById(2131231995).setOnClickListener(new TIDialogClickListener(this, 3));
+                view.findViewById(R.id.confirm).setOnClickListener(new TIDialogClickListener(this, 3));
                 break;
             }
             case 6: {
-                view = inflater.inflate(2131427438, container, false);
-                TextRubikView title = view.findViewById(2131231990);
-                title.setText(Html.fromHtml(getResources().getString(2131755200) + "<br /><font color='#5334ab'>" + amount + "?</font> "));
-                view.findViewById(2131231972).setOnClickListener(new TIDialogClickListener(this, 4));
-                view.findViewById(2131231995).setOnClickListener(new TIDialogClickListener(this, 5));
+                view = inflater.inflate(R.layout.dialog_delete, container, false);
+                TextRubikView title = view.findViewById(R.id.title);
+                title.setText(Html.fromHtml(getResources().getString(R.string.delete_portfolio) + "<br /><font color='#5334ab'>" + amount + "?</font> "));
+                view.findViewById(R.id.cancel).setOnClickListener(new TIDialogClickListener(this, 4));
+                view.findViewById(R.id.confirm).setOnClickListener(new TIDialogClickListener(this, 5));
                 break;
             }
             case 7: {
-                view = inflater.inflate(2131427429, container, false);
-                NestedScrollView scrollView = (NestedScrollView) view.findViewById(2131231712);
-                ConstraintLayout rootView = (ConstraintLayout) view.findViewById(2131230990);
-                LinearLayout parent = (LinearLayout) view.findViewById(2131231529);
+                view = inflater.inflate(R.layout.dialog_coin_notice, container, false);
+                NestedScrollView scrollView = (NestedScrollView) view.findViewById(R.id.scrollView);
+                ConstraintLayout rootView = (ConstraintLayout) view.findViewById(R.id.rootView);
+                LinearLayout parent = (LinearLayout) view.findViewById(R.id.parent);
                 // One WebView is inflated per notice and stacked in order. An empty list leaves
                 // the parent with no children.
                 for (int i = 0; i < notices.size(); i++) {
-                    View child = View.inflate(getContext(), 2131427501, null);
-                    WebView webview = (WebView) child.findViewById(2131231525);
+                    View child = View.inflate(getContext(), R.layout.item_coin_notice, null);
+                    WebView webview = (WebView) child.findViewById(R.id.notice);
                     NoticeWebViewClient mWebViewClient = new NoticeWebViewClient(getContext());
                     webview.setWebViewClient(mWebViewClient);
                     webview.setWebChromeClient(new WebViewChromeClient(1));
@@ -364,9 +364,9 @@ public class TIDialog extends DialogFragment implements View.OnClickListener {
                 break;
             }
             case 8: {
-                view = inflater.inflate(2131427447, container, false);
-                RecyclerView recyclerView = view.findViewById(2131231653);
-                EditTextRubikView textView = view.findViewById(2131232037);
+                view = inflater.inflate(R.layout.dialog_search_tag, container, false);
+                RecyclerView recyclerView = view.findViewById(R.id.recyclerView);
+                EditTextRubikView textView = view.findViewById(R.id.text_view);
                 recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
 
                 // Without an adapter, the list stays empty, but the text watcher is still
@@ -380,13 +380,13 @@ public class TIDialog extends DialogFragment implements View.OnClickListener {
                 break;
             }
             case 9: {
-                view = inflater.inflate(2131427439, container, false);
-                TextRubikView title = view.findViewById(2131231990);
+                view = inflater.inflate(R.layout.dialog_delete_empty, container, false);
+                TextRubikView title = view.findViewById(R.id.title);
                 TextView contentText = view.findViewById(R.id.content);
                 title.setText(this.title);
                 contentText.setText(price);
-                view.findViewById(2131231972).setOnClickListener(new TIDialogClickListener(this, 0));
-                view.findViewById(2131231995).setOnClickListener(new TIDialogClickListener(this, 1));
+                view.findViewById(R.id.cancel).setOnClickListener(new TIDialogClickListener(this, 0));
+                view.findViewById(R.id.confirm).setOnClickListener(new TIDialogClickListener(this, 1));
                 break;
             }
             default:

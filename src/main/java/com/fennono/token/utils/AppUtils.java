@@ -1,5 +1,6 @@
 package com.fennono.token.utils;
 
+import com.fennono.token.R;
 import android.animation.ValueAnimator;
 import android.app.Activity;
 import android.content.ContentResolver;
@@ -53,12 +54,12 @@ public class AppUtils {
      * Badges of the first six portfolios (rect_shape_100_6b36f8, _060ed1, _9d4bef, _ff8c00,
      * _3aba84, _ee4831).
      */
-    public static int[] badgeIcons = {2131165523, 2131165502, 2131165525, 2131165537, 2131165516, 2131165527};
+    public static int[] badgeIcons = {R.drawable.rect_shape_100_6b36f8, R.drawable.rect_shape_100_060ed1, R.drawable.rect_shape_100_9d4bef, R.drawable.rect_shape_100_ff8c00, R.drawable.rect_shape_100_3aba84, R.drawable.rect_shape_100_ee4831};
 
     // Portfolio card backgrounds: bg_5837b6_7c56ea, gradient_24_74c7fa_5373ee,
     // rect_shape_8_6684ff_66e3ff, rect_shape_16_fdb564_ffeed9, rect_gradient_8_f8f5ff_ebe3ff,
     // gradient_16_25262a_17171c.
-    private static final int[] levelIcons = {2131165271, 2131165339, 2131165754, 2131165597, 2131165497, 2131165338};
+    private static final int[] levelIcons = {R.drawable.bg_5837b6_7c56ea, R.drawable.gradient_24_74c7fa_5373ee, R.drawable.rect_shape_8_6684ff_66e3ff, R.drawable.rect_shape_16_fdb564_ffeed9, R.drawable.rect_gradient_8_f8f5ff_ebe3ff, R.drawable.gradient_16_25262a_17171c};
 
     /**
      * The card background of the portfolio at index; the six backgrounds repeat.
@@ -80,7 +81,7 @@ public class AppUtils {
      */
     public static Drawable getSignDrawable(Context context, String change) {
         int sign = sign(change);
-        return ContextCompat.getDrawable(context, sign > 0 ? 2131165685 : sign < 0 ? 2131165689 : 2131165686);
+        return ContextCompat.getDrawable(context, sign > 0 ? R.drawable.rect_shape_4_1a18f1bc : sign < 0 ? R.drawable.rect_shape_4_1aeb2f4d : R.drawable.rect_shape_4_1a44444b);
     }
 
     private static int sign(String value) {
@@ -131,9 +132,9 @@ public class AppUtils {
      * for other types.
      */
     public static Drawable getTypeDrawable(Context context, String type) {
-        if ("0".equals(type)) return ContextCompat.getDrawable(context, 2131165522);
-        if ("1".equals(type)) return ContextCompat.getDrawable(context, 2131165520);
-        if ("2".equals(type)) return ContextCompat.getDrawable(context, 2131165521);
+        if ("0".equals(type)) return ContextCompat.getDrawable(context, R.drawable.rect_shape_100_4dfbe200);
+        if ("1".equals(type)) return ContextCompat.getDrawable(context, R.drawable.rect_shape_100_4d3aba84);
+        if ("2".equals(type)) return ContextCompat.getDrawable(context, R.drawable.rect_shape_100_4dee6855);
         return null;
     }
 

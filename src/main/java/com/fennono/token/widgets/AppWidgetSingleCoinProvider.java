@@ -73,7 +73,7 @@ public class AppWidgetSingleCoinProvider extends BaseWidgetsProvider<AppWidgetSi
                     .override(100, 100)
                     .centerCrop()
                     .transform(new RoundedCorners(DisplayUtils.dip2px(18.0F)))
-                    .placeholder(2131558591)
+                    .placeholder(R.mipmap.icon_img_coin_default_circle)
                     .dontAnimate();
             Context applicationContext = context.getApplicationContext();
             Glide.with(applicationContext)

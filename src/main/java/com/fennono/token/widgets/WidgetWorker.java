@@ -64,8 +64,8 @@ public class WidgetWorker extends Worker {
             views.setViewVisibility(R.id.id_super_box, View.INVISIBLE);
             views.setViewVisibility(R.id.id_loading_box, View.VISIBLE);
 
-            views.setImageViewResource(R.id.id_coin_image_image_view, 2131558719);
-            views.setImageViewResource(R.id.id_click_refresh, 2131558715);
+            views.setImageViewResource(R.id.id_coin_image_image_view, R.mipmap.icon_widget_ti_icon);
+            views.setImageViewResource(R.id.id_click_refresh, R.mipmap.icon_widget_refresh);
             // partiallyUpdateAppWidget merges into the existing views, so the adapter and click
             // intents set in onUpdate survive.
             for (int appWidgetId : appWidgetIds)
@@ -74,14 +74,14 @@ public class WidgetWorker extends Worker {
             views.setViewVisibility(R.id.id_super_box, View.VISIBLE);
             views.setViewVisibility(R.id.id_loading_box, View.INVISIBLE);
 
-            views.setImageViewResource(R.id.id_coin_image_image_view, 2131558719);
-            views.setImageViewResource(R.id.id_click_refresh, 2131558715);
+            views.setImageViewResource(R.id.id_coin_image_image_view, R.mipmap.icon_widget_ti_icon);
+            views.setImageViewResource(R.id.id_click_refresh, R.mipmap.icon_widget_refresh);
             for (int appWidgetId : appWidgetIds) {
                 appWidgetManager.partiallyUpdateAppWidget(appWidgetId, views);
             }
         } else {
-            views.setImageViewResource(R.id.id_coin_image_image_view, 2131558720);
-            views.setImageViewResource(R.id.id_click_refresh, 2131558716);
+            views.setImageViewResource(R.id.id_coin_image_image_view, R.mipmap.icon_widget_ti_icon_ffffff);
+            views.setImageViewResource(R.id.id_click_refresh, R.mipmap.icon_widget_refresh_ffffff);
             views.setViewVisibility(R.id.id_super_box, View.INVISIBLE);
             views.setViewVisibility(R.id.id_loading_box, View.INVISIBLE);
 

@@ -45,7 +45,7 @@ public class CoinNewDetailKeyMetricsActivity extends BaseDataBindingActivity<Act
             viewDataBinding.metricValue10.setText(StringUtils.formatPrice(coinDetail.marketCap));
             // The fixed fallback string stays when supply is empty or zero. Otherwise the whole
             // number is followed by the coin's abbreviate, joined by a space.
-            String supply = getResources().getString(2131755191);
+            String supply = getResources().getString(R.string.default_text);
             if (!TextUtils.isEmpty(coinDetail.supply) && !StringUtils.isZero(coinDetail.supply)) {
                 supply = StringUtils.getNoPointNum(coinDetail.supply) + " " +coinDetail.abbreviate;
             }
@@ -59,7 +59,7 @@ public class CoinNewDetailKeyMetricsActivity extends BaseDataBindingActivity<Act
             } else {
                 // Same fallback rule as for supply: an empty or zero maxSupply keeps the fixed
                 // string.
-                String maxSupply = getResources().getString(2131755191);
+                String maxSupply = getResources().getString(R.string.default_text);
                 if (!TextUtils.isEmpty(coinDetail.maxSupply) && !StringUtils.isZero(coinDetail.maxSupply)) {
                     maxSupply = StringUtils.getNoPointNum(coinDetail.maxSupply) + " " + coinDetail.abbreviate;
                 }

@@ -71,7 +71,7 @@ public class CoinNewDetailLinkMoreActivity extends BaseDataBindingActivity<ActCo
             // Clearing first keeps rows from being added twice if initData runs again.
             viewDataBinding.codeContainer.removeAllViews();
             for (String code : codes) {
-                View view = View.inflate(this, 2131427505, null);
+                View view = View.inflate(this, R.layout.item_copy, null);
                 ImageView ivIcon = view.findViewById(R.id.ivIcon);
                 TextRubikView tvName = (TextRubikView) view.findViewById(R.id.tvName);
                 tvName.setText(code);
@@ -87,10 +87,10 @@ public class CoinNewDetailLinkMoreActivity extends BaseDataBindingActivity<ActCo
             viewDataBinding.resourceSection.setVisibility(View.VISIBLE);
             viewDataBinding.resourceContainer.removeAllViews();
             for (CoinDetailBean.ResourceBean resourceBean : resourceList) {
-                View view = View.inflate(this, 2131427505, null);
+                View view = View.inflate(this, R.layout.item_copy, null);
                 ImageView ivIcon = view.findViewById(R.id.ivIcon);
                 TextView tvName = (TextRubikView) view.findViewById(R.id.tvName);
-                ivIcon.setImageResource(2131558704);
+                ivIcon.setImageResource(R.mipmap.icon_white_page);
                 tvName.setText(resourceBean.name);
                 // The whole resource row is the click target, not only its icon or name.
                 view.setOnClickListener(new EditConfirmClickListener(this, resourceBean, 6));
@@ -104,7 +104,7 @@ public class CoinNewDetailLinkMoreActivity extends BaseDataBindingActivity<ActCo
             viewDataBinding.addressContainer.setVisibility(View.VISIBLE);
             viewDataBinding.addressContainer.removeAllViews();
             for (CoinDetailBean.ContractAddressBean contractAddressBean : contractAddressList) {
-                View view = View.inflate(this, 2131427506, null);
+                View view = View.inflate(this, R.layout.item_copy_img, null);
                 TextRubikView tv_chain_address = view.findViewById(R.id.tvName);
                 TextRubikView tv_chain = view.findViewById(R.id.tv_chain);
                 tv_chain.setVisibility(View.VISIBLE);
@@ -132,7 +132,7 @@ public class CoinNewDetailLinkMoreActivity extends BaseDataBindingActivity<ActCo
                 viewDataBinding.addressContainer.removeAllViews();
             }
             for (String addressUrl : browseUrls) {
-                View view = View.inflate(this, 2131427505, null);
+                View view = View.inflate(this, R.layout.item_copy, null);
                 TextRubikView tvName = (TextRubikView) view.findViewById(R.id.tvName);
                 tvName.setOnClickListener(new LinkMoreClickListener(this, addressUrl, 2));
                 tvName.setText(addressUrl);

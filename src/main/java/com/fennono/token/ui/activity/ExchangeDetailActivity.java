@@ -177,7 +177,7 @@ public class ExchangeDetailActivity extends BaseActivity<CoinPresenter, CoinMode
 
     @Override
     public final int getContentViewLayoutID() {
-        return 2131427369;
+        return R.layout.act_exchange_detail;
     }
 
     @Override
@@ -374,17 +374,17 @@ public class ExchangeDetailActivity extends BaseActivity<CoinPresenter, CoinMode
         } else {
             ArrayList<String> TAB1 = new ArrayList<>();
             if ("9".equals(spotOrDerivative)) {
-                TAB1.add(getResources().getString(2131755650));
-                TAB1.add(getResources().getString(2131755248));
+                TAB1.add(getResources().getString(R.string.spot_derivatives));
+                TAB1.add(getResources().getString(R.string.exchange_spot));
             }
 
             if ("8".equals(spotOrDerivative) || "9".equals(spotOrDerivative)) {
-                String tab = getResources().getString(2131755204);
+                String tab = getResources().getString(R.string.deri);
                 if ("8".equals(spotOrDerivative)) {
-                    tab = getResources().getString(2131755209);
+                    tab = getResources().getString(R.string.derivatives_vol);
                 }
                 TAB1.add(tab);
-                TAB1.add(getResources().getString(2131755495));
+                TAB1.add(getResources().getString(R.string.open_interest));
             }
             FragmentContainerHelper indicatorInitializer = new FragmentContainerHelper();
             indicatorInitializer.attachMagicIndicator(magicIndicator);
@@ -395,12 +395,12 @@ public class ExchangeDetailActivity extends BaseActivity<CoinPresenter, CoinMode
         }
 
         List<String> TAB2 = new ArrayList<>();
-        TAB2.add(getResources().getString(2131755123));
-        TAB2.add(getResources().getString(2131755122));
-        TAB2.add(getResources().getString(2131755124));
-        TAB2.add(getResources().getString(2131755119));
-        TAB2.add(getResources().getString(2131755126));
-        TAB2.add(getResources().getString(2131755125));
+        TAB2.add(getResources().getString(R.string.chart_7d));
+        TAB2.add(getResources().getString(R.string.chart_30d));
+        TAB2.add(getResources().getString(R.string.chart_90d));
+        TAB2.add(getResources().getString(R.string.chart_180d));
+        TAB2.add(getResources().getString(R.string.chart_ytd));
+        TAB2.add(getResources().getString(R.string.chart_all));
         CommonNavigator commonNavigator = new CommonNavigator(this);
         commonNavigator.setAdjustMode(true);
         FragmentContainerHelper indicatorInitializer = new FragmentContainerHelper();
@@ -417,12 +417,12 @@ public class ExchangeDetailActivity extends BaseActivity<CoinPresenter, CoinMode
         // The page count follows the type. "9" gives three pages, "8" gives two and "7" gives one.
         // Any other value gives none, and the pager gets an empty adapter.
         if ("9".equals(spotOrDerivative) || "7".equals(spotOrDerivative)) {
-            TAB3.add(getResources().getString(2131755649));
+            TAB3.add(getResources().getString(R.string.spot_1));
             fragmentClass.add(ExchangeMarketsItemTabFragment.class);
         }
         if ("8".equals(spotOrDerivative) || "9".equals(spotOrDerivative)) {
-            TAB3.add(getResources().getString(2131755507));
-            TAB3.add(getResources().getString(2131755277));
+            TAB3.add(getResources().getString(R.string.perpetuals));
+            TAB3.add(getResources().getString(R.string.futures));
             fragmentClass.add(ExchangeMarketsItemTabFragment.class);
             fragmentClass.add(ExchangeMarketsItemTabFragment.class);
         }
@@ -477,15 +477,15 @@ public class ExchangeDetailActivity extends BaseActivity<CoinPresenter, CoinMode
         chart.setNoDataText(" ");
         chart.setDrawGridBackground(false);
         chart.setDrawBorders(false);
-        chart.setBorderColor(ContextCompat.getColor(this, 2131034519));
+        chart.setBorderColor(ContextCompat.getColor(this, R.color.color_white));
         chart.setHighlightPerDragEnabled(true);
         chart.setPinchZoom(true);
-        chart.setBackgroundColor(ContextCompat.getColor(this, 2131034167));
+        chart.setBackgroundColor(ContextCompat.getColor(this, R.color.chart_bg));
         chart.setLogEnabled(false);
         chart.getLegend().enabled = false;
 
         chart.setAutoScaleMinMaxEnabled(false);
-        MarkerView mv = new MarkerView(this, 2131427520);
+        MarkerView mv = new MarkerView(this, R.layout.item_marker_view);
         mv.setOffset(DisplayUtils.dip2px(-15), DisplayUtils.dip2px(-12));
         mv.setChartView(chart);
 
@@ -493,13 +493,13 @@ public class ExchangeDetailActivity extends BaseActivity<CoinPresenter, CoinMode
         chart.setExtraOffsets(1f, 1f, 0f, 0f);
         XAxis xAxis = chart.getXAxis();
         xAxis.labelPosition = 2;
-        xAxis.setTextSize(DisplayUtils.getDpByDimen(2131100245));
-        xAxis.textColor = ContextCompat.getColor(this, 2131034302);
+        xAxis.setTextSize(DisplayUtils.getDpByDimen(R.dimen.text_size_tab));
+        xAxis.textColor = ContextCompat.getColor(this, R.color.chart_axis_text);
         xAxis.drawGridLines = true;
-        xAxis.gridColor = ContextCompat.getColor(this, 2131034519);
+        xAxis.gridColor = ContextCompat.getColor(this, R.color.color_white);
         xAxis.gridLineWidth = Utils.convertDpToPixel(0.5f);
         xAxis.axisLineWidth = Utils.convertDpToPixel(0.5f);
-        xAxis.axisLineColor = ContextCompat.getColor(this, 2131034519);
+        xAxis.axisLineColor = ContextCompat.getColor(this, R.color.color_white);
 
         xAxis.drawAxisLine = false;
         xAxis.drawLabels = true;
@@ -518,16 +518,16 @@ public class ExchangeDetailActivity extends BaseActivity<CoinPresenter, CoinMode
         leftAxis.setYOffset(-7f);
         leftAxis.setXOffset(0f);
         leftAxis.axisDependency = 2;
-        leftAxis.textColor = ContextCompat.getColor(this, 2131034346);
+        leftAxis.textColor = ContextCompat.getColor(this, R.color.chart_axis_label);
         leftAxis.drawGridLines = true;
-        leftAxis.setTextSize(DisplayUtils.getDpByDimen(2131100243));
+        leftAxis.setTextSize(DisplayUtils.getDpByDimen(R.dimen.text_size_axis));
         int validAxisCount = 6;
         leftAxis.setLabelCount(validAxisCount);
 
         leftAxis.drawAxisLine = false;
         leftAxis.drawZeroLine = false;
         leftAxis.granularityEnabled = false;
-        leftAxis.gridColor = ContextCompat.getColor(this, 2131034471);
+        leftAxis.gridColor = ContextCompat.getColor(this, R.color.chart_grid);
         leftAxis.gridLineWidth = Utils.convertDpToPixel(1.5f);
         leftAxis.drawLabels = true;
         leftAxis.setDashedLine(DisplayUtils.dip2px(4), DisplayUtils.dip2px(4));
@@ -569,13 +569,13 @@ public class ExchangeDetailActivity extends BaseActivity<CoinPresenter, CoinMode
             set1.setDrawValues(false);
             set1.setDrawCircles(false);
             set1.setAxisDependency(YAxis.AxisDependency.LEFT);
-            set1.setColor(ContextCompat.getColor(this, 2131034891));
+            set1.setColor(ContextCompat.getColor(this, R.color.main_color));
             set1.setLineWidth(1f);
             set1.setCircleRadius(3f);
             set1.setDrawFilled(true);
             set1.setMode(LineDataSet.Mode.HORIZONTAL_BEZIER);
-            set1.setFillDrawable(ContextCompat.getDrawable(this, 2131165329));
-            set1.setHighLightColor(ContextCompat.getColor(this, 2131034305));
+            set1.setFillDrawable(ContextCompat.getDrawable(this, R.drawable.gradient_0_1a8337ff_00c8b2d0c));
+            set1.setHighLightColor(ContextCompat.getColor(this, R.color.chart_highlight));
             set1.setHighlightLineWidth(1f);
             set1.setDrawCircleHole(true);
             set1.setDrawVerticalHighlightIndicator(false);

@@ -45,70 +45,70 @@ public class ExchangeDetailActivity_ViewBinding implements Unbinder {
     @UiThread
     public ExchangeDetailActivity_ViewBinding(ExchangeDetailActivity exchangeDetailActivity, View view) {
         this.target = exchangeDetailActivity;
-        exchangeDetailActivity.view1 = Utils.findRequiredView(view, 2131232051, "field 'view1'");
-        exchangeDetailActivity.view2 = Utils.findRequiredView(view, 2131232052, "field 'view2'");
-        exchangeDetailActivity.magicIndicator = Utils.findRequiredViewAsType(view, 2131231408, "field 'magicIndicator'", MagicIndicator.class);
-        exchangeDetailActivity.magicIndicator2 = Utils.findRequiredViewAsType(view, 2131231409, "field 'magicIndicator2'", MagicIndicator.class);
-        exchangeDetailActivity.magicIndicatorChart = Utils.findRequiredViewAsType(view, 2131231410, "field 'magicIndicatorChart'", MagicIndicator.class);
-        exchangeDetailActivity.viewpager = Utils.findRequiredViewAsType(view, 2131232068, "field 'viewpager'", ViewPager.class);
-        exchangeDetailActivity.toolbarLayout = Utils.findRequiredViewAsType(view, 2131231876, "field 'toolbarLayout'", CollapsingToolbarLayout.class);
-        exchangeDetailActivity.layout = Utils.findRequiredViewAsType(view, 2131230827, "field 'layout'", AppBarLayout.class);
-        exchangeDetailActivity.coinName = Utils.findRequiredViewAsType(view, 2131230975, "field 'coinName'", TextRubikView.class);
-        exchangeDetailActivity.img = Utils.findRequiredViewAsType(view, 2131231254, "field 'img'", SimpleDraweeView.class);
-        exchangeDetailActivity.coinContent = Utils.findRequiredViewAsType(view, 2131230969, "field 'coinContent'", TextRubikView.class);
-        exchangeDetailActivity.price = Utils.findRequiredViewAsType(view, 2131231601, "field 'price'", TextRubikView.class);
-        exchangeDetailActivity.rate = Utils.findRequiredViewAsType(view, 2131231644, "field 'rate'", TagTextRubikView.class);
-        exchangeDetailActivity.spot_volume_24 = Utils.findRequiredViewAsType(view, 2131231766, "field 'spot_volume_24'", TextRubikView.class);
-        exchangeDetailActivity.derivatives_volume_24 = Utils.findRequiredViewAsType(view, 2131231046, "field 'derivatives_volume_24'", TextRubikView.class);
-        exchangeDetailActivity.progress = Utils.findRequiredViewAsType(view, 2131231613, "field 'progress'", ProgressBar.class);
-        exchangeDetailActivity.chart = Utils.findRequiredViewAsType(view, 2131230916, "field 'chart'", CoinLineChart.class);
+        exchangeDetailActivity.view1 = Utils.findRequiredView(view, R.id.view1, "field 'view1'");
+        exchangeDetailActivity.view2 = Utils.findRequiredView(view, R.id.view2, "field 'view2'");
+        exchangeDetailActivity.magicIndicator = Utils.findRequiredViewAsType(view, R.id.magic_indicator, "field 'magicIndicator'", MagicIndicator.class);
+        exchangeDetailActivity.magicIndicator2 = Utils.findRequiredViewAsType(view, R.id.magic_indicator2, "field 'magicIndicator2'", MagicIndicator.class);
+        exchangeDetailActivity.magicIndicatorChart = Utils.findRequiredViewAsType(view, R.id.magic_indicator_chart, "field 'magicIndicatorChart'", MagicIndicator.class);
+        exchangeDetailActivity.viewpager = Utils.findRequiredViewAsType(view, R.id.view_pager, "field 'viewpager'", ViewPager.class);
+        exchangeDetailActivity.toolbarLayout = Utils.findRequiredViewAsType(view, R.id.toolbar_layout, "field 'toolbarLayout'", CollapsingToolbarLayout.class);
+        exchangeDetailActivity.layout = Utils.findRequiredViewAsType(view, R.id.app_bar_layout, "field 'layout'", AppBarLayout.class);
+        exchangeDetailActivity.coinName = Utils.findRequiredViewAsType(view, R.id.coin_name, "field 'coinName'", TextRubikView.class);
+        exchangeDetailActivity.img = Utils.findRequiredViewAsType(view, R.id.img, "field 'img'", SimpleDraweeView.class);
+        exchangeDetailActivity.coinContent = Utils.findRequiredViewAsType(view, R.id.coinContent, "field 'coinContent'", TextRubikView.class);
+        exchangeDetailActivity.price = Utils.findRequiredViewAsType(view, R.id.price, "field 'price'", TextRubikView.class);
+        exchangeDetailActivity.rate = Utils.findRequiredViewAsType(view, R.id.rate, "field 'rate'", TagTextRubikView.class);
+        exchangeDetailActivity.spot_volume_24 = Utils.findRequiredViewAsType(view, R.id.spot_volume_24, "field 'spot_volume_24'", TextRubikView.class);
+        exchangeDetailActivity.derivatives_volume_24 = Utils.findRequiredViewAsType(view, R.id.derivatives_volume_24, "field 'derivatives_volume_24'", TextRubikView.class);
+        exchangeDetailActivity.progress = Utils.findRequiredViewAsType(view, R.id.progress, "field 'progress'", ProgressBar.class);
+        exchangeDetailActivity.chart = Utils.findRequiredViewAsType(view, R.id.chart, "field 'chart'", CoinLineChart.class);
         // A view that is both a field and a click target is looked up once and then cast, so the
         // field and the listener share one instance.
-        View findRequiredView = Utils.findRequiredView(view, 2131231525, "field 'notice' and method 'onClickView'");
-        exchangeDetailActivity.notice = Utils.castView(findRequiredView, 2131231525, "field 'notice'", TextRubikView.class);
+        View findRequiredView = Utils.findRequiredView(view, R.id.notice, "field 'notice' and method 'onClickView'");
+        exchangeDetailActivity.notice = Utils.castView(findRequiredView, R.id.notice, "field 'notice'", TextRubikView.class);
         // Kept so that unbind can detach this view's listener.
         this.noticeView = findRequiredView;
         // the second argument selects the click case handled by the shared listener
         findRequiredView.setOnClickListener(new ExchangeDetailClickListener(exchangeDetailActivity, 2));
         // The result is discarded. The call only makes binding fail if this view is absent.
-        Utils.findRequiredView(view, 2131231185, "field 'head_bg'");
+        Utils.findRequiredView(view, R.id.head_bg, "field 'head_bg'");
         // Dereferences the target, so a null activity fails here with NullPointerException.
         exchangeDetailActivity.getClass();
-        exchangeDetailActivity.smartRefresh = Utils.findRequiredViewAsType(view, 2131231748, "field 'smartRefresh'", SmartRefreshLayout.class);
-        exchangeDetailActivity.pbLoad = Utils.findRequiredViewAsType(view, 2131231562, "field 'pbLoad'", ProgressBar.class);
-        View findRequiredView2 = Utils.findRequiredView(view, 2131231210, "field 'icon_twitter' and method 'onClickView'");
-        exchangeDetailActivity.icon_twitter = Utils.castView(findRequiredView2, 2131231210, "field 'icon_twitter'", ImageView.class);
+        exchangeDetailActivity.smartRefresh = Utils.findRequiredViewAsType(view, R.id.smartRefresh, "field 'smartRefresh'", SmartRefreshLayout.class);
+        exchangeDetailActivity.pbLoad = Utils.findRequiredViewAsType(view, R.id.pb_load, "field 'pbLoad'", ProgressBar.class);
+        View findRequiredView2 = Utils.findRequiredView(view, R.id.icon_twitter, "field 'icon_twitter' and method 'onClickView'");
+        exchangeDetailActivity.icon_twitter = Utils.castView(findRequiredView2, R.id.icon_twitter, "field 'icon_twitter'", ImageView.class);
         this.twitterView = findRequiredView2;
         findRequiredView2.setOnClickListener(new ExchangeDetailClickListener(exchangeDetailActivity, 3));
-        View findRequiredView3 = Utils.findRequiredView(view, 2131231209, "field 'icon_telegram' and method 'onClickView'");
-        exchangeDetailActivity.icon_telegram = Utils.castView(findRequiredView3, 2131231209, "field 'icon_telegram'", ImageView.class);
+        View findRequiredView3 = Utils.findRequiredView(view, R.id.icon_telegram, "field 'icon_telegram' and method 'onClickView'");
+        exchangeDetailActivity.icon_telegram = Utils.castView(findRequiredView3, R.id.icon_telegram, "field 'icon_telegram'", ImageView.class);
         this.telegramView = findRequiredView3;
         findRequiredView3.setOnClickListener(new ExchangeDetailClickListener(exchangeDetailActivity, 4));
-        View findRequiredView4 = Utils.findRequiredView(view, 2131231205, "field 'icon_medium' and method 'onClickView'");
-        exchangeDetailActivity.icon_medium = Utils.castView(findRequiredView4, 2131231205, "field 'icon_medium'", ImageView.class);
+        View findRequiredView4 = Utils.findRequiredView(view, R.id.icon_medium, "field 'icon_medium' and method 'onClickView'");
+        exchangeDetailActivity.icon_medium = Utils.castView(findRequiredView4, R.id.icon_medium, "field 'icon_medium'", ImageView.class);
         this.mediumView = findRequiredView4;
         findRequiredView4.setOnClickListener(new ExchangeDetailClickListener(exchangeDetailActivity, 5));
-        View findRequiredView5 = Utils.findRequiredView(view, 2131231206, "field 'icon_reddit' and method 'onClickView'");
-        exchangeDetailActivity.icon_reddit = Utils.castView(findRequiredView5, 2131231206, "field 'icon_reddit'", ImageView.class);
+        View findRequiredView5 = Utils.findRequiredView(view, R.id.icon_reddit, "field 'icon_reddit' and method 'onClickView'");
+        exchangeDetailActivity.icon_reddit = Utils.castView(findRequiredView5, R.id.icon_reddit, "field 'icon_reddit'", ImageView.class);
         this.redditView = findRequiredView5;
         findRequiredView5.setOnClickListener(new ExchangeDetailClickListener(exchangeDetailActivity, 6));
-        exchangeDetailActivity.grade = Utils.findRequiredViewAsType(view, 2131231174, "field 'grade'", TextRubikView.class);
-        View findRequiredView6 = Utils.findRequiredView(view, 2131231534, "field 'official' and method 'onClickView'");
-        exchangeDetailActivity.official = Utils.castView(findRequiredView6, 2131231534, "field 'official'", TextRubikView.class);
+        exchangeDetailActivity.grade = Utils.findRequiredViewAsType(view, R.id.grade, "field 'grade'", TextRubikView.class);
+        View findRequiredView6 = Utils.findRequiredView(view, R.id.official, "field 'official' and method 'onClickView'");
+        exchangeDetailActivity.official = Utils.castView(findRequiredView6, R.id.official, "field 'official'", TextRubikView.class);
         this.officialView = findRequiredView6;
         findRequiredView6.setOnClickListener(new ExchangeDetailClickListener(exchangeDetailActivity, 7));
-        View findRequiredView7 = Utils.findRequiredView(view, 2131231125, "field 'fees' and method 'onClickView'");
-        exchangeDetailActivity.fees = Utils.castView(findRequiredView7, 2131231125, "field 'fees'", TextRubikView.class);
+        View findRequiredView7 = Utils.findRequiredView(view, R.id.fees, "field 'fees' and method 'onClickView'");
+        exchangeDetailActivity.fees = Utils.castView(findRequiredView7, R.id.fees, "field 'fees'", TextRubikView.class);
         this.feesView = findRequiredView7;
         findRequiredView7.setOnClickListener(new ExchangeDetailClickListener(exchangeDetailActivity, 8));
-        exchangeDetailActivity.launched = Utils.findRequiredViewAsType(view, 2131231341, "field 'launched'", TextRubikView.class);
-        exchangeDetailActivity.spot_markets_pairs = Utils.findRequiredViewAsType(view, 2131231765, "field 'spot_markets_pairs'", TextRubikView.class);
-        exchangeDetailActivity.derivatives_markets_pairs = Utils.findRequiredViewAsType(view, 2131231045, "field 'derivatives_markets_pairs'", TextRubikView.class);
+        exchangeDetailActivity.launched = Utils.findRequiredViewAsType(view, R.id.launched, "field 'launched'", TextRubikView.class);
+        exchangeDetailActivity.spot_markets_pairs = Utils.findRequiredViewAsType(view, R.id.spot_markets_pairs, "field 'spot_markets_pairs'", TextRubikView.class);
+        exchangeDetailActivity.derivatives_markets_pairs = Utils.findRequiredViewAsType(view, R.id.derivatives_markets_pairs, "field 'derivatives_markets_pairs'", TextRubikView.class);
         // This id comes from the Material library's R class, not from the app's numeric ids. The
         // layout must declare the view under that shared id name.
         exchangeDetailActivity.container = Utils.findRequiredViewAsType(view, R.id.container, "field 'container'", ConstraintLayout.class);
-        exchangeDetailActivity.iconWaterMark = Utils.findRequiredViewAsType(view, 2131231211, "field 'iconWaterMark'", ImageView.class);
-        exchangeDetailActivity.chartEmpty = Utils.findRequiredViewAsType(view, 2131230923, "field 'chartEmpty'", ImageView.class);
+        exchangeDetailActivity.iconWaterMark = Utils.findRequiredViewAsType(view, R.id.icon_water_mark, "field 'iconWaterMark'", ImageView.class);
+        exchangeDetailActivity.chartEmpty = Utils.findRequiredViewAsType(view, R.id.chart_empty, "field 'chartEmpty'", ImageView.class);
         // This view has no field, only a click handler, so just the view itself is kept.
         View findRequiredView8 = Utils.findRequiredView(view, androidx.camera.view.R.id.back, "method 'onClickView'");
         this.backView = findRequiredView8;
@@ -116,13 +116,13 @@ public class ExchangeDetailActivity_ViewBinding implements Unbinder {
         // 9, and the last three views use 10, 0 and 1. Each number must stay matched to its case
         // in ExchangeDetailClickListener.
         findRequiredView8.setOnClickListener(new ExchangeDetailClickListener(exchangeDetailActivity, 9));
-        View findRequiredView9 = Utils.findRequiredView(view, 2131231734, "method 'onClickView'");
+        View findRequiredView9 = Utils.findRequiredView(view, R.id.share, "method 'onClickView'");
         this.firstActionView = findRequiredView9;
         findRequiredView9.setOnClickListener(new ExchangeDetailClickListener(exchangeDetailActivity, 10));
-        View findRequiredView10 = Utils.findRequiredView(view, 2131231715, "method 'onClickView'");
+        View findRequiredView10 = Utils.findRequiredView(view, R.id.search, "method 'onClickView'");
         this.secondActionView = findRequiredView10;
         findRequiredView10.setOnClickListener(new ExchangeDetailClickListener(exchangeDetailActivity, 0));
-        View findRequiredView11 = Utils.findRequiredView(view, 2131232076, "method 'onClickView'");
+        View findRequiredView11 = Utils.findRequiredView(view, R.id.volume, "method 'onClickView'");
         this.thirdActionView = findRequiredView11;
         findRequiredView11.setOnClickListener(new ExchangeDetailClickListener(exchangeDetailActivity, 1));
     }

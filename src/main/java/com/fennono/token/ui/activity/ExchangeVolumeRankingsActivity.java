@@ -1,5 +1,6 @@
 package com.fennono.token.ui.activity;
 
+import com.fennono.token.R;
 import app.text.StringHelper;
 
 import android.text.TextUtils;
@@ -48,7 +49,7 @@ public class ExchangeVolumeRankingsActivity extends BaseDataBindingActivity<ActE
 
     @Override // com.fennono.lib_common_ui.base.databinding.BaseDataBindingActivity
     public final int getContentViewLayoutID() {
-        return 2131427370;
+        return R.layout.act_exchange_volume_rankings;
     }
 
     @Override // com.fennono.lib_common_ui.base.databinding.BaseDataBindingActivity
@@ -63,10 +64,10 @@ public class ExchangeVolumeRankingsActivity extends BaseDataBindingActivity<ActE
         this.ranks = new Gson().fromJson(getIntent().getStringExtra("ranks"), LinkedHashMap.class);
         ((ActExchangeVolumeRankingsBinding) this.viewDataBinding).container.removeAllViews();
         for (String str : (Set<String>) this.ranks.keySet()) {
-            View inflate = View.inflate(this, 2131427510, null);
-            TextView textRubikView = (TextRubikView) inflate.findViewById(2131231329);
-            TextView textRubikView2 = (TextRubikView) inflate.findViewById(2131232042);
-            TextView textRubikView3 = (TextRubikView) inflate.findViewById(2131232037);
+            View inflate = View.inflate(this, R.layout.item_exchange_volume_rankings, null);
+            TextView textRubikView = (TextRubikView) inflate.findViewById(R.id.label);
+            TextView textRubikView2 = (TextRubikView) inflate.findViewById(R.id.rank_value);
+            TextView textRubikView3 = (TextRubikView) inflate.findViewById(R.id.text_view);
             // Labels are filled in initViewAndEvents. A key with no entry there gets null text.
             textRubikView.setText((CharSequence) this.labels.get(str));
             String str2 = (String) this.ranks.get(str);
@@ -79,17 +80,17 @@ public class ExchangeVolumeRankingsActivity extends BaseDataBindingActivity<ActE
     @Override // com.fennono.lib_common_ui.base.databinding.BaseDataBindingActivity
     public final void initViewAndEvents() {
         // These keys must match the keys sent in the "ranks" JSON for a row to get a label.
-        this.labels.put("total", getResources().getString(2131755497));
-        this.labels.put("spot", getResources().getString(2131755653));
-        this.labels.put("derivatives", getResources().getString(2131755208));
-        this.labels.put("centralized", getResources().getString(2131755105));
-        this.labels.put("centralized_spot", getResources().getString(2131755106));
-        this.labels.put("centralized_derivatives", getResources().getString(2131755104));
-        this.labels.put("decentralized", getResources().getString(2131755217));
-        this.labels.put("decentralized_spot", getResources().getString(2131755218));
-        this.labels.put("decentralized_derivatives", getResources().getString(2131755216));
-        this.labels.put("derivatives_interest", getResources().getString(2131755207));
-        this.labels.put("centralized_derivatives_interest", getResources().getString(2131755103));
-        this.labels.put("decentralized_derivatives_interest", getResources().getString(2131755215));
+        this.labels.put("total", getResources().getString(R.string.overall_rank_by_vol));
+        this.labels.put("spot", getResources().getString(R.string.spot_rank_by_vol));
+        this.labels.put("derivatives", getResources().getString(R.string.derivatives_rank_by_vol));
+        this.labels.put("centralized", getResources().getString(R.string.cex_rank_by_vol));
+        this.labels.put("centralized_spot", getResources().getString(R.string.cex_spot_rank_by_vol));
+        this.labels.put("centralized_derivatives", getResources().getString(R.string.cex_derivatives_rank_by_vol));
+        this.labels.put("decentralized", getResources().getString(R.string.dex_rank_by_vol));
+        this.labels.put("decentralized_spot", getResources().getString(R.string.dex_spot_rank_by_vol));
+        this.labels.put("decentralized_derivatives", getResources().getString(R.string.dex_derivatives_rank_by_vol));
+        this.labels.put("derivatives_interest", getResources().getString(R.string.derivatives_rank_by_oi));
+        this.labels.put("centralized_derivatives_interest", getResources().getString(R.string.cex_derivatives_rank_by_oi));
+        this.labels.put("decentralized_derivatives_interest", getResources().getString(R.string.dex_derivatives_rank_by_oi));
     }
 }

@@ -1,5 +1,6 @@
 package com.fennono.token.ui.activity;
 
+import com.fennono.token.R;
 import app.text.StringHelper;
 
 import android.graphics.drawable.ColorDrawable;
@@ -49,18 +50,18 @@ import com.fennono.token.utils.PermissionConfig;
  */
 public class FeedbackActivity extends BaseActivity<UserPresenter, UserModel> implements UserContract.FeedbackView {
     public static final int default_feedback_type;
-    @BindView(2131231001)
+    @BindView(R.id.contentEt)
     public EditText contentEt;
-    @BindView(2131231124)
+    @BindView(R.id.feedbackType)
     public TextView feedbackType;
-    @BindView(2131231260)
+    @BindView(R.id.imgAdd)
     public ImageView imgAdd;
-    @BindView(2131231262)
+    @BindView(R.id.imgCon)
     public LinearLayout imgCon;
-    @BindView(2131231548)
+    @BindView(R.id.pageNo)
     public TextRubikView pageNo;
     public View popupView;
-    @BindView(2131231804)
+    @BindView(R.id.submit)
     public TextRubikView submit;
     public PopupWindow typePopup;
 
@@ -74,7 +75,7 @@ public class FeedbackActivity extends BaseActivity<UserPresenter, UserModel> imp
 
     @Override // com.fennono.lib_common_ui.base.BaseActivity
     public final int getContentViewLayoutID() {
-        return 2131427371;
+        return R.layout.act_feedback;
     }
 
     @Override // com.fennono.lib_common_ui.base.BaseActivity
@@ -91,15 +92,15 @@ public class FeedbackActivity extends BaseActivity<UserPresenter, UserModel> imp
         this.params.put("content", zero);
         this.contentEt.addTextChangedListener(new SearchTextWatcher(this, 1));
         this.typePopup = new PopupWindow(this);
-        this.popupView = LayoutInflater.from(this).inflate(2131427573, null);
+        this.popupView = LayoutInflater.from(this).inflate(R.layout.layout_popup_window_feedback, null);
         this.typePopup.setContentView(this.popupView);
-        final TextView textView = (TextView) this.popupView.findViewById(2131231896);
-        final TextView textView2 = (TextView) this.popupView.findViewById(2131231897);
-        final TextView textView3 = (TextView) this.popupView.findViewById(2131231898);
-        final TextView textView4 = (TextView) this.popupView.findViewById(2131231899);
-        final TextView textView5 = (TextView) this.popupView.findViewById(2131231900);
-        final TextView textView6 = (TextView) this.popupView.findViewById(2131231901);
-        final TextView textView7 = (TextView) this.popupView.findViewById(2131231902);
+        final TextView textView = (TextView) this.popupView.findViewById(R.id.textView);
+        final TextView textView2 = (TextView) this.popupView.findViewById(R.id.textView2);
+        final TextView textView3 = (TextView) this.popupView.findViewById(R.id.textView3);
+        final TextView textView4 = (TextView) this.popupView.findViewById(R.id.textView4);
+        final TextView textView5 = (TextView) this.popupView.findViewById(R.id.textView5);
+        final TextView textView6 = (TextView) this.popupView.findViewById(R.id.textView6);
+        final TextView textView7 = (TextView) this.popupView.findViewById(R.id.textView7);
         // Each listener receives the six other options, with the clicked view's slot taken by
         // textView. It then gets the clicked view itself and its index, 0 to 6.
         textView.setOnClickListener(new FeedbackTypeClickListener(this, textView2, textView3, textView4, textView5, textView6, textView7, textView, 0));
@@ -122,13 +123,13 @@ public class FeedbackActivity extends BaseActivity<UserPresenter, UserModel> imp
      * the popup.
      */
     public final void resetTypeColors(TextView textView, TextView textView2, TextView textView3, TextView textView4, TextView textView5, TextView textView6) {
-        this.feedbackType.setTextColor(ContextCompat.getColor(this, 2131034224));
-        textView.setTextColor(ContextCompat.getColor(this, 2131034371));
-        textView2.setTextColor(ContextCompat.getColor(this, 2131034371));
-        textView3.setTextColor(ContextCompat.getColor(this, 2131034371));
-        textView4.setTextColor(ContextCompat.getColor(this, 2131034371));
-        textView5.setTextColor(ContextCompat.getColor(this, 2131034371));
-        textView6.setTextColor(ContextCompat.getColor(this, 2131034371));
+        this.feedbackType.setTextColor(ContextCompat.getColor(this, R.color.text_field));
+        textView.setTextColor(ContextCompat.getColor(this, R.color.text_gray));
+        textView2.setTextColor(ContextCompat.getColor(this, R.color.text_gray));
+        textView3.setTextColor(ContextCompat.getColor(this, R.color.text_gray));
+        textView4.setTextColor(ContextCompat.getColor(this, R.color.text_gray));
+        textView5.setTextColor(ContextCompat.getColor(this, R.color.text_gray));
+        textView6.setTextColor(ContextCompat.getColor(this, R.color.text_gray));
         this.typePopup.dismiss();
     }
 
@@ -138,21 +139,21 @@ public class FeedbackActivity extends BaseActivity<UserPresenter, UserModel> imp
         // gives 1 and the disabled drawable.
         int intValue = ((Integer) this.params.get("type")).intValue() + ((Integer) this.params.get("content")).intValue();
         if (intValue == 2) {
-            this.submit.setBackground(ContextCompat.getDrawable(this, 2131165542));
+            this.submit.setBackground(ContextCompat.getDrawable(this, R.drawable.rect_shape_100_main_style_color));
         } else {
-            this.submit.setBackground(ContextCompat.getDrawable(this, 2131165519));
+            this.submit.setBackground(ContextCompat.getDrawable(this, R.drawable.rect_shape_100_454421a5));
         }
         return intValue;
     }
 
-    @OnClick({2131231260, 2131231124, 2131231804})
+    @OnClick({R.id.imgAdd, R.id.feedbackType, R.id.submit})
     public void onClickView(View view) {
         int id = view.getId();
-        if (id != 2131231124) {
-            if (id != 2131231260) {
+        if (id != R.id.feedbackType) {
+            if (id != R.id.imgAdd) {
                 // Submit does nothing until both flags are set. The text is still checked here,
                 // and a toast is shown if it is empty.
-                if (id == 2131231804 && refreshSubmitButton() >= 2) {
+                if (id == R.id.submit && refreshSubmitButton() >= 2) {
                     if (!TextUtils.isEmpty(this.contentEt.getText().toString())) {
                         ArrayList<LocalMedia> arrayList = this.selectedImages;
                         // With no images, imgArrs is sent as "". Otherwise the images are uploaded
@@ -175,7 +176,7 @@ public class FeedbackActivity extends BaseActivity<UserPresenter, UserModel> imp
                         ((UserPresenter) this.mPresenter).uploadImgBatch(arrayList2);
                         return;
                     }
-                    ToastUtils.showCenterToast(getResources().getString(2131755484));
+                    ToastUtils.showCenterToast(getResources().getString(R.string.null_advice));
                 }
             } else {
                 String[] permissions = PermissionConfig.PERMISSIONS;
@@ -191,7 +192,7 @@ public class FeedbackActivity extends BaseActivity<UserPresenter, UserModel> imp
             // Gravity 0 means x and y count from the screen's top-left. x is the screen width
             // minus a fixed inset. y is the field's bottom edge pulled up by 6dp, e.g. top 400px,
             // height 120px, 6dp at 3x density is 18px, giving 502.
-            int screenWidth = DisplayUtils.getScreenWidth() - getResources().getDimensionPixelOffset(2131099804);
+            int screenWidth = DisplayUtils.getScreenWidth() - getResources().getDimensionPixelOffset(R.dimen.feedback_popup_width);
             int i = iArr[1];
             popupWindow.showAtLocation(textView, 0, screenWidth, i + this.feedbackType.getHeight() + (-DisplayUtils.dip2px(6.0f)));
             this.typePopup.update();
@@ -202,7 +203,7 @@ public class FeedbackActivity extends BaseActivity<UserPresenter, UserModel> imp
     @Override // com.fennono.token.module.user.UserContract.FeedbackView
     public final void saveFeedbackView() {
         // On success a toast is shown and the form closes.
-        ToastUtils.showCenterToast(getResources().getString(2131755683));
+        ToastUtils.showCenterToast(getResources().getString(R.string.success_submit));
         finish();
     }
 

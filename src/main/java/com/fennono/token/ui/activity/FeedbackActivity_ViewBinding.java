@@ -1,5 +1,6 @@
 package com.fennono.token.ui.activity;
 
+import com.fennono.token.R;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -29,26 +30,26 @@ public class FeedbackActivity_ViewBinding implements Unbinder {
     @UiThread
     public FeedbackActivity_ViewBinding(FeedbackActivity feedbackActivity, View view) {
         this.target = feedbackActivity;
-        feedbackActivity.imgCon = Utils.findRequiredViewAsType(view, 2131231262, "field 'imgCon'", LinearLayout.class);
-        View findRequiredView = Utils.findRequiredView(view, 2131231260, "field 'imgAdd' and method 'onClickView'");
-        feedbackActivity.imgAdd = Utils.castView(findRequiredView, 2131231260, "field 'imgAdd'", ImageView.class);
+        feedbackActivity.imgCon = Utils.findRequiredViewAsType(view, R.id.imgCon, "field 'imgCon'", LinearLayout.class);
+        View findRequiredView = Utils.findRequiredView(view, R.id.imgAdd, "field 'imgAdd' and method 'onClickView'");
+        feedbackActivity.imgAdd = Utils.castView(findRequiredView, R.id.imgAdd, "field 'imgAdd'", ImageView.class);
         this.imgAddView = findRequiredView;
         findRequiredView.setOnClickListener(new FeedbackClickListener(feedbackActivity, 0));
-        View findRequiredView2 = Utils.findRequiredView(view, 2131231124, "field 'feedbackType' and method 'onClickView'");
-        feedbackActivity.feedbackType = Utils.castView(findRequiredView2, 2131231124, "field 'feedbackType'", TextView.class);
+        View findRequiredView2 = Utils.findRequiredView(view, R.id.feedbackType, "field 'feedbackType' and method 'onClickView'");
+        feedbackActivity.feedbackType = Utils.castView(findRequiredView2, R.id.feedbackType, "field 'feedbackType'", TextView.class);
         this.feedbackTypeView = findRequiredView2;
         findRequiredView2.setOnClickListener(new FeedbackClickListener(feedbackActivity, 1));
         // The result is discarded. The call only makes binding fail if this view is missing or is
         // not a TextView.
-        Utils.findRequiredViewAsType(view, 2131231123, "field 'feedback'", TextView.class);
+        Utils.findRequiredViewAsType(view, R.id.feedback, "field 'feedback'", TextView.class);
         // Dereferences the target, so a null activity fails here with NullPointerException.
         feedbackActivity.getClass();
-        feedbackActivity.contentEt = Utils.findRequiredViewAsType(view, 2131231001, "field 'contentEt'", EditText.class);
-        View findRequiredView3 = Utils.findRequiredView(view, 2131231804, "field 'submit' and method 'onClickView'");
-        feedbackActivity.submit = Utils.castView(findRequiredView3, 2131231804, "field 'submit'", TextRubikView.class);
+        feedbackActivity.contentEt = Utils.findRequiredViewAsType(view, R.id.contentEt, "field 'contentEt'", EditText.class);
+        View findRequiredView3 = Utils.findRequiredView(view, R.id.submit, "field 'submit' and method 'onClickView'");
+        feedbackActivity.submit = Utils.castView(findRequiredView3, R.id.submit, "field 'submit'", TextRubikView.class);
         this.submitView = findRequiredView3;
         findRequiredView3.setOnClickListener(new FeedbackClickListener(feedbackActivity, 2));
-        feedbackActivity.pageNo = Utils.findRequiredViewAsType(view, 2131231548, "field 'pageNo'", TextRubikView.class);
+        feedbackActivity.pageNo = Utils.findRequiredViewAsType(view, R.id.pageNo, "field 'pageNo'", TextRubikView.class);
     }
 
     @Override // butterknife.Unbinder

@@ -100,8 +100,8 @@ public class LoginActivity extends BaseActivity<LoginPresenter, LoginModel> impl
         // While another activity is on top, the label is left alone.
         final boolean top = ActivityUtils.get().isTopActivity(LoginActivity.this);
         if (top) {
-            getCode.setText(getResources().getString(2131755622) + "(" + countdownSeconds + ")");
-            getCode.setTextColor(ContextCompat.getColor(context, 2131034371));
+            getCode.setText(getResources().getString(R.string.send_code_again) + "(" + countdownSeconds + ")");
+            getCode.setTextColor(ContextCompat.getColor(context, R.color.text_gray));
         }
         if (countdownSeconds > 0) {
             handler.sendEmptyMessageDelayed(COUNTDOWN_WHAT, 1000);
@@ -109,8 +109,8 @@ public class LoginActivity extends BaseActivity<LoginPresenter, LoginModel> impl
             // The reset to 60 happens only on top. If the count reaches 0 in the background it
             // stays at 0 and get_code stays blocked until onRestart resets it.
             if (top) {
-                getCode.setText(getResources().getString(2131755622));
-                getCode.setTextColor(ContextCompat.getColor(context, 2131034891));
+                getCode.setText(getResources().getString(R.string.send_code_again));
+                getCode.setTextColor(ContextCompat.getColor(context, R.color.main_color));
                 countdownSeconds = 60;
             }
         }
@@ -118,7 +118,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter, LoginModel> impl
 
     @Override
     public final int getContentViewLayoutID() {
-        return 2131427377;
+        return R.layout.act_login;
     }
 
     /**
@@ -129,13 +129,13 @@ public class LoginActivity extends BaseActivity<LoginPresenter, LoginModel> impl
             case 0:
                 codeCon.setVisibility(View.GONE);
                 passwordCon.setVisibility(View.VISIBLE);
-                loginCode.setText(getResources().getString(2131755365));
+                loginCode.setText(getResources().getString(R.string.login_by_mail_code));
                 forgetPsw.setVisibility(View.VISIBLE);
                 break;
             case 1:
                 codeCon.setVisibility(View.VISIBLE);
                 passwordCon.setVisibility(View.GONE);
-                loginCode.setText(getResources().getString(2131755366));
+                loginCode.setText(getResources().getString(R.string.login_by_mail_psw));
                 forgetPsw.setVisibility(View.GONE);
                 break;
         }
@@ -169,11 +169,11 @@ public class LoginActivity extends BaseActivity<LoginPresenter, LoginModel> impl
                 // Checks run in order: email empty, then no '@', then the field for the current
                 // mode. Only the first failure is shown, and nothing is sent.
                 if (TextUtils.isEmpty(mEmail)) {
-                    ToastUtils.showCenterToast(getResources().getString(2131755487));
+                    ToastUtils.showCenterToast(getResources().getString(R.string.null_mail));
                     return;
                 }
                 if (!mEmail.contains("@")) {
-                    ToastUtils.showCenterToast(getResources().getString(2131755488));
+                    ToastUtils.showCenterToast(getResources().getString(R.string.null_mail_format));
                     return;
                 }
                 AppUtils.hideKeyboard(this);
@@ -187,14 +187,14 @@ public class LoginActivity extends BaseActivity<LoginPresenter, LoginModel> impl
                 if (loginMode == 1) {
                     //登录类型：1  验证码登录
                     if (TextUtils.isEmpty(mCode)) {
-                        ToastUtils.showCenterToast(getResources().getString(2131755485));
+                        ToastUtils.showCenterToast(getResources().getString(R.string.null_code));
                         return;
                     }
                     params.put("code", mCode);
                     mPresenter.loginByCode(params);
                 } else {
                     if (TextUtils.isEmpty(mPassword)) {
-                        ToastUtils.showCenterToast(getResources().getString(2131755490));
+                        ToastUtils.showCenterToast(getResources().getString(R.string.null_password));
                         return;
                     }
                     params.put("password", mPassword);
@@ -211,11 +211,11 @@ public class LoginActivity extends BaseActivity<LoginPresenter, LoginModel> impl
                 // transformation changes.
                 passwordVisible = !passwordVisible;
                 if (passwordVisible) {
-                    eye.setImageResource(2131558529);
+                    eye.setImageResource(R.mipmap.icon_eye_on);
                     password.setTransformationMethod(HideReturnsTransformationMethod.getInstance());
                     password.setSelection(password.length());
                 } else {
-                    eye.setImageResource(2131558527);
+                    eye.setImageResource(R.mipmap.icon_eye_off);
                     password.setTransformationMethod(PasswordTransformationMethod.getInstance());
                     password.setSelection(password.length());
                 }
@@ -241,7 +241,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter, LoginModel> impl
                 // Only emptiness is checked here. There is no '@' check, unlike the login button.
                 String email = username.getText().toString();
                 if (TextUtils.isEmpty(email)) {
-                    ToastUtils.showCenterToast(getResources().getString(2131755487));
+                    ToastUtils.showCenterToast(getResources().getString(R.string.null_mail));
                     return;
                 }
                 HashMap<String, String> params = new HashMap<>();
@@ -289,8 +289,8 @@ public class LoginActivity extends BaseActivity<LoginPresenter, LoginModel> impl
         // Handles a countdown that ended while the screen was in the background: the label and the
         // idle value 60 are restored here.
         if (countdownSeconds <= 0) {
-            getCode.setText(getResources().getString(2131755622));
-            getCode.setTextColor(ContextCompat.getColor(context, 2131034891));
+            getCode.setText(getResources().getString(R.string.send_code_again));
+            getCode.setTextColor(ContextCompat.getColor(context, R.color.main_color));
             countdownSeconds = 60;
         }
     }

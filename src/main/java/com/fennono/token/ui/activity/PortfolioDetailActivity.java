@@ -274,7 +274,7 @@ public class PortfolioDetailActivity extends BaseActivity<PortfolioPresenter, Po
         }
     }
 
-    @OnClick({R.id.detail, 2131231118, R.id.edit, R.id.title, R.id.share})
+    @OnClick({R.id.detail, R.id.eye_switch, R.id.edit, R.id.title, R.id.share})
     public void onClickView(View view) {
         switch (view.getId()) {
             case R.id.detail: {

@@ -163,7 +163,7 @@ public class PortfolioSearchActivity  extends BaseListActivity<SearchPresenter, 
         // Depends on initView having set portfolioHead. The portfolio name is colored inside the
         // sentence through an HTML font tag.
         Spanned text = Html.fromHtml(getResources().getText(R.string.add_coin_to_portfolio)+"<font color='#5334ab'> "+portfolioHead.name+" </font>"
-                + getResources().getString(2131755312));
+                + getResources().getString(R.string.hint_portfolio2));
         portfolioName.setText(text);
         CoinInfoDTO coinInfoDTO = MMKV.defaultMMKV().decodeParcelable("ALL_COIN_LIST", CoinInfoDTO.class);
         // allCoins is replaced only by a non-empty cached list. Otherwise it keeps its previous

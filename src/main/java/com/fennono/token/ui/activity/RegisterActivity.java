@@ -50,17 +50,17 @@ import app.ui.listeners.RegisterTextWatcher;
 public class RegisterActivity extends BaseActivity<LoginPresenter, LoginModel> implements
         LoginContract.LoginStepTwoView, CountdownCallback {
 
-    @BindView(2131232035)
+    @BindView(R.id.username)
     public EditText username;
-    @BindView(2131231555)
+    @BindView(R.id.password)
     public EditText password;
-    @BindView(2131231113)
+    @BindView(R.id.eye)
     public ImageView eye;
-    @BindView(2131230961)
+    @BindView(R.id.code)
     public EditText code;
-    @BindView(2131231157)
+    @BindView(R.id.get_code)
     public TextView getCode;
-    @BindView(2131231657)
+    @BindView(R.id.register)
     public TextRubikView register;
 
     public HashMap<String, Integer> inputStates = new HashMap<>();  //用户名、验证码、密码合规情况，计数为3时开启注册按钮
@@ -75,7 +75,7 @@ public class RegisterActivity extends BaseActivity<LoginPresenter, LoginModel> i
 
     @Override
     public int getContentViewLayoutID() {
-        return 2131427384;
+        return R.layout.act_register;
     }
 
     @Override
@@ -106,35 +106,35 @@ public class RegisterActivity extends BaseActivity<LoginPresenter, LoginModel> i
         total += (int) this.inputStates.get("code");
         total += (int) this.inputStates.get("password");
         if (total == 3) this.register.setBackground(ContextCompat.getDrawable(this,
-                2131165542));
-        else this.register.setBackground(ContextCompat.getDrawable(this, 2131165519));
+                R.drawable.rect_shape_100_main_style_color));
+        else this.register.setBackground(ContextCompat.getDrawable(this, R.drawable.rect_shape_100_454421a5));
         return total;
     }
 
-    @OnClick({2131230852, 2131231157, 2131231401, 2131231657, 2131231113,
-            2131230814, 2131231587})
+    @OnClick({R.id.back, R.id.get_code, R.id.login, R.id.register, R.id.eye,
+            R.id.agreement, R.id.policy})
     public void onClickView(View view) {
         // R.id.back is a constant from another package's R class. It shares this branch with the
         // login link, and both close the screen.
         switch (view.getId()) {
             case R.id.back:
-            case 2131231401:
+            case R.id.login:
                 VibrateUtils.getInstance().vibrate(50);
                 finish();
                 break;
-            case 2131231113:
+            case R.id.eye:
                 passwordVisible = !passwordVisible;
                 if (passwordVisible) {
-                    eye.setImageResource(2131558529);
+                    eye.setImageResource(R.mipmap.icon_eye_on);
                     password.setTransformationMethod(HideReturnsTransformationMethod.getInstance());
                     password.setSelection(password.length());
                 } else {
-                    eye.setImageResource(2131558527);
+                    eye.setImageResource(R.mipmap.icon_eye_off);
                     password.setTransformationMethod(PasswordTransformationMethod.getInstance());
                     password.setSelection(password.length());
                 }
                 break;
-            case 2131231157:
+            case R.id.get_code:
                 // Ignores the click while a countdown is running, so a second code request can't
                 // start until the countdown resets to 60.
                 if (countdown != 60) return;
@@ -144,7 +144,7 @@ public class RegisterActivity extends BaseActivity<LoginPresenter, LoginModel> i
                 // register path.
                 String account1 = username.getText().toString();
                 if (TextUtils.isEmpty(account1)) {
-                    ToastUtils.showCenterToast(getResources().getString(2131755487));
+                    ToastUtils.showCenterToast(getResources().getString(R.string.null_mail));
                     return;
                 }
                 HashMap<String, String> params2 = new HashMap<>();
@@ -153,7 +153,7 @@ public class RegisterActivity extends BaseActivity<LoginPresenter, LoginModel> i
                 mPresenter.sendCode(params2);
                 break;
 
-            case 2131231657:
+            case R.id.register:
                 // Also repaints the button as a side effect. Registration proceeds only when all
                 // three flags sum to 3.
                 if (refreshFormState() < 3) return;
@@ -163,7 +163,7 @@ public class RegisterActivity extends BaseActivity<LoginPresenter, LoginModel> i
                 String pwd = this.password.getText().toString().trim();
                 // The only email validation here is the presence of '@'.
                 if (!account.contains("@")) {
-                    ToastUtils.showCenterToast(getResources().getString(2131755488));
+                    ToastUtils.showCenterToast(getResources().getString(R.string.null_mail_format));
                     return;
                 }
                 AppUtils.hideKeyboard(this);
@@ -177,10 +177,10 @@ public class RegisterActivity extends BaseActivity<LoginPresenter, LoginModel> i
                 params.put("equipmentType", "android");
                 mPresenter.register(params);
                 break;
-            case 2131230814:
+            case R.id.agreement:
                 WebViewPolicyActivity.launch(this, 1);
                 break;
-            case 2131231587:
+            case R.id.policy:
                 WebViewPolicyActivity.launch(this, 0);
                 break;
         }
@@ -237,14 +237,14 @@ public class RegisterActivity extends BaseActivity<LoginPresenter, LoginModel> i
         // happens either way.
         boolean top = ActivityUtils.get().isTopActivity(this);
         if (top) {
-            this.getCode.setText(getResources().getString(2131755622) + "(" + this.countdown + ")");
-            this.getCode.setTextColor(ContextCompat.getColor(context, 2131034371));
+            this.getCode.setText(getResources().getString(R.string.send_code_again) + "(" + this.countdown + ")");
+            this.getCode.setTextColor(ContextCompat.getColor(context, R.color.text_gray));
         }
         if (this.countdown > 0) {
             this.timerHandler.sendEmptyMessageDelayed(0, 1000);
         } else {
-            this.getCode.setText(getResources().getString(2131755622));
-            this.getCode.setTextColor(ContextCompat.getColor(context, 2131034891));
+            this.getCode.setText(getResources().getString(R.string.send_code_again));
+            this.getCode.setTextColor(ContextCompat.getColor(context, R.color.main_color));
             this.countdown = 60;
         }
     }

@@ -35,24 +35,24 @@ public class RegisterActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.username = Utils.findRequiredViewAsType(source, 2131232035, "field 'username'",
+        target.username = Utils.findRequiredViewAsType(source, R.id.username, "field 'username'",
                 EditText.class);
-        target.password = Utils.findRequiredViewAsType(source, 2131231555, "field 'password'",
+        target.password = Utils.findRequiredViewAsType(source, R.id.password, "field 'password'",
                 EditText.class);
-        view = Utils.findRequiredView(source, 2131231113, "field 'eye' and method 'onClickView'");
-        target.eye = Utils.castView(view, 2131231113, "field 'eye'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.eye, "field 'eye' and method 'onClickView'");
+        target.eye = Utils.castView(view, R.id.eye, "field 'eye'", ImageView.class);
         this.viewEye = view;
         // The integer passed to RegisterClickListener tells the shared listener class which view
         // was clicked. Each view gets its own index.
         view.setOnClickListener(new RegisterClickListener(target, 0));
-        target.code = Utils.findRequiredViewAsType(source, 2131230961, "field 'code'", EditText.class);
-        view = Utils.findRequiredView(source, 2131231157, "field 'getCode' and method 'onClickView'");
-        target.getCode = Utils.castView(view, 2131231157, "field 'getCode'", TextView.class);
+        target.code = Utils.findRequiredViewAsType(source, R.id.code, "field 'code'", EditText.class);
+        view = Utils.findRequiredView(source, R.id.get_code, "field 'getCode' and method 'onClickView'");
+        target.getCode = Utils.castView(view, R.id.get_code, "field 'getCode'", TextView.class);
         this.viewGetCode = view;
         view.setOnClickListener(new RegisterClickListener(target, 1));
-        view = Utils.findRequiredView(source, 2131231657, "field 'register' and " +
+        view = Utils.findRequiredView(source, R.id.register, "field 'register' and " +
                 "method 'onClickView'");
-        target.register = Utils.castView(view, 2131231657, "field 'register'", TextRubikView.class);
+        target.register = Utils.castView(view, R.id.register, "field 'register'", TextRubikView.class);
         this.viewRegister = view;
         view.setOnClickListener(new RegisterClickListener(target, 2));
         // Back, login, privacy and agreement have only a click binding and no activity field, so
@@ -60,13 +60,13 @@ public class RegisterActivity_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.back, "method 'onClickView'");
         this.viewBack = view;
         view.setOnClickListener(new RegisterClickListener(target, 3));
-        view = Utils.findRequiredView(source, 2131231401, "method 'onClickView'");
+        view = Utils.findRequiredView(source, R.id.login, "method 'onClickView'");
         this.viewLogin = view;
         view.setOnClickListener(new RegisterClickListener(target, 4));
-        view = Utils.findRequiredView(source, 2131230814, "method 'onClickView'");
+        view = Utils.findRequiredView(source, R.id.agreement, "method 'onClickView'");
         this.viewPrivacy = view;
         view.setOnClickListener(new RegisterClickListener(target, 5));
-        view = Utils.findRequiredView(source, 2131231587, "method 'onClickView'");
+        view = Utils.findRequiredView(source, R.id.policy, "method 'onClickView'");
         this.viewAgreement = view;
         view.setOnClickListener(new RegisterClickListener(target, 6));
     }

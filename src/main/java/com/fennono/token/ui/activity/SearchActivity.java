@@ -1,5 +1,6 @@
 package com.fennono.token.ui.activity;
 
+import com.fennono.token.R;
 import app.ui.listeners.DisclaimerClickListener;
 
 import app.text.StringHelper;
@@ -84,19 +85,19 @@ public class SearchActivity extends BaseActivity<SearchPresenter, SearchModel> i
    public static ArrayList researchResults;
    public static ArrayList exchangeResults;
    public static ArrayList investorResults;
-   @BindView(2131231092)
+   @BindView(R.id.et_content)
    public EditText etContent;
-   @BindView(2131231304)
+   @BindView(R.id.iv_delete)
    public ImageView ivDelete;
-   @BindView(2131231408)
+   @BindView(R.id.magic_indicator)
    public MagicIndicator magicIndicator;
-   @BindView(2131231652)
+   @BindView(R.id.recyclerResearch)
    public RecyclerView recyclerResearch;
-   @BindView(2131231703)
+   @BindView(R.id.scanningResearch)
    public ShineView scanningResearch;
-   @BindView(2131231721)
+   @BindView(R.id.searchCurrent)
    public ConstraintLayout searchCurrent;
-   @BindView(2131232068)
+   @BindView(R.id.view_pager)
    public ViewPager viewPager;
    public View headerView;
    public ImageView headerIcon;
@@ -141,7 +142,7 @@ public class SearchActivity extends BaseActivity<SearchPresenter, SearchModel> i
 
    @Override
    public int getContentViewLayoutID() {
-      return 2131427385;
+      return R.layout.act_search;
    }
 
    @Override
@@ -193,7 +194,7 @@ public class SearchActivity extends BaseActivity<SearchPresenter, SearchModel> i
          hotPlaceholders.add(null);
       }
 
-      this.hotAdapter = new SearchHotAdapter(2131427534, hotPlaceholders);
+      this.hotAdapter = new SearchHotAdapter(R.layout.item_search_hot, hotPlaceholders);
       // Span count 2 with orientation 0, which is horizontal, gives two rows that scroll sideways.
       this.hotRecycler.setLayoutManager(new GridLayoutManager(this, 2, 0, false));
       this.hotRecycler.setAdapter(this.hotAdapter);
@@ -230,16 +231,16 @@ public class SearchActivity extends BaseActivity<SearchPresenter, SearchModel> i
    public void initViewAndEvents() {
       // initData dereferences historyContainer, historyLayout, hotRecycler and researchAdapter,
       // which are all created here.
-      this.headerView = View.inflate(this, 2131427481, null);
+      this.headerView = View.inflate(this, R.layout.include_search_head, null);
       // Current page plus 4 offscreen keeps all five tabs alive.
       this.viewPager.setOffscreenPageLimit(4);
-      this.headerIcon = (ImageView)this.headerView.findViewById(2131231320);
-      this.historyLayout = (FlowLayout)this.headerView.findViewById(2131231146);
-      this.historyContainer = (ConstraintLayout)this.headerView.findViewById(2131230995);
-      ConstraintLayout layout = (ConstraintLayout)this.headerView.findViewById(2131230996);
-      this.hotRecycler = (RecyclerView)this.headerView.findViewById(2131231197);
+      this.headerIcon = (ImageView)this.headerView.findViewById(R.id.headerIcon);
+      this.historyLayout = (FlowLayout)this.headerView.findViewById(R.id.historyLayout);
+      this.historyContainer = (ConstraintLayout)this.headerView.findViewById(R.id.historyContainer);
+      ConstraintLayout layout = (ConstraintLayout)this.headerView.findViewById(R.id.hotContainer);
+      this.hotRecycler = (RecyclerView)this.headerView.findViewById(R.id.hotRecycler);
       this.researchAdapter = new SearchTiResearchAdapter();
-      View footerView = View.inflate(this, 2131427482, null);
+      View footerView = View.inflate(this, R.layout.item_bottom_space, null);
       this.researchAdapter.addFooterView(footerView);
       // The header scrolls together with the research list instead of sitting above it.
       this.researchAdapter.addHeaderView(this.headerView);
@@ -250,11 +251,11 @@ public class SearchActivity extends BaseActivity<SearchPresenter, SearchModel> i
       // Title order must match the fragment order below and the tab indices used in onEventMain: 1
       // coin, 2 exchange, 3 investor, 4 blog.
       ArrayList titles = new ArrayList();
-      titles.add(this.getResources().getString(2131755052));
-      titles.add(this.getResources().getString(2131755145));
-      titles.add(this.getResources().getString(2131755250));
-      titles.add(this.getResources().getString(2131755101));
-      titles.add(this.getResources().getString(2131755474));
+      titles.add(this.getResources().getString(R.string.all));
+      titles.add(this.getResources().getString(R.string.coin_kind));
+      titles.add(this.getResources().getString(R.string.exchanges));
+      titles.add(this.getResources().getString(R.string.capitals));
+      titles.add(this.getResources().getString(R.string.news_and_research));
       ArrayList fragments = new ArrayList();
       fragments.add(SearchAllResultFragment.class);
       fragments.add(SearchCoinResultFragment.class);
@@ -372,13 +373,13 @@ public class SearchActivity extends BaseActivity<SearchPresenter, SearchModel> i
 
    }
 
-   @OnClick({2131231304, 2131231926})
+   @OnClick({R.id.iv_delete, R.id.tv_cancel})
    public void onViewClicked(View view) {
       int id = view.getId();
-      // 2131231304 is the ivDelete binding, which clears the search text. The other id closes the
+      // R.id.iv_delete is the ivDelete binding, which clears the search text. The other id closes the
       // screen.
-      if (id != 2131231304) {
-         if (id == 2131231926) {
+      if (id != R.id.iv_delete) {
+         if (id == R.id.tv_cancel) {
             this.finish();
          }
       } else {

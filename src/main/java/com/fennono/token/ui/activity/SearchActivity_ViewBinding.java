@@ -1,5 +1,6 @@
 package com.fennono.token.ui.activity;
 
+import com.fennono.token.R;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -30,20 +31,20 @@ public class SearchActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.etContent = Utils.findRequiredViewAsType(source, 2131231092, "field 'etContent'", EditText.class);
+    target.etContent = Utils.findRequiredViewAsType(source, R.id.et_content, "field 'etContent'", EditText.class);
     // One lookup serves both the ivDelete field and the click binding. The view is also kept in
     // deleteView so unbind() can clear its listener.
-    view = Utils.findRequiredView(source, 2131231304, "field 'ivDelete' and method 'onViewClicked'");
-    target.ivDelete = Utils.castView(view, 2131231304, "field 'ivDelete'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_delete, "field 'ivDelete' and method 'onViewClicked'");
+    target.ivDelete = Utils.castView(view, R.id.iv_delete, "field 'ivDelete'", ImageView.class);
     deleteView = view;
     // Indices 0 and 1 tell the two clickable views apart, so they must stay distinct.
     view.setOnClickListener(new SearchClickListener(target, 0));
-    target.searchCurrent = Utils.findRequiredViewAsType(source, 2131231721, "field 'searchCurrent'", ConstraintLayout.class);
-    target.magicIndicator = Utils.findRequiredViewAsType(source, 2131231408, "field 'magicIndicator'", MagicIndicator.class);
-    target.viewPager = Utils.findRequiredViewAsType(source, 2131232068, "field 'viewPager'", ViewPager.class);
-    target.recyclerResearch = Utils.findRequiredViewAsType(source, 2131231652, "field 'recyclerResearch'", RecyclerView.class);
-    target.scanningResearch = Utils.findRequiredViewAsType(source, 2131231703, "field 'scanningResearch'", ShineView.class);
-    view = Utils.findRequiredView(source, 2131231926, "method 'onViewClicked'");
+    target.searchCurrent = Utils.findRequiredViewAsType(source, R.id.searchCurrent, "field 'searchCurrent'", ConstraintLayout.class);
+    target.magicIndicator = Utils.findRequiredViewAsType(source, R.id.magic_indicator, "field 'magicIndicator'", MagicIndicator.class);
+    target.viewPager = Utils.findRequiredViewAsType(source, R.id.view_pager, "field 'viewPager'", ViewPager.class);
+    target.recyclerResearch = Utils.findRequiredViewAsType(source, R.id.recyclerResearch, "field 'recyclerResearch'", RecyclerView.class);
+    target.scanningResearch = Utils.findRequiredViewAsType(source, R.id.scanningResearch, "field 'scanningResearch'", ShineView.class);
+    view = Utils.findRequiredView(source, R.id.tv_cancel, "method 'onViewClicked'");
     closeView = view;
     view.setOnClickListener(new SearchClickListener(target, 1));
   }

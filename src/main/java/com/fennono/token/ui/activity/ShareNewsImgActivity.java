@@ -38,20 +38,20 @@ import app.ui.listeners.ShareImageTouchListener;
 
 public class ShareNewsImgActivity extends BaseActivity<MainPresenter, MainModel> implements MainContract.ShareBeanView {
 
-    @BindView(2131231639)
+    @BindView(R.id.qrCode)
     public ImageView qrCode;
-    @BindView(2131231261)
+    @BindView(R.id.imgBg)
     public SimpleDraweeView imgBg;
-    @BindView(2131231819)
+    @BindView(R.id.tag_con)
     public FlowLayout tagCon;
-    @BindView(2131231735)
+    @BindView(R.id.shareCon)
     public ConstraintLayout shareCon;
-    @BindView(2131231712)
+    @BindView(R.id.scrollView)
     public NestedScrollView scrollView;
 
     @BindView(butterknife.R.id.title)
     public TextRubikView title;
-    @BindView(2131230841)
+    @BindView(R.id.authorDate)
     public TextRubikView authorDate;
     @BindView(R.id.content)
     public TextRubikView content;
@@ -76,7 +76,7 @@ public class ShareNewsImgActivity extends BaseActivity<MainPresenter, MainModel>
 
     @Override
     public final int getContentViewLayoutID() {
-        return 2131427386;
+        return R.layout.act_share_news_img_v2;
     }
 
     @Override
@@ -110,27 +110,27 @@ public class ShareNewsImgActivity extends BaseActivity<MainPresenter, MainModel>
 
         scrollView.setOnTouchListener(new ShareImageTouchListener(this, 0));
 
-        int[] arr1 = new int[]{2131558665, 2131558666, 2131558667, 2131558668, 2131558669};
+        int[] arr1 = new int[]{R.mipmap.icon_share_img_0, R.mipmap.icon_share_img_1, R.mipmap.icon_share_img_2, R.mipmap.icon_share_img_3, R.mipmap.icon_share_img_4};
         // The work is posted to imgBg so it runs later on the UI thread, after the view is
         // attached.
         imgBg.post(() -> imgBg.setImageResource(arr1[new Random().nextInt(arr1.length)]));
     }
 
-    @OnClick({2131230959, 2131230997, 2131231266, 2131231263, 2131231269,
-            2131231265, 2131231267, 2131231268})
+    @OnClick({R.id.close, R.id.close_outside, R.id.imgLink, R.id.imgDownload, R.id.imgTwitter,
+            R.id.imgFacebook, R.id.imgLinkedin, R.id.imgMore})
     public void onClickView(View view) {
         switch (view.getId()) {
-            case 2131230959:
-            case 2131230997:
+            case R.id.close:
+            case R.id.close_outside:
                 finish();
                 break;
-            case 2131231266:  // 复制链接
+            case R.id.imgLink:  // 复制链接
                 // Every action except closing needs shareUrl, which only arrives through
                 // shareUrlView. Taps made before that are ignored.
                 if (shareUrlBean == null || shareUrlBean.shareUrl == null) return;
                 StringUtils.copy(this, shareUrlBean.shareUrl);
                 break;
-            case 2131231263: // 存储图片
+            case R.id.imgDownload: // 存储图片
                 if (shareUrlBean == null || shareUrlBean.shareUrl == null) return;
                 // The loading dialog wraps a synchronous capture and save, and it is dismissed
                 // right after.
@@ -138,24 +138,24 @@ public class ShareNewsImgActivity extends BaseActivity<MainPresenter, MainModel>
                 AppUtils.saveCropPicture(this, AppUtils.captureView(shareCon));
                 dismissDialog();
                 break;
-            case 2131231269: // 分享 twitter
+            case R.id.imgTwitter: // 分享 twitter
                 if (shareUrlBean == null || shareUrlBean.shareUrl == null) return;
                 String twitterSummary = "https://twitter.com/intent/tweet?url=";
                 // The share URL is appended as-is to the web share link that is passed as the last
                 // argument.
                 mPresenter.shareSystemText(this, shareUrlBean.shareUrl, "com.twitter.android", "com.twitter.composer.ComposerActivity", twitterSummary + shareUrlBean.shareUrl);
                 break;
-            case 2131231265:  // 分享到 facebook
+            case R.id.imgFacebook:  // 分享到 facebook
                 if (shareUrlBean == null || shareUrlBean.shareUrl == null) return;
                 String facebookSummary = "https://www.facebook.com/sharer/sharer.php?u=";
                 mPresenter.shareSystemText(this, shareUrlBean.shareUrl, "com.facebook.katana", "com.facebook.composer.shareintent.ImplicitShareIntentHandlerDefaultAlias", facebookSummary + shareUrlBean.shareUrl);
                 break;
-            case 2131231267:  // 分享到 linkedin
+            case R.id.imgLinkedin:  // 分享到 linkedin
                 if (shareUrlBean == null || shareUrlBean.shareUrl == null) return;
                 String linkedinSummary = "https://www.linkedin.com/shareArticle?mini=true&url=";
                 mPresenter.shareSystemText(this, shareUrlBean.shareUrl, "com.linkedin.android", "com.linkedin.android.publishing.sharing.SharingDeepLinkActivity", linkedinSummary + shareUrlBean.shareUrl);
                 break;
-            case 2131231268: // 系統分享
+            case R.id.imgMore: // 系統分享
                 if (shareUrlBean == null || shareUrlBean.shareUrl == null) return;
                 AppUtils.sendEmail(this, "", shareUrlBean.htmlDetail == null ? "" : shareUrlBean.htmlDetail.title, shareUrlBean.shareUrl);
                 break;
@@ -182,8 +182,8 @@ public class ShareNewsImgActivity extends BaseActivity<MainPresenter, MainModel>
             // duplicates.
             tagCon.removeAllViews();
             for (int i = 0; i < htmlDetail.tagName.size(); i++) {
-                ConstraintLayout childView = (ConstraintLayout) View.inflate(this, 2131427547, null);
-                TagTextRubikView tagNameTv = childView.findViewById(2131232037);
+                ConstraintLayout childView = (ConstraintLayout) View.inflate(this, R.layout.item_tag_normal, null);
+                TagTextRubikView tagNameTv = childView.findViewById(R.id.text_view);
                 tagNameTv.setText(htmlDetail.tagName.get(i));
                 tagCon.addView(childView);
             }
@@ -210,13 +210,13 @@ public class ShareNewsImgActivity extends BaseActivity<MainPresenter, MainModel>
     @Override
     public final void finish() {
         super.finish();
-        overridePendingTransition(2130771985, 2130772004);
+        overridePendingTransition(R.anim.anim_stay, R.anim.slide_bottom_out);
     }
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         // This open animation is paired with the close animation set in finish().
-        this.overridePendingTransition(2130772003, 2130771985);
+        this.overridePendingTransition(R.anim.slide_bottom_in, R.anim.anim_stay);
         super.onCreate(savedInstanceState);
     }
 

@@ -43,19 +43,19 @@ public class ShareNewsImgActivity_ViewBinding implements Unbinder {
     View view;
     // The required lookups throw during binding if a view is missing or has another type, so the
     // layout must contain every one of these ids.
-    target.imgBg = Utils.findRequiredViewAsType(source, 2131231261, "field 'imgBg'", SimpleDraweeView.class);
-    target.tagCon = Utils.findRequiredViewAsType(source, 2131231819, "field 'tagCon'", FlowLayout.class);
-    target.shareCon = Utils.findRequiredViewAsType(source, 2131231735, "field 'shareCon'", ConstraintLayout.class);
-    target.qrCode = Utils.findRequiredViewAsType(source, 2131231639, "field 'qrCode'", ImageView.class);
-    target.scrollView = Utils.findRequiredViewAsType(source, 2131231712, "field 'scrollView'", NestedScrollView.class);
+    target.imgBg = Utils.findRequiredViewAsType(source, R.id.imgBg, "field 'imgBg'", SimpleDraweeView.class);
+    target.tagCon = Utils.findRequiredViewAsType(source, R.id.tag_con, "field 'tagCon'", FlowLayout.class);
+    target.shareCon = Utils.findRequiredViewAsType(source, R.id.shareCon, "field 'shareCon'", ConstraintLayout.class);
+    target.qrCode = Utils.findRequiredViewAsType(source, R.id.qrCode, "field 'qrCode'", ImageView.class);
+    target.scrollView = Utils.findRequiredViewAsType(source, R.id.scrollView, "field 'scrollView'", NestedScrollView.class);
     // The title and content ids come from library R classes and must be the same ids the
     // activity's @BindView annotations use for these fields.
     target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", TextRubikView.class);
-    target.authorDate = Utils.findRequiredViewAsType(source, 2131230841, "field 'authorDate'", TextRubikView.class);
+    target.authorDate = Utils.findRequiredViewAsType(source, R.id.authorDate, "field 'authorDate'", TextRubikView.class);
     target.content = Utils.findRequiredViewAsType(source, com.taobao.accs.R.id.content, "field 'content'", TextRubikView.class);
     // Indices 0–7 distinguish the eight clickable views, in the same order as the ids listed in
     // the activity's @OnClick. Each index must stay unique.
-    view = Utils.findRequiredView(source, 2131230959, "method 'onClickView'");
+    view = Utils.findRequiredView(source, R.id.close, "method 'onClickView'");
     // Each clickable view is kept in its own field only so unbind() can clear its listener later.
     closeView = view;
     view.setOnClickListener(new ShareNewsClickListener(target, 0));
@@ -63,22 +63,22 @@ public class ShareNewsImgActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, com.google.android.material.R.id.container, "method 'onClickView'");
     containerView = view;
     view.setOnClickListener(new ShareNewsClickListener(target, 1));
-    view = Utils.findRequiredView(source, 2131231266, "method 'onClickView'");
+    view = Utils.findRequiredView(source, R.id.imgLink, "method 'onClickView'");
     copyLinkView = view;
     view.setOnClickListener(new ShareNewsClickListener(target, 2));
-    view = Utils.findRequiredView(source, 2131231263, "method 'onClickView'");
+    view = Utils.findRequiredView(source, R.id.imgDownload, "method 'onClickView'");
     shareImageView = view;
     view.setOnClickListener(new ShareNewsClickListener(target, 3));
-    view = Utils.findRequiredView(source, 2131231269, "method 'onClickView'");
+    view = Utils.findRequiredView(source, R.id.imgTwitter, "method 'onClickView'");
     shareTwitterView = view;
     view.setOnClickListener(new ShareNewsClickListener(target, 4));
-    view = Utils.findRequiredView(source, 2131231265, "method 'onClickView'");
+    view = Utils.findRequiredView(source, R.id.imgFacebook, "method 'onClickView'");
     shareFacebookView = view;
     view.setOnClickListener(new ShareNewsClickListener(target, 5));
-    view = Utils.findRequiredView(source, 2131231267, "method 'onClickView'");
+    view = Utils.findRequiredView(source, R.id.imgLinkedin, "method 'onClickView'");
     shareLinkedinView = view;
     view.setOnClickListener(new ShareNewsClickListener(target, 6));
-    view = Utils.findRequiredView(source, 2131231268, "method 'onClickView'");
+    view = Utils.findRequiredView(source, R.id.imgMore, "method 'onClickView'");
     shareSystemView = view;
     view.setOnClickListener(new ShareNewsClickListener(target, 7));
   }

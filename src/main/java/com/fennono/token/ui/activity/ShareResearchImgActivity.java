@@ -46,27 +46,27 @@ import com.facebook.drawee.generic.RoundingParams;
  */
 public class ShareResearchImgActivity extends BaseActivity<MainPresenter, MainModel> implements MainContract.ShareBeanView {
 
-    @BindView(2131231261)
+    @BindView(R.id.imgBg)
     public SimpleDraweeView imgBg;
 
-    @BindView(2131231819)
+    @BindView(R.id.tag_con)
     public FlowLayout tagCon;
-    @BindView(2131231735)
+    @BindView(R.id.shareCon)
     public ConstraintLayout shareCon;
-    @BindView(2131231639)
+    @BindView(R.id.qrCode)
     public ImageView qrCode;
-    @BindView(2131231712)
+    @BindView(R.id.scrollView)
     public NestedScrollView scrollView;
 
     @BindView(butterknife.R.id.title)
     public TextRubikView title;
-    @BindView(2131230841)
+    @BindView(R.id.authorDate)
     public TextRubikView authorDate;
     @BindView(R.id.content)
     public TextRubikView content;
-    @BindView(2131230850)
+    @BindView(R.id.avatar)
     public SimpleDraweeView avatar;
-    @BindView(2131230843)
+    @BindView(R.id.authorName)
     public TextRubikView authorName;
     /**
      * Null until shareUrlView runs, so every click action checks it before using shareUrl.
@@ -96,8 +96,8 @@ public class ShareResearchImgActivity extends BaseActivity<MainPresenter, MainMo
             tagCon.setVisibility(View.VISIBLE);
             tagCon.removeAllViews();
             for (int i = ZERO; i < shareBean.tagName.size(); i++) {
-                ConstraintLayout view = (ConstraintLayout) View.inflate(this, 2131427547, null);
-                TagTextRubikView tagTextRubikView = view.findViewById(2131232037);
+                ConstraintLayout view = (ConstraintLayout) View.inflate(this, R.layout.item_tag_normal, null);
+                TagTextRubikView tagTextRubikView = view.findViewById(R.id.text_view);
                 tagTextRubikView.setText(shareBean.tagName.get(i));
                 tagCon.addView(view);
             }
@@ -126,9 +126,9 @@ public class ShareResearchImgActivity extends BaseActivity<MainPresenter, MainMo
         // Discover items show a fixed avatar, name and date string. Other types show the author's
         // face, name and posting date.
         if (ResearchEnum.discover.getType().equals(dateType)) {
-            avatar.setImageResource(2131558402);
+            avatar.setImageResource(R.mipmap.ic_launcher);
             authorName.setText("Sample App");
-            authorDate.setText(getResources().getString(2131755639));
+            authorDate.setText(getResources().getString(R.string.share_poster_category));
         } else {
             SimpleDraweeView avatar = this.avatar;
             int radius = DisplayUtils.dip2px(28);
@@ -157,7 +157,7 @@ public class ShareResearchImgActivity extends BaseActivity<MainPresenter, MainMo
     @Override
     public void onCreate(Bundle savedInstanceState) {
         // Enter animation is set before super.onCreate.
-        overridePendingTransition(2130772003, 2130771985);
+        overridePendingTransition(R.anim.slide_bottom_in, R.anim.anim_stay);
         super.onCreate(savedInstanceState);
     }
 
@@ -165,12 +165,12 @@ public class ShareResearchImgActivity extends BaseActivity<MainPresenter, MainMo
     public void finish() {
         super.finish();
         // Set after super.finish so it applies to this screen's exit.
-        overridePendingTransition(2130771985, 2130772004);
+        overridePendingTransition(R.anim.anim_stay, R.anim.slide_bottom_out);
     }
 
     @Override
     public int getContentViewLayoutID() {
-        return 2131427387;
+        return R.layout.act_share_research_img;
     }
 
     @Override
@@ -213,22 +213,22 @@ public class ShareResearchImgActivity extends BaseActivity<MainPresenter, MainMo
     /**
      * One handler serves all buttons. The first two ids both close the screen.
      */
-    @OnClick({2131230959, 2131230997, 2131231266, 2131231263, 2131231269, 2131231265, 2131231267, 2131231268})
+    @OnClick({R.id.close, R.id.close_outside, R.id.imgLink, R.id.imgDownload, R.id.imgTwitter, R.id.imgFacebook, R.id.imgLinkedin, R.id.imgMore})
     public void onClickView(View view) {
         switch (view.getId()) {
-            case 2131230959:
-            case 2131230997:
+            case R.id.close:
+            case R.id.close_outside:
                 finish();
                 break;
             // copy link
-            case 2131231266:
+            case R.id.imgLink:
                 // Every action below does nothing until a response with a shareUrl has arrived.
                 if (shareBean != null && shareBean.shareUrl != null) {
                     StringUtils.copy(this, shareBean.shareUrl);
                 }
                 break;
             // save the share card as an image
-            case 2131231263:
+            case R.id.imgDownload:
                 if (shareBean != null && shareBean.shareUrl != null) {
                     showLoadingDialog();
                     // Captures shareCon and saves it on the main thread between showing and
@@ -239,13 +239,13 @@ public class ShareResearchImgActivity extends BaseActivity<MainPresenter, MainMo
                 }
                 break;
             // system share
-            case 2131231268:
+            case R.id.imgMore:
                 if (shareBean != null && shareBean.shareUrl != null) {
                     AppUtils.sendEmail(this, "", shareBean.htmlDetail != null ? shareBean.htmlDetail.title : "", shareBean.shareUrl);
                 }
                 break;
             // Facebook
-            case 2131231265:
+            case R.id.imgFacebook:
                 if (shareBean != null && shareBean.shareUrl != null) {
                     // Arguments are shareUrl, the target app's package and activity, and a web
                     // share URL with shareUrl appended.
@@ -254,14 +254,14 @@ public class ShareResearchImgActivity extends BaseActivity<MainPresenter, MainMo
                 }
                 break;
             // Twitter
-            case 2131231269:
+            case R.id.imgTwitter:
                 if (shareBean != null && shareBean.shareUrl != null) {
                     mPresenter.shareSystemText(this, shareBean.shareUrl, "com.twitter.android",
                             "com.twitter.composer.ComposerActivity", "https://twitter.com/intent/tweet?url=" + shareBean.shareUrl);
                 }
                 break;
             // LinkedIn
-            case 2131231267:
+            case R.id.imgLinkedin:
                 if (shareBean != null && shareBean.shareUrl != null) {
                     mPresenter.shareSystemText(this, shareBean.shareUrl, "com.linkedin.android",
                             "com.linkedin.android.publishing.sharing.SharingDeepLinkActivity", "https://www.linkedin.com/shareArticle?mini=true&url=" + shareBean.shareUrl);

@@ -38,41 +38,41 @@ public class ShareResearchImgActivity_ViewBinding implements Unbinder {
 
         // A missing view or one of the wrong type makes this throw. The quoted text names the
         // field in that error.
-        target.imgBg = Utils.findRequiredViewAsType(source, 2131231261, "field 'imgBg'", SimpleDraweeView.class);
-        target.tagCon = Utils.findRequiredViewAsType(source, 2131231819, "field 'tagCon'", FlowLayout.class);
-        target.shareCon = Utils.findRequiredViewAsType(source, 2131231735, "field 'shareCon'", ConstraintLayout.class);
-        target.qrCode = Utils.findRequiredViewAsType(source, 2131231639, "field 'qrCode'", ImageView.class);
-        target.scrollView = Utils.findRequiredViewAsType(source, 2131231712, "field 'scrollView'", NestedScrollView.class);
+        target.imgBg = Utils.findRequiredViewAsType(source, R.id.imgBg, "field 'imgBg'", SimpleDraweeView.class);
+        target.tagCon = Utils.findRequiredViewAsType(source, R.id.tag_con, "field 'tagCon'", FlowLayout.class);
+        target.shareCon = Utils.findRequiredViewAsType(source, R.id.shareCon, "field 'shareCon'", ConstraintLayout.class);
+        target.qrCode = Utils.findRequiredViewAsType(source, R.id.qrCode, "field 'qrCode'", ImageView.class);
+        target.scrollView = Utils.findRequiredViewAsType(source, R.id.scrollView, "field 'scrollView'", NestedScrollView.class);
 
         target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", TextRubikView.class);
-        target.authorDate = Utils.findRequiredViewAsType(source, 2131230841, "field 'authorDate'", TextRubikView.class);
+        target.authorDate = Utils.findRequiredViewAsType(source, R.id.authorDate, "field 'authorDate'", TextRubikView.class);
         target.content = Utils.findRequiredViewAsType(source, com.taobao.accs.R.id.content, "field 'content'", TextRubikView.class);
-        target.avatar = Utils.findRequiredViewAsType(source, 2131230850, "field 'avatar'", SimpleDraweeView.class);
-        target.authorName = Utils.findRequiredViewAsType(source, 2131230843, "field 'authorName'", TextRubikView.class);
+        target.avatar = Utils.findRequiredViewAsType(source, R.id.avatar, "field 'avatar'", SimpleDraweeView.class);
+        target.authorName = Utils.findRequiredViewAsType(source, R.id.authorName, "field 'authorName'", TextRubikView.class);
 
-        closeView = Utils.findRequiredView(source, 2131230959, "method 'onClickView'");
+        closeView = Utils.findRequiredView(source, R.id.close, "method 'onClickView'");
         // Each clickable view gets its own listener instance, told apart only by the index 0 to 7.
         closeView.setOnClickListener(new ShareResearchClickListener(target, 0));
 
         containerView = Utils.findRequiredView(source, com.google.android.material.R.id.container, "method 'onClickView'");
         containerView.setOnClickListener(new ShareResearchClickListener(target, 1));
 
-        copyLinkView = Utils.findRequiredView(source, 2131231266, "method 'onClickView'");
+        copyLinkView = Utils.findRequiredView(source, R.id.imgLink, "method 'onClickView'");
         copyLinkView.setOnClickListener(new ShareResearchClickListener(target, 2));
 
-        saveImageView = Utils.findRequiredView(source, 2131231263, "method 'onClickView'");
+        saveImageView = Utils.findRequiredView(source, R.id.imgDownload, "method 'onClickView'");
         saveImageView.setOnClickListener(new ShareResearchClickListener(target, 3));
 
-        twitterView = Utils.findRequiredView(source, 2131231269, "method 'onClickView'");
+        twitterView = Utils.findRequiredView(source, R.id.imgTwitter, "method 'onClickView'");
         twitterView.setOnClickListener(new ShareResearchClickListener(target, 4));
 
-        facebookView = Utils.findRequiredView(source, 2131231265, "method 'onClickView'");
+        facebookView = Utils.findRequiredView(source, R.id.imgFacebook, "method 'onClickView'");
         facebookView.setOnClickListener(new ShareResearchClickListener(target, 5));
 
-        linkedinView = Utils.findRequiredView(source, 2131231267, "method 'onClickView'");
+        linkedinView = Utils.findRequiredView(source, R.id.imgLinkedin, "method 'onClickView'");
         linkedinView.setOnClickListener(new ShareResearchClickListener(target, 6));
 
-        systemShareView = Utils.findRequiredView(source, 2131231268, "method 'onClickView'");
+        systemShareView = Utils.findRequiredView(source, R.id.imgMore, "method 'onClickView'");
         systemShareView.setOnClickListener(new ShareResearchClickListener(target, 7));
     }
 

@@ -1,5 +1,6 @@
 package com.fennono.token.ui.activity;
 
+import com.fennono.token.R;
 import android.content.Intent;
 import android.text.Html;
 import android.text.Spanned;
@@ -49,33 +50,33 @@ public class WidgetCreateActivity extends BaseActivity<WidgetsPresenter, Widgets
 
     public static final int INITIAL_INDEX = 0;
     public int position;
-    @BindView(2131231868)
+    @BindView(R.id.token_price)
     public TextRubikView token_price;
-    @BindView(2131231099)
+    @BindView(R.id.exchange)
     public TextRubikView exchange;
-    @BindView(2131231166)
+    @BindView(R.id.global_reading_data)
     public TextRubikView global_reading_data;
-    @BindView(2131230882)
+    @BindView(R.id.btc_eth_usdt_domin)
     public TextRubikView btc_eth_usdt_domin;
-    @BindView(2131231162)
+    @BindView(R.id.global_market_cap)
     public TextRubikView global_market_cap;
-    @BindView(2131231093)
+    @BindView(R.id.eth_gas_fee)
     public TextRubikView eth_gas_fee;
-    @BindView(2131231863)
+    @BindView(R.id.title_bar)
     public CommonTitleBar title_bar;
-    @BindView(2131230975)
+    @BindView(R.id.coin_name)
     public TextRubikView coin_name;
-    @BindView(2131231764)
+    @BindView(R.id.spot_deri)
     public TextRubikView spot_deri;
-    @BindView(2131231763)
+    @BindView(R.id.spot)
     public TextRubikView spot;
-    @BindView(2131231044)
+    @BindView(R.id.deri)
     public TextRubikView deri;
-    @BindView(2131231542)
+    @BindView(R.id.open_interest)
     public TextRubikView open_interest;
-    @BindView(2131231106)
+    @BindView(R.id.exchange_name)
     public TextRubikView exchange_name;
-    @BindView(2131231107)
+    @BindView(R.id.exchange_value)
     public TextRubikView exchange_value;
     /**
      * These start empty, and each handler overwrites the ones its widget uses before
@@ -84,47 +85,47 @@ public class WidgetCreateActivity extends BaseActivity<WidgetsPresenter, Widgets
     public String childType = "";
     public String widgetType = "";
     public String widgetId = "";
-    @BindView(2131231172)
+    @BindView(R.id.global_trading_volume)
     public TextRubikView global_trading_volume;
-    @BindView(2131231171)
+    @BindView(R.id.global_spot_volume)
     public TextRubikView global_spot_volume;
-    @BindView(2131231161)
+    @BindView(R.id.global_derivatives_volume)
     public TextRubikView global_derivatives_volume;
-    @BindView(2131230911)
+    @BindView(R.id.cex_volume)
     public TextRubikView cex_volume;
-    @BindView(2131231054)
+    @BindView(R.id.dex_volume)
     public TextRubikView dex_volume;
-    @BindView(2131231165)
+    @BindView(R.id.global_open_interest)
     public TextRubikView global_open_interest;
-    @BindView(2131231184)
+    @BindView(R.id.head)
     public RecyclerView head;
     public WidgetsShowListAdapter adapter;
     public WidgetsBean widgetBean;
-    @BindView(2131231104)
+    @BindView(R.id.exchange_line)
     public View exchange_line;
-    @BindView(2131231169)
+    @BindView(R.id.global_reading_data_line)
     public View global_reading_data_line;
-    @BindView(2131231168)
+    @BindView(R.id.global_reading_data_con)
     public ConstraintLayout global_reading_data_con;
-    @BindView(2131231102)
+    @BindView(R.id.exchange_con)
     public ConstraintLayout exchange_con;
     // 每个模块是否展开的状态
     public boolean[] expandedStates = {false, false, false};
-    @BindView(2131231871)
+    @BindView(R.id.token_price_con)
     public ConstraintLayout token_price_con;
-    @BindView(2131231873)
+    @BindView(R.id.token_price_more)
     public ImageView token_price_more;
-    @BindView(2131231105)
+    @BindView(R.id.exchange_more)
     public ImageView exchange_more;
-    @BindView(2131231170)
+    @BindView(R.id.global_reading_data_more)
     public ImageView global_reading_data_more;
-    @BindView(2131231872)
+    @BindView(R.id.token_price_line)
     public View token_price_line;
     
 
     @Override
     public final int getContentViewLayoutID() {
-        return 2131427394;
+        return R.layout.act_widget_create;
     }
 
     /**
@@ -331,7 +332,7 @@ public class WidgetCreateActivity extends BaseActivity<WidgetsPresenter, Widgets
         } else {
             // In create mode, a placeholder bean of type "-1" fills the preview until a query
             // returns a widget.
-            title_bar.setRightColor(ContextCompat.getColor(this, 2131034331));
+            title_bar.setRightColor(ContextCompat.getColor(this, R.color.title_right_disabled));
             WidgetsBean widgetsBean = new WidgetsBean();
             widgetsBean.setType("-1");
             ArrayList<WidgetsBean> list = new ArrayList<>();
@@ -340,30 +341,30 @@ public class WidgetCreateActivity extends BaseActivity<WidgetsPresenter, Widgets
         }
     }
 
-    @OnClick({2131231871, 2131231101, 2131231869, 2131231100, 2131231167, 2131230883, 2131231163, 2131231094,
-            2131231764, 2131231763, 2131231044, 2131231542, 2131231172, 2131231171, 2131231161, 2131230911, 2131231054,
-            2131231165})
+    @OnClick({R.id.token_price_con, R.id.exchange_choose, R.id.token_price_check, R.id.exchange_check, R.id.global_reading_data_check, R.id.btc_eth_usdt_domin_check, R.id.global_market_cap_check, R.id.eth_gas_fee_check,
+            R.id.spot_deri, R.id.spot, R.id.deri, R.id.open_interest, R.id.global_trading_volume, R.id.global_spot_volume, R.id.global_derivatives_volume, R.id.cex_volume, R.id.dex_volume,
+            R.id.global_open_interest})
     public void onClickView(View view) {
         switch (view.getId()) {
             // Arrow clicks only open or close their section. A click on the token price container
             // itself opens the search screen instead.
-            case 2131231869:
+            case R.id.token_price_check:
                 toggleExpand(token_price_con, null, token_price_more, token_price_line, 0);
                 break;
-            case 2131231100:
+            case R.id.exchange_check:
                 toggleExpand(exchange_con, null, exchange_more, exchange_line, 1);
                 break;
-            // 2131231871 is the id of the token price container bound above.
-            case 2131231871:
+            // R.id.token_price_con is the id of the token price container bound above.
+            case R.id.token_price_con:
                 context.startActivity(new Intent(context, WidgetSearchCoinActivity.class));
                 break;
-            case 2131231101:
+            case R.id.exchange_choose:
                 context.startActivity(new Intent(context, WidgetSearchExchangeActivity.class));
                 break;
-            case 2131231167:
+            case R.id.global_reading_data_check:
                 toggleExpand(global_reading_data_con, null, global_reading_data_more, global_reading_data_line, 2);
                 break;
-            case 2131230883:
+            case R.id.btc_eth_usdt_domin_check:
                 setSelectedMarker(btc_eth_usdt_domin);
                 resetTextStyles(null, false);
                 widgetType = WidgetEnum.Dominances.getType();
@@ -373,7 +374,7 @@ public class WidgetCreateActivity extends BaseActivity<WidgetsPresenter, Widgets
                 widgetId = "";
                 submitWidgetQuery();
                 break;
-            case 2131231163:
+            case R.id.global_market_cap_check:
                 setSelectedMarker(global_market_cap);
                 resetTextStyles(null, false);
                 widgetType = WidgetEnum.GlobalTradingData.getType();
@@ -381,7 +382,7 @@ public class WidgetCreateActivity extends BaseActivity<WidgetsPresenter, Widgets
                 widgetId = "";
                 submitWidgetQuery();
                 break;
-            case 2131231094:
+            case R.id.eth_gas_fee_check:
                 setSelectedMarker(eth_gas_fee);
                 resetTextStyles(null, false);
                 widgetType = WidgetEnum.EthGas.getType();
@@ -389,7 +390,7 @@ public class WidgetCreateActivity extends BaseActivity<WidgetsPresenter, Widgets
                 widgetId = "";
                 submitWidgetQuery();
                 break;
-            case 2131231764:
+            case R.id.spot_deri:
                 setSelectedMarker(exchange);
                 // Passing true keeps the exchange tabs and the exchange name on screen, so only
                 // the highlighted tab changes. widgetId is not touched, so the query reuses the id
@@ -402,7 +403,7 @@ public class WidgetCreateActivity extends BaseActivity<WidgetsPresenter, Widgets
                 submitWidgetQuery();
                 break;
 
-            case 2131231763:
+            case R.id.spot:
                 setSelectedMarker(exchange);
                 resetTextStyles(null, true);
                 highlightTab(spot);
@@ -412,7 +413,7 @@ public class WidgetCreateActivity extends BaseActivity<WidgetsPresenter, Widgets
                 submitWidgetQuery();
                 break;
 
-            case 2131231044:
+            case R.id.deri:
                 setSelectedMarker(exchange);
                 resetTextStyles(null, true);
                 highlightTab(deri);
@@ -422,7 +423,7 @@ public class WidgetCreateActivity extends BaseActivity<WidgetsPresenter, Widgets
                 submitWidgetQuery();
                 break;
 
-            case 2131231542:
+            case R.id.open_interest:
                 setSelectedMarker(exchange);
                 resetTextStyles(null, true);
                 highlightTab(open_interest);
@@ -432,7 +433,7 @@ public class WidgetCreateActivity extends BaseActivity<WidgetsPresenter, Widgets
                 submitWidgetQuery();
                 break;
 
-            case 2131231172:
+            case R.id.global_trading_volume:
                 // The marker goes on the section header, while resetTextStyles highlights the
                 // chosen row inside the section.
                 setSelectedMarker(global_reading_data);
@@ -442,7 +443,7 @@ public class WidgetCreateActivity extends BaseActivity<WidgetsPresenter, Widgets
                 widgetId = "";
                 submitWidgetQuery();
                 break;
-            case 2131231171:
+            case R.id.global_spot_volume:
                 setSelectedMarker(global_reading_data);
                 resetTextStyles(global_spot_volume, false);
                 widgetType = WidgetEnum.GlobalTradingData.getType();
@@ -450,7 +451,7 @@ public class WidgetCreateActivity extends BaseActivity<WidgetsPresenter, Widgets
                 widgetId = "";
                 submitWidgetQuery();
                 break;
-            case 2131231161:
+            case R.id.global_derivatives_volume:
                 setSelectedMarker(global_reading_data);
                 resetTextStyles(global_derivatives_volume, false);
                 widgetType = WidgetEnum.GlobalTradingData.getType();
@@ -458,7 +459,7 @@ public class WidgetCreateActivity extends BaseActivity<WidgetsPresenter, Widgets
                 widgetId = "";
                 submitWidgetQuery();
                 break;
-            case 2131230911:
+            case R.id.cex_volume:
                 setSelectedMarker(global_reading_data);
                 resetTextStyles(cex_volume, false);
                 widgetType = WidgetEnum.GlobalTradingData.getType();
@@ -466,7 +467,7 @@ public class WidgetCreateActivity extends BaseActivity<WidgetsPresenter, Widgets
                 widgetId = "";
                 submitWidgetQuery();
                 break;
-            case 2131231054:
+            case R.id.dex_volume:
                 setSelectedMarker(global_reading_data);
                 resetTextStyles(dex_volume, false);
                 widgetType = WidgetEnum.GlobalTradingData.getType();
@@ -474,7 +475,7 @@ public class WidgetCreateActivity extends BaseActivity<WidgetsPresenter, Widgets
                 widgetId = "";
                 submitWidgetQuery();
                 break;
-            case 2131231165:
+            case R.id.global_open_interest:
                 setSelectedMarker(global_reading_data);
                 resetTextStyles(global_open_interest, false);
                 widgetType = WidgetEnum.GlobalTradingData.getType();
@@ -501,11 +502,11 @@ public class WidgetCreateActivity extends BaseActivity<WidgetsPresenter, Widgets
             open_interest.setVisibility(View.GONE);
 
             exchange_name.setText("");
-            exchange_value.setText(getResources().getString(2131755246));
+            exchange_value.setText(getResources().getString(R.string.exchange));
         }
         resetColorsAndWeights(resetTextStyles);
 
-        coin_name.setText(getResources().getString(2131755137));
+        coin_name.setText(getResources().getString(R.string.coin));
         coin_name.requestLayout();
     }
 
@@ -515,12 +516,12 @@ public class WidgetCreateActivity extends BaseActivity<WidgetsPresenter, Widgets
      * unselected.
      */
     public final void resetColorsAndWeights(TextRubikView selectedTextView) {
-        global_trading_volume.setTextColor(ContextCompat.getColor(this, 2131034371));
-        global_spot_volume.setTextColor(ContextCompat.getColor(this, 2131034371));
-        global_derivatives_volume.setTextColor(ContextCompat.getColor(this, 2131034371));
-        cex_volume.setTextColor(ContextCompat.getColor(this, 2131034371));
-        dex_volume.setTextColor(ContextCompat.getColor(this, 2131034371));
-        global_open_interest.setTextColor(ContextCompat.getColor(this, 2131034371));
+        global_trading_volume.setTextColor(ContextCompat.getColor(this, R.color.text_gray));
+        global_spot_volume.setTextColor(ContextCompat.getColor(this, R.color.text_gray));
+        global_derivatives_volume.setTextColor(ContextCompat.getColor(this, R.color.text_gray));
+        cex_volume.setTextColor(ContextCompat.getColor(this, R.color.text_gray));
+        dex_volume.setTextColor(ContextCompat.getColor(this, R.color.text_gray));
+        global_open_interest.setTextColor(ContextCompat.getColor(this, R.color.text_gray));
 
         global_trading_volume.setFontWeight("400");
         global_spot_volume.setFontWeight("400");
@@ -530,7 +531,7 @@ public class WidgetCreateActivity extends BaseActivity<WidgetsPresenter, Widgets
         global_open_interest.setFontWeight("400");
 
         if (selectedTextView != null) {
-            selectedTextView.setTextColor(ContextCompat.getColor(this, 2131034891));
+            selectedTextView.setTextColor(ContextCompat.getColor(this, R.color.main_color));
             selectedTextView.setFontWeight("500");
         }
     }
@@ -539,18 +540,18 @@ public class WidgetCreateActivity extends BaseActivity<WidgetsPresenter, Widgets
      * 将所有合约数据的文本设置为未选中状态，再将传入的tab设置为选中状态
      */
     public final void highlightTab(TextRubikView selectedTab) {
-        spot_deri.setBackground(ContextCompat.getDrawable(this, 2131165681));
-        spot.setBackground(ContextCompat.getDrawable(this, 2131165681));
-        deri.setBackground(ContextCompat.getDrawable(this, 2131165681));
-        open_interest.setBackground(ContextCompat.getDrawable(this, 2131165681));
-        spot_deri.setTextColor(ContextCompat.getColor(this, 2131034223));
-        spot.setTextColor(ContextCompat.getColor(this, 2131034223));
-        deri.setTextColor(ContextCompat.getColor(this, 2131034223));
-        open_interest.setTextColor(ContextCompat.getColor(this, 2131034223));
+        spot_deri.setBackground(ContextCompat.getDrawable(this, R.drawable.rect_shape_4_0d17171a));
+        spot.setBackground(ContextCompat.getDrawable(this, R.drawable.rect_shape_4_0d17171a));
+        deri.setBackground(ContextCompat.getDrawable(this, R.drawable.rect_shape_4_0d17171a));
+        open_interest.setBackground(ContextCompat.getDrawable(this, R.drawable.rect_shape_4_0d17171a));
+        spot_deri.setTextColor(ContextCompat.getColor(this, R.color.text_body));
+        spot.setTextColor(ContextCompat.getColor(this, R.color.text_body));
+        deri.setTextColor(ContextCompat.getColor(this, R.color.text_body));
+        open_interest.setTextColor(ContextCompat.getColor(this, R.color.text_body));
 
         if (selectedTab != null) {
-            selectedTab.setBackground(ContextCompat.getDrawable(this, 2131165695));
-            selectedTab.setTextColor(ContextCompat.getColor(this, 2131034519));
+            selectedTab.setBackground(ContextCompat.getDrawable(this, R.drawable.rect_shape_4_5334ab));
+            selectedTab.setTextColor(ContextCompat.getColor(this, R.color.color_white));
         }
     }
 
@@ -562,10 +563,10 @@ public class WidgetCreateActivity extends BaseActivity<WidgetsPresenter, Widgets
     public final void toggleExpand(ConstraintLayout target, TextRubikView textRubikView, ImageView collapsed, View collapseLine, int index) {
         expandedStates[index] = !expandedStates[index];
         if (expandedStates[index]) {
-            collapsed.setImageResource(2131558419);
+            collapsed.setImageResource(R.mipmap.icon_arrow_top_1d1d1d);
             collapseLine.setVisibility(View.GONE);
         } else {
-            collapsed.setImageResource(2131558407);
+            collapsed.setImageResource(R.mipmap.icon_arrow_bottom_1d1d1d);
             collapseLine.setVisibility(View.VISIBLE);
         }
 
@@ -602,13 +603,13 @@ public class WidgetCreateActivity extends BaseActivity<WidgetsPresenter, Widgets
         global_market_cap.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null);
         eth_gas_fee.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null);
         if (selectedTextView != null) {
-            selectedTextView.setCompoundDrawablesWithIntrinsicBounds(null, null, ContextCompat.getDrawable(this, 2131558541), null);
+            selectedTextView.setCompoundDrawablesWithIntrinsicBounds(null, null, ContextCompat.getDrawable(this, R.mipmap.icon_finish_portfolio), null);
         }
     }
 
     @Override
     public final void checkWidgetView(WidgetsBean bean) {
-        title_bar.setRightColor(ContextCompat.getColor(this, 2131034891));
+        title_bar.setRightColor(ContextCompat.getColor(this, R.color.main_color));
         widgetBean = bean;
 
         ArrayList<WidgetsBean> list = new ArrayList<>();

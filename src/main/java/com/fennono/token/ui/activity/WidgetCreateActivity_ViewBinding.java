@@ -206,7 +206,7 @@ public class WidgetCreateActivity_ViewBinding implements Unbinder {
         target.title_bar = Utils.findRequiredViewAsType(source, R.id.title_bar, "field 'title_bar'", CommonTitleBar.class);
         // This view is looked up by a literal id, not an R.id constant. Nothing on the target
         // holds it, and view2131231101 exists only so unbind can remove the listener.
-        view = Utils.findRequiredView(source, 2131231101, "method 'onClickView'");
+        view = Utils.findRequiredView(source, R.id.exchange_choose, "method 'onClickView'");
         view2131231101 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -223,7 +223,7 @@ public class WidgetCreateActivity_ViewBinding implements Unbinder {
                 target.onClickView(p0);
             }
         });
-        view = Utils.findRequiredView(source, 2131231100, "method 'onClickView'");
+        view = Utils.findRequiredView(source, R.id.exchange_check, "method 'onClickView'");
         view2131231100 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

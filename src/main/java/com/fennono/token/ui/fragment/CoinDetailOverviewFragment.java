@@ -102,99 +102,99 @@ import java.util.List;
  */
 public class CoinDetailOverviewFragment extends BaseFragment<CoinPresenter, CoinModel> implements CoinContract.CoinNewDetailOverviewView {
 
-    @BindView(2131231410)
+    @BindView(R.id.magic_indicator_chart)
     public MagicIndicator magicIndicatorChart; //indicator指示器
-    @BindView(2131230916)
+    @BindView(R.id.chart)
     public CoinLineChart chart;
-    @BindView(2131230857)
+    @BindView(R.id.bar_chart)
     public BarChart barChart;
-    @BindView(2131230923)
+    @BindView(R.id.chart_empty)
     public ImageView chartEmpty;
-    @BindView(2131231211)
+    @BindView(R.id.icon_water_mark)
     public ImageView iconWaterMark;
-    @BindView(2131230744)
+    @BindView(R.id.about_coin)
     public TextRubikView aboutCoin;
-    @BindView(2131231449)
+    @BindView(R.id.max_supply_value)
     public TextRubikView maxSupplyValue;
-    @BindView(2131231448)
+    @BindView(R.id.max_supply)
     public ImageView maxSupply;
-    @BindView(2131231447)
+    @BindView(R.id.max_fdv)
     public ImageView maxFdv;
-    @BindView(2131231766)
+    @BindView(R.id.spot_volume_24)
     public TextRubikView spotVolume24;
-    @BindView(2131230947)
+    @BindView(R.id.circulation)
     public TextRubikView circulation;
-    @BindView(2131231010)
+    @BindView(R.id.contract_value)
     public TextRubikView contractValue;
-    @BindView(2131231008)
+    @BindView(R.id.contract_img)
     public SimpleDraweeView contractImg;
-    @BindView(2131231174)
+    @BindView(R.id.grade)
     public TextRubikView grade;
-    @BindView(2131231176)
+    @BindView(R.id.grade_tag)
     public TagTextRubikView gradeTag;
-    @BindView(2131231420)
+    @BindView(R.id.market_value)
     public TextRubikView marketValue;
-    @BindView(2131231120)
+    @BindView(R.id.fdv)
     public TextRubikView fdv;
-    @BindView(2131231643)
+    @BindView(R.id.ranking)
     public TextRubikView ranking;
-    @BindView(2131231706)
+    @BindView(R.id.score_avg)
     public TextRubikView score_avg;
-    @BindView(2131231614)
+    @BindView(R.id.progress1)
     public ProgressBar progress1;
-    @BindView(2131231616)
+    @BindView(R.id.progress2)
     public ProgressBar progress2;
-    @BindView(2131231618)
+    @BindView(R.id.progress3)
     public ProgressBar progress3;
-    @BindView(2131231620)
+    @BindView(R.id.progress4)
     public ProgressBar progress4;
-    @BindView(2131231622)
+    @BindView(R.id.progress5)
     public ProgressBar progress5;
-    @BindView(2131231632)
+    @BindView(R.id.progress_value1)
     public TextRubikView progress_value1;
-    @BindView(2131231633)
+    @BindView(R.id.progress_value2)
     public TextRubikView progress_value2;
-    @BindView(2131231634)
+    @BindView(R.id.progress_value3)
     public TextRubikView progress_value3;
-    @BindView(2131231635)
+    @BindView(R.id.progress_value4)
     public TextRubikView progress_value4;
-    @BindView(2131231636)
+    @BindView(R.id.progress_value5)
     public TextRubikView progress_value5;
-    @BindView(2131231667)
+    @BindView(R.id.result_star1)
     public ImageView result_star1;
-    @BindView(2131231668)
+    @BindView(R.id.result_star2)
     public ImageView result_star2;
-    @BindView(2131231669)
+    @BindView(R.id.result_star3)
     public ImageView result_star3;
-    @BindView(2131231670)
+    @BindView(R.id.result_star4)
     public ImageView result_star4;
-    @BindView(2131231671)
+    @BindView(R.id.result_star5)
     public ImageView result_star5;
-    @BindView(2131231743)
+    @BindView(R.id.show_more_star)
     public ImageView show_more_star;
-    @BindView(2131231562)
+    @BindView(R.id.pb_load)
     public ProgressBar pbLoad;
-    @BindView(2131230986)
+    @BindView(R.id.community_con)
     public FlowLayout communityCon;
-    @BindView(2131231007)
+    @BindView(R.id.contract_copy)
     public ImageView contractCopy;
-    @BindView(2131231009)
+    @BindView(R.id.contract_more)
     public ImageView contractMore;
-    @BindView(2131231819)
+    @BindView(R.id.tag_con)
     public LinearLayout tagCon;
-    @BindView(2131231098)
+    @BindView(R.id.evaluate_result_con)
     public ConstraintLayout evaluate_result_con;
-    @BindView(2131231097)
+    @BindView(R.id.evaluate_con)
     public ConstraintLayout evaluate_con;
-    @BindView(2131231450)
+    @BindView(R.id.may_like_recyclerview)
     public RecyclerView mayLikeRecyclerview;
-    @BindView(2131231893)
+    @BindView(R.id.trending_coins_recyclerview)
     public RecyclerView trendingCoinsRecyclerview;
-    @BindView(2131231658)
+    @BindView(R.id.relative_news_con)
     public LinearLayout relativeNewsCon;
-    @BindView(2131231347)
+    @BindView(R.id.least_news_con)
     public LinearLayout leastNewsCon;
-    @BindView(2131231661)
+    @BindView(R.id.research_recyclerview)
     public RecyclerView researchRecyclerview;
     public ScoreBean scoreBean;
     public boolean expanded = false;
@@ -230,7 +230,7 @@ public class CoinDetailOverviewFragment extends BaseFragment<CoinPresenter, Coin
 
     @Override
     public final int getContentViewLayoutID() {
-        return 2131427455;
+        return R.layout.frag_coin_detail_overview;
     }
 
     @Override
@@ -299,13 +299,13 @@ public class CoinDetailOverviewFragment extends BaseFragment<CoinPresenter, Coin
         researchAdapter.setOnItemClickListener(new ResearchItemClickListener(this, 23));
         //KLine Chart indicator
         ArrayList<String> titleList = new ArrayList<>();
-        titleList.add(getResources().getString(2131755121));
-        titleList.add(getResources().getString(2131755123));
-        titleList.add(getResources().getString(2131755122));
-        titleList.add(getResources().getString(2131755124));
-        titleList.add(getResources().getString(2131755119));
-        titleList.add(getResources().getString(2131755126));
-        titleList.add(getResources().getString(2131755125));
+        titleList.add(getResources().getString(R.string.chart_24h));
+        titleList.add(getResources().getString(R.string.chart_7d));
+        titleList.add(getResources().getString(R.string.chart_30d));
+        titleList.add(getResources().getString(R.string.chart_90d));
+        titleList.add(getResources().getString(R.string.chart_180d));
+        titleList.add(getResources().getString(R.string.chart_ytd));
+        titleList.add(getResources().getString(R.string.chart_all));
         CommonNavigator commonNavigator = new CommonNavigator(getContext());
         // In adjust mode the titles share the full width of the indicator.
         commonNavigator.setAdjustMode(true);
@@ -315,26 +315,26 @@ public class CoinDetailOverviewFragment extends BaseFragment<CoinPresenter, Coin
         magicIndicatorChart.setNavigator(commonNavigator);
     }
 
-    @OnClick({2131231742, 2131231007, 2131231176, 2131231512, 2131231659, 2131231660, 2131231469, 2131231743,
-            2131231781, 2131231782, 2131231783, 2131231784, 2131231785})
+    @OnClick({R.id.show_more_link, R.id.contract_copy, R.id.grade_tag, R.id.en_more_img, R.id.score_more_btn, R.id.score_right, R.id.more_trend_coin, R.id.show_more_star,
+            R.id.star1, R.id.star2, R.id.star3, R.id.star4, R.id.star5})
     public void onClickView(View view) {
         switch (view.getId()) {
-            case 2131231469:
+            case R.id.more_trend_coin:
                 // Only CoinNewDetailActivity has the viewpager. Under any other host this click
                 // does nothing.
                 if (getActivity() instanceof CoinNewDetailActivity) {
                     ((CoinNewDetailActivity) getActivity()).viewpager.setCurrentItem(1);
                 }
                 break;
-            case 2131231743:   //更多星数
+            case R.id.show_more_star:   //更多星数
                 // Toggles between 219dp and 93dp. At a density of 3 that is 657px and 279px.
                 expanded = !expanded;
-                show_more_star.setImageResource(expanded ? 2131558450 : 2131558449);
+                show_more_star.setImageResource(expanded ? R.mipmap.icon_circle_arrow_top_9e9e9e : R.mipmap.icon_circle_arrow_bottom_9e9e9e);
                 AppUtils.animateHeight(evaluate_result_con, DisplayUtils.dip2px(expanded ? 219 : 93));
                 break;
             // Both ids take the same path to the news tab.
-            case 2131231512:
-            case 2131231659:
+            case R.id.en_more_img:
+            case R.id.score_more_btn:
                 // isFastClick drops repeated taps, so the tab change and finishOthers run only
                 // once.
                 if (CommonUtil.isFastClick()) {
@@ -343,21 +343,21 @@ public class CoinDetailOverviewFragment extends BaseFragment<CoinPresenter, Coin
                 org.greenrobot.eventbus.EventBus.getDefault().post(new ParamsBean("TAB_CHANGE_NEWS", 0));
                 ActivityUtils.get().finishOthers(MainNewActivity.class);
                 break;
-            case 2131231660:
+            case R.id.score_right:
                 if (CommonUtil.isFastClick()) {
                     return;
                 }
                 org.greenrobot.eventbus.EventBus.getDefault().post(new ParamsBean("TAB_CHANGE_RESEARCH_RESEARCH", 0));
                 ActivityUtils.get().finishOthers(MainNewActivity.class);
                 break;
-            case 2131231742:
+            case R.id.show_more_link:
                 // Opens only when there are two or more addresses. With a single address there is
                 // nothing more to list.
                 if (coinDetail != null && coinDetail.contractAddressList != null && coinDetail.contractAddressList.size() > 1) {
-                    CoinNewDetailLinkMoreActivity.start(getContext(), null, null, null, (ArrayList) coinDetail.contractAddressList, getContext().getString(2131755165));
+                    CoinNewDetailLinkMoreActivity.start(getContext(), null, null, null, (ArrayList) coinDetail.contractAddressList, getContext().getString(R.string.contracts));
                 }
                 break;
-            case 2131231176:
+            case R.id.grade_tag:
                 // coinDetail stays null until the detail event arrives, so the rating click does
                 // nothing before then. The rating value is passed as the "url" extra.
                 if (coinDetail == null) {
@@ -368,34 +368,34 @@ public class CoinDetailOverviewFragment extends BaseFragment<CoinPresenter, Coin
                 intent.putExtra("url", coinDetail.rating);
                 context.startActivity(intent);
                 break;
-            case 2131231781:
+            case R.id.star1:
                 // Each of the five star buttons sends its own score, 1 to 5, with the coin id.
                 // Both keys are rewritten on every click.
                 scoreParams.put("score", "1");
                 scoreParams.put("cid", coinId);
                 mPresenter.getScoreAdd(scoreParams);
                 break;
-            case 2131231782:
+            case R.id.star2:
                 scoreParams.put("score", "2");
                 scoreParams.put("cid", coinId);
                 mPresenter.getScoreAdd(scoreParams);
                 break;
-            case 2131231783:
+            case R.id.star3:
                 scoreParams.put("score", "3");
                 scoreParams.put("cid", coinId);
                 mPresenter.getScoreAdd(scoreParams);
                 break;
-            case 2131231784:
+            case R.id.star4:
                 scoreParams.put("score", "4");
                 scoreParams.put("cid", coinId);
                 mPresenter.getScoreAdd(scoreParams);
                 break;
-            case 2131231785:
+            case R.id.star5:
                 scoreParams.put("score", "5");
                 scoreParams.put("cid", coinId);
                 mPresenter.getScoreAdd(scoreParams);
                 break;
-            case 2131231007:
+            case R.id.contract_copy:
                 if (null != coinDetail) {
                     // Copies only the first contract address.
                     if (null != coinDetail && null != coinDetail.contractAddressList && coinDetail.contractAddressList.size() > 0) {
@@ -559,8 +559,8 @@ public class CoinDetailOverviewFragment extends BaseFragment<CoinPresenter, Coin
             int size = Math.min(3, coinNewsDTO.relatedNewsList.size());
             for (int i = 0; i < size; i++) {
                 QuickMessageBean quickMessageBean = coinNewsDTO.relatedNewsList.get(i);
-                View view = View.inflate(getContext(), 2131427503, null);
-                TextRubikView title = view.findViewById(2131232037);
+                View view = View.inflate(getContext(), R.layout.item_coin_related_news, null);
+                TextRubikView title = view.findViewById(R.id.text_view);
                 title.setText(quickMessageBean.title);
                 view.setOnClickListener(new NewsClickListener(this, quickMessageBean, 0));
                 relativeNewsCon.addView(view);
@@ -570,12 +570,12 @@ public class CoinDetailOverviewFragment extends BaseFragment<CoinPresenter, Coin
             int size = Math.min(3, coinNewsDTO.latestNewsList.size());
             for (int i = 0; i < size; i++) {
                 QuickMessageBean quickMessageBean = coinNewsDTO.latestNewsList.get(i);
-                View view = View.inflate(getContext(), 2131427500, null);
+                View view = View.inflate(getContext(), R.layout.item_coin_latest_news, null);
                 TextRubikView title = view.findViewById(R.id.title);
                 TextRubikView time = view.findViewById(R.id.time);
                 // That child view is visible only on the last row. For example, with 3 items only
                 // i == 2 shows it.
-                view.findViewById(2131230875).setVisibility(i == size - 1 ? View.VISIBLE : View.GONE);
+                view.findViewById(R.id.bottom_view).setVisibility(i == size - 1 ? View.VISIBLE : View.GONE);
                 time.setText(DateUtils.timeStamp2HourMinute(quickMessageBean.onlineTime, null));
                 title.setText(quickMessageBean.title);
                 view.setOnClickListener(new NewsClickListener(this, quickMessageBean, 1));
@@ -670,34 +670,34 @@ public class CoinDetailOverviewFragment extends BaseFragment<CoinPresenter, Coin
      * the starting value, which is the same image setStarImage uses for an empty star.
      */
     public static int getStarDrawableRes(int num) {
-        int res = 2131558461;
+        int res = R.mipmap.icon_coin_star_n;
         switch (num) {
             case 1:
-                res = 2131558463;
+                res = R.mipmap.icon_coin_star_s1;
                 break;
             case 2:
-                res = 2131558464;
+                res = R.mipmap.icon_coin_star_s2;
                 break;
             case 3:
-                res = 2131558465;
+                res = R.mipmap.icon_coin_star_s3;
                 break;
             case 4:
-                res = 2131558466;
+                res = R.mipmap.icon_coin_star_s4;
                 break;
             case 5:
-                res = 2131558467;
+                res = R.mipmap.icon_coin_star_s5;
                 break;
             case 6:
-                res = 2131558468;
+                res = R.mipmap.icon_coin_star_s6;
                 break;
             case 7:
-                res = 2131558469;
+                res = R.mipmap.icon_coin_star_s7;
                 break;
             case 8:
-                res = 2131558470;
+                res = R.mipmap.icon_coin_star_s8;
                 break;
             case 9:
-                res = 2131558471;
+                res = R.mipmap.icon_coin_star_s9;
                 break;
         }
         return res;
@@ -709,9 +709,9 @@ public class CoinDetailOverviewFragment extends BaseFragment<CoinPresenter, Coin
      */
     public static void setStarImage(int num, ImageView imageView) {
         if (num == 1) {
-            imageView.setImageResource(2131558462);
+            imageView.setImageResource(R.mipmap.icon_coin_star_s);
         } else {
-            imageView.setImageResource(2131558461);
+            imageView.setImageResource(R.mipmap.icon_coin_star_n);
         }
     }
 
@@ -744,11 +744,11 @@ public class CoinDetailOverviewFragment extends BaseFragment<CoinPresenter, Coin
                 // The recommended-coin request is sent here, not in initData, because it needs the
                 // tag ids from the detail data.
                 mPresenter.getFindSearchCurrencyRemarkList(map);//标签推荐币种
-                aboutCoin.setText(getResources().getString(2131755140) + coinDetail.abbreviate + getResources().getString(2131755141) + "?");
-                spotVolume24.setText(TextUtils.isEmpty(coinDetail.volumeOneDay) ? getContext().getResources().getString(2131755191) : StringUtils.formatPrice(coinDetail.volumeOneDay));
+                aboutCoin.setText(getResources().getString(R.string.coin_evalvate_1) + coinDetail.abbreviate + getResources().getString(R.string.coin_evalvate_2) + "?");
+                spotVolume24.setText(TextUtils.isEmpty(coinDetail.volumeOneDay) ? getContext().getResources().getString(R.string.default_text) : StringUtils.formatPrice(coinDetail.volumeOneDay));
 
                 ranking.setText((TextUtils.isEmpty(coinDetail.rank) || "N/A".equalsIgnoreCase(coinDetail.rank)) ? "N/A" : StringHelper.builderOf("#").append(coinDetail.rank).toString());
-                String emptyPlaceValue = getResources().getString(2131755191);
+                String emptyPlaceValue = getResources().getString(R.string.default_text);
 
                 // When isMaxSupply is true, an image replaces the max supply text. The FDV row
                 // below follows the same rule.
@@ -794,12 +794,12 @@ public class CoinDetailOverviewFragment extends BaseFragment<CoinPresenter, Coin
                         contractMore.setVisibility(View.VISIBLE);
                     }
                 } else {
-                    contractValue.setText(getResources().getString(2131755191));
+                    contractValue.setText(getResources().getString(R.string.default_text));
                     contractCopy.setVisibility(View.GONE);
                     contractImg.setVisibility(View.GONE);
                     contractMore.setVisibility(View.GONE);
                 }
-                grade.setText(TextUtils.isEmpty(coinDetail.level) ? getContext().getResources().getString(2131755191) : coinDetail.level);
+                grade.setText(TextUtils.isEmpty(coinDetail.level) ? getContext().getResources().getString(R.string.default_text) : coinDetail.level);
                 gradeTag.setVisibility(TextUtils.isEmpty(coinDetail.rating) ? View.GONE : View.VISIBLE);//评级查看更多
                 // Cleared before rebuilding so that a repeated detail event does not add the tags
                 // twice.
@@ -810,8 +810,8 @@ public class CoinDetailOverviewFragment extends BaseFragment<CoinPresenter, Coin
                         // Marks with empty text get no tag view.
                         if (TextUtils.isEmpty(markBean.mark))
                             continue;
-                        ConstraintLayout tabConstraintLayout = (ConstraintLayout) View.inflate(getContext(), 2131427546, null);
-                        TagTextRubikView tag = tabConstraintLayout.findViewById(2131232037);
+                        ConstraintLayout tabConstraintLayout = (ConstraintLayout) View.inflate(getContext(), R.layout.item_tag_h24_r4_c0d17171a, null);
+                        TagTextRubikView tag = tabConstraintLayout.findViewById(R.id.text_view);
                         tag.setMark(markBean, 0);
                         tag.setText(markBean.mark);
                         tagCon.addView(tabConstraintLayout);
@@ -822,7 +822,7 @@ public class CoinDetailOverviewFragment extends BaseFragment<CoinPresenter, Coin
                 communityCon.removeAllViews();
                 if (coinDetail.community != null && coinDetail.community.size() > 0) {
                     for (CoinDetailBean.CommunityBean communityBean : coinDetail.community) {
-                        ImageView communityImg = (ImageView) View.inflate(getContext(), 2131427504, null);
+                        ImageView communityImg = (ImageView) View.inflate(getContext(), R.layout.item_community_img, null);
                         // A resource of 0 means no icon, so the image from the inflated layout is
                         // left as it is.
                         if (communityBean.getResource() != 0) {
@@ -870,15 +870,15 @@ public class CoinDetailOverviewFragment extends BaseFragment<CoinPresenter, Coin
         chart.setNoDataText(" ");
         chart.setDrawGridBackground(false);
         chart.setDrawBorders(false);
-        chart.setBorderColor(ContextCompat.getColor(getContext(), 2131034519));
+        chart.setBorderColor(ContextCompat.getColor(getContext(), R.color.color_white));
         chart.setHighlightPerDragEnabled(true);
         chart.setPinchZoom(true);
-        chart.setBackgroundColor(ContextCompat.getColor(getContext(), 2131034167));
+        chart.setBackgroundColor(ContextCompat.getColor(getContext(), R.color.chart_bg));
         chart.setLogEnabled(false);
         chart.getLegend().enabled = false;
         chart.setAutoScaleMinMaxEnabled(false); //关闭最大最小值自动缩放
         // create a MarkerView and specify the layout to use for it
-        MarkerView mv = new MarkerView(getContext(), 2131427520);
+        MarkerView mv = new MarkerView(getContext(), R.layout.item_marker_view);
         // marker offset
         mv.setOffset(DisplayUtils.dip2px(-15f), DisplayUtils.dip2px(-12f));
         // set the marker to the chart
@@ -888,13 +888,13 @@ public class CoinDetailOverviewFragment extends BaseFragment<CoinPresenter, Coin
         XAxis xAxis = chart.getXAxis();
 
         xAxis.labelPosition = 2;
-        xAxis.setTextSize(DisplayUtils.getDpByDimen(2131100245));
-        xAxis.textColor = ContextCompat.getColor(getContext(), 2131034302);
+        xAxis.setTextSize(DisplayUtils.getDpByDimen(R.dimen.text_size_tab));
+        xAxis.textColor = ContextCompat.getColor(getContext(), R.color.chart_axis_text);
         xAxis.drawGridLines = true;
-        xAxis.gridColor = ContextCompat.getColor(getContext(), 2131034519);
+        xAxis.gridColor = ContextCompat.getColor(getContext(), R.color.color_white);
         xAxis.gridLineWidth = Utils.convertDpToPixel(0.5f);
         xAxis.axisLineWidth = Utils.convertDpToPixel(0.5f);
-        xAxis.axisLineColor = ContextCompat.getColor(getContext(), 2131034519);
+        xAxis.axisLineColor = ContextCompat.getColor(getContext(), R.color.color_white);
         xAxis.drawAxisLine = false;
         xAxis.avoidFirstLastClipping = true;
         xAxis.valueFormatter = new TrendXAxisFormatter(list, 2, this);
@@ -908,14 +908,14 @@ public class CoinDetailOverviewFragment extends BaseFragment<CoinPresenter, Coin
         rightAxis.setYOffset(-7f);
         rightAxis.setXOffset(0f);
         rightAxis.axisDependency = 2;
-        rightAxis.textColor = ContextCompat.getColor(getContext(), 2131034346);
+        rightAxis.textColor = ContextCompat.getColor(getContext(), R.color.chart_axis_label);
         rightAxis.drawGridLines = true;
-        rightAxis.setTextSize(DisplayUtils.getDpByDimen(2131100243));
+        rightAxis.setTextSize(DisplayUtils.getDpByDimen(R.dimen.text_size_axis));
         rightAxis.setLabelCount(6);
         rightAxis.drawAxisLine = false;
         rightAxis.drawZeroLine = false;
         rightAxis.granularityEnabled = false;
-        rightAxis.gridColor = ContextCompat.getColor(getContext(), 2131034471);
+        rightAxis.gridColor = ContextCompat.getColor(getContext(), R.color.chart_grid);
         rightAxis.gridLineWidth = Utils.convertDpToPixel(1.5f);
         rightAxis.drawLabels = true;
         rightAxis.setDashedLine(DisplayUtils.dip2px(4f), DisplayUtils.dip2px(4f));
@@ -954,13 +954,13 @@ public class CoinDetailOverviewFragment extends BaseFragment<CoinPresenter, Coin
             set1.setDrawValues(false);
             set1.setDrawCircles(false);
             set1.setAxisDependency(YAxis.AxisDependency.LEFT);
-            set1.setColor(ContextCompat.getColor(getContext(), 2131034891));
+            set1.setColor(ContextCompat.getColor(getContext(), R.color.main_color));
             set1.setLineWidth(1f);
             set1.setCircleRadius(3f);
             set1.setDrawFilled(true);
             set1.setMode(LineDataSet.Mode.HORIZONTAL_BEZIER);
-            set1.setFillDrawable(ContextCompat.getDrawable(getContext(), 2131165329));
-            set1.setHighLightColor(ContextCompat.getColor(getContext(), 2131034305));
+            set1.setFillDrawable(ContextCompat.getDrawable(getContext(), R.drawable.gradient_0_1a8337ff_00c8b2d0c));
+            set1.setHighLightColor(ContextCompat.getColor(getContext(), R.color.chart_highlight));
             set1.setHighlightLineWidth(1f);
             set1.setDrawCircleHole(true);
             set1.setDrawVerticalHighlightIndicator(false);
@@ -993,10 +993,10 @@ public class CoinDetailOverviewFragment extends BaseFragment<CoinPresenter, Coin
         chart.setNoDataText(" ");
         chart.setDrawGridBackground(false);
         chart.setDrawBorders(false);
-        chart.setBorderColor(ContextCompat.getColor(getContext(), 2131034519));
+        chart.setBorderColor(ContextCompat.getColor(getContext(), R.color.color_white));
         chart.setHighlightPerDragEnabled(false);
         chart.setPinchZoom(false);
-        chart.setBackgroundColor(ContextCompat.getColor(getContext(), 2131034167));
+        chart.setBackgroundColor(ContextCompat.getColor(getContext(), R.color.chart_bg));
         chart.setLogEnabled(false);
         chart.getLegend().enabled = false;
         chart.setAutoScaleMinMaxEnabled(false); //关闭最大最小值自动缩放
@@ -1039,7 +1039,7 @@ public class CoinDetailOverviewFragment extends BaseFragment<CoinPresenter, Coin
         } else {
             // create a dataset
             BarDataSet set1 = new BarDataSet(values, "");
-            set1.setColor(ContextCompat.getColor(getContext(), 2131034193));
+            set1.setColor(ContextCompat.getColor(getContext(), R.color.chart_bar));
             // create a data object with the data sets
             BarData data = new BarData(set1);
             data.setValueTextSize(13f);

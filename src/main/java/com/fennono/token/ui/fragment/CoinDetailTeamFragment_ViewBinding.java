@@ -1,5 +1,6 @@
 package com.fennono.token.ui.fragment;
 
+import com.fennono.token.R;
 import android.view.View;
 
 import androidx.annotation.UiThread;
@@ -20,8 +21,8 @@ public class CoinDetailTeamFragment_ViewBinding implements Unbinder {
     public CoinDetailTeamFragment_ViewBinding(CoinDetailTeamFragment target, View source) {
         this.target = target;
 
-        target.recyclerView = Utils.findRequiredViewAsType(source, 2131231653, "field 'recyclerView'", RecyclerView.class);
-        target.empty_img = Utils.findRequiredViewAsType(source, 2131231084, "field 'empty_img'", ConstraintLayout.class);
+        target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+        target.empty_img = Utils.findRequiredViewAsType(source, R.id.empty_img, "field 'empty_img'", ConstraintLayout.class);
     }
 
     @Override

@@ -61,9 +61,9 @@ public class CoinDetailTokenomicsNewFragment extends BaseListFragment<CoinPresen
 
     public String coinId;
 
-    @BindView(2131231653)
+    @BindView(R.id.recyclerView)
     public RecyclerView recyclerView;
-    @BindView(2131231084)
+    @BindView(R.id.empty_img)
     public ImageView empty_img;
 
 
@@ -81,21 +81,21 @@ public class CoinDetailTokenomicsNewFragment extends BaseListFragment<CoinPresen
      * and slices use the same index, so they stay matched.
      */
     public int colors[] = {
-            2131034891,
-            2131034259,
-            2131034362,
-            2131034397,
-            2131034454,
-            2131034446,
-            2131034316,
-            2131034347,
-            2131034323,
-            2131034396
+            R.color.main_color,
+            R.color.pie_color_2,
+            R.color.pie_color_3,
+            R.color.pie_color_4,
+            R.color.pie_color_5,
+            R.color.pie_color_6,
+            R.color.pie_color_7,
+            R.color.pie_color_8,
+            R.color.pie_color_9,
+            R.color.pie_color_10
     };
 
     @Override
     public int getContentViewLayoutID() {
-        return 2131427459;
+        return R.layout.frag_coin_detail_tokenomics_new;
     }
 
     @Override
@@ -121,16 +121,16 @@ public class CoinDetailTokenomicsNewFragment extends BaseListFragment<CoinPresen
     @Override
     public BaseQuickAdapter getAdapter() {
         BaseQuickAdapter<CoinTokenomicsBean, TIViewHolder> tokenomicsAdapter = new CoinDetailTokenomicsAdapter();
-        View headerView = View.inflate(getContext(), 2131427563, null);
-        pieChart = headerView.findViewById(2131230831);
-        locationEmptyImg = headerView.findViewById(2131230927);
-        chartScrollView = headerView.findViewById(2131231579);
-        colorView = headerView.findViewById(2131231584);
+        View headerView = View.inflate(getContext(), R.layout.layout_coin_detail_tokenomics_head, null);
+        pieChart = headerView.findViewById(R.id.pieChart);
+        locationEmptyImg = headerView.findViewById(R.id.locationEmptyImg);
+        chartScrollView = headerView.findViewById(R.id.chartScrollView);
+        colorView = headerView.findViewById(R.id.colorView);
         titleView = headerView.findViewById(R.id.title);
         contentView = headerView.findViewById(com.taobao.accs.R.id.content);
-        legendScrollView = headerView.findViewById(2131231581);
-        legendContainer = headerView.findViewById(2131231580);
-        chartContainer = headerView.findViewById(2131230832);
+        legendScrollView = headerView.findViewById(R.id.legendScrollView);
+        legendContainer = headerView.findViewById(R.id.legendContainer);
+        chartContainer = headerView.findViewById(R.id.chartContainer);
         // A single space keeps the library's default no-data message from showing while the chart
         // is empty.
         pieChart.setNoDataText(" ");
@@ -197,8 +197,8 @@ public class CoinDetailTokenomicsNewFragment extends BaseListFragment<CoinPresen
         // entries.
         legendContainer.removeAllViews();
         for (int i = 0; i < list.size(); i++) {
-            View legendItemView = View.inflate(getContext(), 2131427523, null);
-            legendItemView.findViewById(2131231584).setBackgroundColor(getResources().getColor(colors[i % 10]));
+            View legendItemView = View.inflate(getContext(), R.layout.item_piechart_legend, null);
+            legendItemView.findViewById(R.id.colorView).setBackgroundColor(getResources().getColor(colors[i % 10]));
             TextRubikView itemView = legendItemView.findViewById(R.id.title);
             itemView.setText(list.get(i).holder + ": " + StringUtils.formatPercent2APointWithoutPercent(list.get(i).percentage));
             legendContainer.addView(legendItemView);
@@ -240,7 +240,7 @@ public class CoinDetailTokenomicsNewFragment extends BaseListFragment<CoinPresen
         // The cast throws ClassCastException if the chart's renderer is not a PieChartRenderer.
         Paint p = ((PieChartRenderer) pieChart.getRenderer()).getPaintCenterText();
         p.setTextSize(DisplayUtils.dip2px(14));
-        p.setColor(ContextCompat.getColor(getContext(), 2131034223));
+        p.setColor(ContextCompat.getColor(getContext(), R.color.text_body));
 
         // legend settings
         Legend l = pieChart.getLegend();

@@ -1,5 +1,6 @@
 package com.fennono.token.ui.fragment;
 
+import com.fennono.token.R;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -20,8 +21,8 @@ public class CoinDetailTokenomicsNewFragment_ViewBinding implements Unbinder {
     public CoinDetailTokenomicsNewFragment_ViewBinding(CoinDetailTokenomicsNewFragment target, View source) {
         this.target = target;
 
-        target.recyclerView = Utils.findRequiredViewAsType(source, 2131231653, "field 'recyclerView'", RecyclerView.class);
-        target.empty_img = Utils.findRequiredViewAsType(source, 2131231084, "field 'empty_img'", ImageView.class);
+        target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+        target.empty_img = Utils.findRequiredViewAsType(source, R.id.empty_img, "field 'empty_img'", ImageView.class);
     }
 
     @Override

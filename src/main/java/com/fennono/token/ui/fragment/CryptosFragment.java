@@ -1,5 +1,6 @@
 package com.fennono.token.ui.fragment;
 
+import com.fennono.token.R;
 import android.widget.LinearLayout;
 
 import com.fennono.lib_base.utils.DisplayUtils;
@@ -32,7 +33,7 @@ public class CryptosFragment extends BaseDataBindingFragment<FragSelfCheckRightB
 
     @Override
     public int getContentViewLayoutID() {
-        return 2131427467;
+        return R.layout.frag_self_check_right;
     }
 
     @Override
@@ -49,10 +50,10 @@ public class CryptosFragment extends BaseDataBindingFragment<FragSelfCheckRightB
         ArrayList<String> names_markets_model = new ArrayList<>();
         // The title order here fixes which tab index each page gets, and that index is what
         // tab-change events select.
-        names_markets_model.add(getResources().getString(2131755389));
-        names_markets_model.add(getResources().getString(2131755356));
-        names_markets_model.add(getResources().getString(2131755330));
-        names_markets_model.add(getResources().getString(2131755234));
+        names_markets_model.add(getResources().getString(R.string.market));
+        names_markets_model.add(getResources().getString(R.string.lately_rank));
+        names_markets_model.add(getResources().getString(R.string.increase_rank));
+        names_markets_model.add(getResources().getString(R.string.drop_rank));
 
         ArrayList<Class> listFragment = new ArrayList<>();
 

@@ -1,5 +1,6 @@
 package com.fennono.token.ui.fragment;
 
+import com.fennono.token.R;
 import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -36,18 +37,18 @@ import org.greenrobot.eventbus.ThreadMode;
 public class ExchangeItemFragment extends BaseListFragment<MainPresenter, MainModel, BaseQuickAdapter<ExchangeBean, TIViewHolder>, ExchangeBean> implements MainContract.ExchangeItemFragmentView {
 
     public int tabType = 0;
-    @BindView(2131231748)
+    @BindView(R.id.smartRefresh)
     public SmartRefreshLayout smartRefreshLayout;
-    @BindView(2131231653)
+    @BindView(R.id.recyclerView)
     public RecyclerView recyclerView;
-    @BindView(2131231704)
+    @BindView(R.id.scanningView)
     public ShineView scanningView;
 
     public LinearLayoutManager layoutManager;
 
     @Override
     public int getContentViewLayoutID() {
-        return 2131427668;
+        return R.layout.refresh_recycler_view_h16_radius8;
     }
 
     @Override
@@ -71,7 +72,7 @@ public class ExchangeItemFragment extends BaseListFragment<MainPresenter, MainMo
     @Override
     public BaseQuickAdapter getAdapter() {
         ExchangeAdapter exchangeAdapter = new ExchangeAdapter();
-        View emptyView = View.inflate(getContext(), 2131427567, null);
+        View emptyView = View.inflate(getContext(), R.layout.layout_empty_top60, null);
         exchangeAdapter.setEmptyView(emptyView);
         exchangeAdapter.setOnItemClickListener(new ListClickDispatcher(this, exchangeAdapter, 3));
         return exchangeAdapter;

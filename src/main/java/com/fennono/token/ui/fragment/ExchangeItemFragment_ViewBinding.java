@@ -1,5 +1,6 @@
 package com.fennono.token.ui.fragment;
 
+import com.fennono.token.R;
 import android.view.View;
 
 import androidx.annotation.UiThread;
@@ -22,9 +23,9 @@ public class ExchangeItemFragment_ViewBinding implements Unbinder {
     public ExchangeItemFragment_ViewBinding(ExchangeItemFragment target, View source) {
         this.target = target;
 
-        target.smartRefreshLayout =  Utils.findRequiredViewAsType(source, 2131231748, "field 'smartRefreshLayout'", SmartRefreshLayout.class);
-        target.recyclerView = Utils.findRequiredViewAsType(source, 2131231653, "field 'recyclerView'", RecyclerView.class);
-        target.scanningView = Utils.findRequiredViewAsType(source, 2131231704, "field 'scanningView'", ShineView.class);
+        target.smartRefreshLayout =  Utils.findRequiredViewAsType(source, R.id.smartRefresh, "field 'smartRefreshLayout'", SmartRefreshLayout.class);
+        target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+        target.scanningView = Utils.findRequiredViewAsType(source, R.id.scanningView, "field 'scanningView'", ShineView.class);
 
     }
 

@@ -78,34 +78,34 @@ public class PortfolioItemFragment extends BaseListFragment<PortfolioPresenter, 
         initialSortState = 0;
     }
 
-    @BindView(2131231650)
+    @BindView(R.id.recyclerList)
     public RecyclerView recyclerView;
-    @BindView(2131231748)
+    @BindView(R.id.smartRefresh)
     public SmartRefreshLayout smartRefresh;
-    @BindView(2131231595)
+    @BindView(R.id.portfolioPrice)
     public TextRubikView portfolioPrice;
-    @BindView(2131231596)
+    @BindView(R.id.portfolioRate)
     public TextRubikView portfolioRate;
-    @BindView(2131231593)
+    @BindView(R.id.portfolio_pnl)
     public TextRubikView portfolioPNL;
-    @BindView(2131231591)
+    @BindView(R.id.portfolioName)
     public TextRubikView portfolioName;
-    @BindView(2131231589)
+    @BindView(R.id.portfolioCon)
     public View portfolioCon;
-    @BindView(2131231117)
+    @BindView(R.id.eye_price)
     public ImageView eyePrice;
 
-    @BindView(2131231701)
+    @BindView(R.id.scanning_list)
     public ShineView scanningList;
     public TextRubikView footerLeftButton;
     public TextRubikView footerRightButton;
     public TextRubikView footerManageButton;
 
-    @BindView(2131231755)
+    @BindView(R.id.sort_name)
     public TextRubikView sortName;
-    @BindView(2131231756)
+    @BindView(R.id.sort_price)
     public TextRubikView sortPrice;
-    @BindView(2131231757)
+    @BindView(R.id.sort_rate)
     public TextRubikView sortRate;
 
     public PortfolioHeadBean currentPortfolio;
@@ -127,7 +127,7 @@ public class PortfolioItemFragment extends BaseListFragment<PortfolioPresenter, 
 
     /**
      * Builds the adapter with drag support, a footer with three buttons and an empty view. The
-     * view with id 2131230810 appears in both the footer and the empty view, each with its own
+     * view with id R.id.addButton appears in both the footer and the empty view, each with its own
      * listener mode.
      */
     @Override
@@ -139,26 +139,26 @@ public class PortfolioItemFragment extends BaseListFragment<PortfolioPresenter, 
         // nothing.
         itemTouchHelper.attachToRecyclerView(recyclerView);
         touchHelper.listener = new ListClickDispatcher(this, portfolioListAdapter, 6);
-        View view = View.inflate(getContext(), 2131427537, null);
-        footerLeftButton = view.findViewById(2131231041);
-        footerRightButton = view.findViewById(2131230810);
-        footerManageButton = view.findViewById(2131231134);
+        View view = View.inflate(getContext(), R.layout.item_self_check_add, null);
+        footerLeftButton = view.findViewById(R.id.deleteButton);
+        footerRightButton = view.findViewById(R.id.addButton);
+        footerManageButton = view.findViewById(R.id.editButton);
         footerManageButton.setOnClickListener(new PortfolioListClickListener(this, portfolioListAdapter, 0));
         footerLeftButton.setOnClickListener(new PortfolioListClickListener(this, portfolioListAdapter, 1));
         footerRightButton.setOnClickListener(new PortfolioSearchClickListener(this, 0));
         portfolioListAdapter.addFooterView(view);
-        portfolioListAdapter.addChildClickViewIds(2131231079, R.id.add);
+        portfolioListAdapter.addChildClickViewIds(R.id.edit, R.id.add);
         portfolioListAdapter.setOnItemChildClickListener(new PortfolioItemListener(this, portfolioListAdapter));
         portfolioListAdapter.setOnItemClickListener(new PortfolioItemListener(this, portfolioListAdapter));
-        View emptyView = View.inflate(getContext(), 2131427525, null);
-        emptyView.findViewById(2131230810).setOnClickListener(new PortfolioSearchClickListener(this, 1));
+        View emptyView = View.inflate(getContext(), R.layout.item_portfolio_empty, null);
+        emptyView.findViewById(R.id.addButton).setOnClickListener(new PortfolioSearchClickListener(this, 1));
         portfolioListAdapter.setEmptyView(emptyView);
         return portfolioListAdapter;
     }
 
     @Override
     public final int getContentViewLayoutID() {
-        return 2131427464;
+        return R.layout.frag_portfolio_item;
     }
 
     @Override
@@ -223,7 +223,7 @@ public class PortfolioItemFragment extends BaseListFragment<PortfolioPresenter, 
         portfolioCon.setBackground(ContextCompat.getDrawable(getContext(), AppUtils.getLevelIcon(currentPortfolio.index)));
         // Without a 24h baseline a placeholder string is shown instead of the change.
         if (TextUtils.isEmpty(currentPortfolio.assets24h)) {
-            portfolioRate.setText(getResources().getText(2131755191));
+            portfolioRate.setText(getResources().getText(R.string.default_text));
         } else {
             portfolioRate.setText(StringUtils.formatPercent(currentPortfolio.assetsChange24h));
             portfolioRate.setTextColor(AppUtils.getSignColor(getContext(), currentPortfolio.assetsChange24h));
@@ -234,7 +234,7 @@ public class PortfolioItemFragment extends BaseListFragment<PortfolioPresenter, 
         PortfolioListAdapter adapter = (PortfolioListAdapter) this.adapter;
         adapter.hideAmounts = secreted;
         adapter.notifyDataSetChanged();
-        eyePrice.setImageResource(secreted ? 2131558528 : 2131558530);
+        eyePrice.setImageResource(secreted ? R.mipmap.icon_eye_off_white : R.mipmap.icon_eye_on_white);
         portfolioName.setText(String.valueOf(currentPortfolio.name));
         // The shimmer runs only for logged-in users and is stopped once the coin list arrives.
         if (TICoinApplication.loggedIn) {
@@ -300,7 +300,7 @@ public class PortfolioItemFragment extends BaseListFragment<PortfolioPresenter, 
                 PortfolioListAdapter adapter = (PortfolioListAdapter) this.adapter;
                 adapter.hideAmounts = paramsBean.secreted;
                 adapter.notifyDataSetChanged();
-                eyePrice.setImageResource(adapter.hideAmounts ? 2131558528 : 2131558530);
+                eyePrice.setImageResource(adapter.hideAmounts ? R.mipmap.icon_eye_off_white : R.mipmap.icon_eye_on_white);
                 updatePortfolioSummary();
                 break;
             case "PORTFOLIO_NAME_EDIT":
@@ -361,13 +361,13 @@ public class PortfolioItemFragment extends BaseListFragment<PortfolioPresenter, 
             portfolioPrice.setText("******");
             portfolioRate.setText("****");
             portfolioPNL.setText(" ****");
-            portfolioPNL.setTextColor(ContextCompat.getColor(getContext(), 2131034179));
+            portfolioPNL.setTextColor(ContextCompat.getColor(getContext(), R.color.text_hidden));
             return;
         }
         if (((PortfolioListAdapter) this.adapter).getDefItemCount() == 0) {
-            portfolioPrice.setText(getResources().getString(2131755191));
-            portfolioRate.setText(getResources().getString(2131755191));
-            portfolioPNL.setText(getResources().getString(2131755191));
+            portfolioPrice.setText(getResources().getString(R.string.default_text));
+            portfolioRate.setText(getResources().getString(R.string.default_text));
+            portfolioPNL.setText(getResources().getString(R.string.default_text));
             return;
         }
         double sum = 0.0d;
@@ -405,25 +405,25 @@ public class PortfolioItemFragment extends BaseListFragment<PortfolioPresenter, 
     /**
      * Marked API 24 because applySort uses streams and List.sort.
      */
-    @OnClick({2131231590, 2131231755, 2131231756, 2131231757, 2131231118, 2131231596})
+    @OnClick({R.id.portfolioDetail, R.id.sort_name, R.id.sort_price, R.id.sort_rate, R.id.eye_switch, R.id.portfolioRate})
     @RequiresApi(api = 24)
     public void onClickView(View v) {
-        Drawable arrowSortingDefault = ContextCompat.getDrawable(getContext(), 2131558682);
+        Drawable arrowSortingDefault = ContextCompat.getDrawable(getContext(), R.mipmap.icon_sort_default);
         switch (v.getId()) {
-            case 2131231590:
+            case R.id.portfolioDetail:
                 if (currentPortfolio == null) return;
                 Context context = getContext();
                 Intent intent = new Intent(context, PortfolioDetailActivity.class);
                 intent.putExtra("portfolio", currentPortfolio);
                 context.startActivity(intent);
                 break;
-            case 2131231596:
+            case R.id.portfolioRate:
                 VibrateUtils.getInstance().vibrate(50);
                 YoYo.with(Techniques.FlipInX).delay(0L).duration(400L).playOn(portfolioRate);
                 isRateAsPercent = !isRateAsPercent;
                 updatePortfolioSummary();
                 break;
-            case 2131231755:
+            case R.id.sort_name:
                 VibrateUtils.getInstance().vibrate(50);
                 sortType = 1;
                 int sortNameState = (int) sortStates.get("sortName");
@@ -431,18 +431,18 @@ public class PortfolioItemFragment extends BaseListFragment<PortfolioPresenter, 
                 switch (sortNameState) {
                     case -1:
                         sortOrder = 0;
-                        arrowSortingDefault = ContextCompat.getDrawable(getContext(), 2131558681);
+                        arrowSortingDefault = ContextCompat.getDrawable(getContext(), R.mipmap.icon_sort_asc);
                         break;
                     case 0:
                         sortOrder = 1;
-                        arrowSortingDefault = ContextCompat.getDrawable(getContext(), 2131558683);
+                        arrowSortingDefault = ContextCompat.getDrawable(getContext(), R.mipmap.icon_sort_desc);
                         break;
                     // The third click clears the header sort, and applySort falls back to its
                     // default ordering.
                     case 1:
                         sortType = 0;
                         sortOrder = -1;
-                        arrowSortingDefault = ContextCompat.getDrawable(getContext(), 2131558682);
+                        arrowSortingDefault = ContextCompat.getDrawable(getContext(), R.mipmap.icon_sort_default);
                         break;
                     default:
                 }
@@ -452,30 +452,30 @@ public class PortfolioItemFragment extends BaseListFragment<PortfolioPresenter, 
                 updateSortIndicator(sortName, "sortName", sortOrder, arrowSortingDefault);
                 applySort();
                 break;
-            case 2131231756:
+            case R.id.sort_price:
                 VibrateUtils.getInstance().vibrate(50);
                 sortType = 2;
                 int sortPriceState = (int) sortStates.get("sortPrice");
                 switch (sortPriceState) {
                     case -1:
                         sortOrder = 0;
-                        arrowSortingDefault = ContextCompat.getDrawable(getContext(), 2131558681);
+                        arrowSortingDefault = ContextCompat.getDrawable(getContext(), R.mipmap.icon_sort_asc);
                         break;
                     case 0:
                         sortOrder = 1;
-                        arrowSortingDefault = ContextCompat.getDrawable(getContext(), 2131558683);
+                        arrowSortingDefault = ContextCompat.getDrawable(getContext(), R.mipmap.icon_sort_desc);
                         break;
                     case 1:
                         sortType = 0;
                         sortOrder = -1;
-                        arrowSortingDefault = ContextCompat.getDrawable(getContext(), 2131558682);
+                        arrowSortingDefault = ContextCompat.getDrawable(getContext(), R.mipmap.icon_sort_default);
                         break;
                     default:
                 }
                 updateSortIndicator(sortPrice, "sortPrice", sortOrder, arrowSortingDefault);
                 applySort();
                 break;
-            case 2131231757:
+            case R.id.sort_rate:
                 VibrateUtils.getInstance().vibrate(50);
                 sortType = 5;
                 // The rate column keeps its state under the key "portfolio", not a "sortRate" key.
@@ -483,16 +483,16 @@ public class PortfolioItemFragment extends BaseListFragment<PortfolioPresenter, 
                 switch (sortRateState) {
                     case -1:
                         sortOrder = 0;
-                        arrowSortingDefault = ContextCompat.getDrawable(getContext(), 2131558681);
+                        arrowSortingDefault = ContextCompat.getDrawable(getContext(), R.mipmap.icon_sort_asc);
                         break;
                     case 0:
                         sortOrder = 1;
-                        arrowSortingDefault = ContextCompat.getDrawable(getContext(), 2131558683);
+                        arrowSortingDefault = ContextCompat.getDrawable(getContext(), R.mipmap.icon_sort_desc);
                         break;
                     case 1:
                         sortType = 0;
                         sortOrder = -1;
-                        arrowSortingDefault = ContextCompat.getDrawable(getContext(), 2131558682);
+                        arrowSortingDefault = ContextCompat.getDrawable(getContext(), R.mipmap.icon_sort_default);
                         break;
                     default:
                 }
@@ -501,13 +501,13 @@ public class PortfolioItemFragment extends BaseListFragment<PortfolioPresenter, 
                 break;
             // Flips hiding, stores it under the per-portfolio key and refreshes the list, icon and
             // header.
-            case 2131231118:
+            case R.id.eye_switch:
                 PortfolioListAdapter adapter = (PortfolioListAdapter) this.adapter;
                 adapter.hideAmounts = !adapter.hideAmounts;
                 adapter.notifyDataSetChanged();
                 VibrateUtils.getInstance().vibrate(50);
                 MMKV.defaultMMKV().encode(StringHelper.builderOf("SELF_SECRET_PRICE").append(currentPortfolio.id).toString(), ((PortfolioListAdapter) this.adapter).hideAmounts);
-                eyePrice.setImageResource(((PortfolioListAdapter) this.adapter).hideAmounts ? 2131558528 : 2131558530);
+                eyePrice.setImageResource(((PortfolioListAdapter) this.adapter).hideAmounts ? R.mipmap.icon_eye_off_white : R.mipmap.icon_eye_on_white);
                 updatePortfolioSummary();
                 break;
             default:
@@ -581,9 +581,9 @@ public class PortfolioItemFragment extends BaseListFragment<PortfolioPresenter, 
         List<CoinInfoBean> savedOrder = new ArrayList<>();
         sortType = 0;
         sortOrder = -1;
-        sortPrice.setText(getResources().getString(2131755621));
+        sortPrice.setText(getResources().getString(R.string.self_price));
         // Passing state -1 resets every column arrow and state, matching the sortType 0 set above.
-        updateSortIndicator(sortName, "sortName", sortOrder, ContextCompat.getDrawable(getContext(), 2131558682));
+        updateSortIndicator(sortName, "sortName", sortOrder, ContextCompat.getDrawable(getContext(), R.mipmap.icon_sort_default));
         HashMap<String, String> req = new HashMap<>();
         List selectedOrder = new ArrayList();
         // Only checked items are sent, and their sort value is their adapter index, gaps included.
@@ -622,7 +622,7 @@ public class PortfolioItemFragment extends BaseListFragment<PortfolioPresenter, 
      * would overwrite prop with -1.
      */
     public final void updateSortIndicator(TextRubikView view, String prop, Integer state, Drawable drawable) {
-        Drawable sortDefault = ContextCompat.getDrawable(getContext(), 2131558682);
+        Drawable sortDefault = ContextCompat.getDrawable(getContext(), R.mipmap.icon_sort_default);
         sortPrice.setCompoundDrawablesWithIntrinsicBounds(null, null, sortDefault, null);
         sortRate.setCompoundDrawablesWithIntrinsicBounds(null, null, sortDefault, null);
         sortName.setCompoundDrawablesWithIntrinsicBounds(null, null, sortDefault, null);

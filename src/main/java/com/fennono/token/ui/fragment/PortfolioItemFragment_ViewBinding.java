@@ -41,7 +41,7 @@ public class PortfolioItemFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.recyclerView = Utils.findRequiredViewAsType(source, 2131231650, "field 'recyclerView'", RecyclerView.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerList, "field 'recyclerView'", RecyclerView.class);
     target.smartRefresh = Utils.findRequiredViewAsType(source, R.id.smart_refresh, "field 'smartRefresh'", SmartRefreshLayout.class);
     view = Utils.findRequiredView(source, R.id.sort_name, "field 'sortName' and method 'onClickView'");
     target.sortName = Utils.castView(view, R.id.sort_name, "field 'sortName'", TextRubikView.class);
@@ -72,7 +72,7 @@ public class PortfolioItemFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.portfolioDetail, "method 'onClickView'");
     portfolioConView = view;
     view.setOnClickListener(new PortfolioClickListener(target,4));
-    view = Utils.findRequiredView(source, 2131231118, "method 'onClickView'");
+    view = Utils.findRequiredView(source, R.id.eye_switch, "method 'onClickView'");
     eyeView = view;
     view.setOnClickListener(new PortfolioClickListener(target,5));
   }

@@ -69,16 +69,16 @@ public class PortfolioTotalBalanceFragment_ViewBinding implements Unbinder {
     // These four views get no fragment field, only a click listener. The codes are 0 for
     // netWorthClickView, 1 for changeClickView, 2 for gainsClickView and 3 for infoClickView. They
     // must stay in step with PortfolioClickListener2.
-    view = Utils.findRequiredView(source, 2131230834, "method 'onClickView'");
+    view = Utils.findRequiredView(source, R.id.btn_nav_btn1, "method 'onClickView'");
     netWorthClickView = view;
     view.setOnClickListener(new PortfolioClickListener2(target,0));
-    view = Utils.findRequiredView(source, 2131230783, "method 'onClickView'");
+    view = Utils.findRequiredView(source, R.id.btn_portfolio_accumulate_btc_question, "method 'onClickView'");
     changeClickView = view;
     view.setOnClickListener(new PortfolioClickListener2(target,1));
-    view = Utils.findRequiredView(source, 2131231024, "method 'onClickView'");
+    view = Utils.findRequiredView(source, R.id.btn_portfolio_total_balance_daily_gains_question, "method 'onClickView'");
     gainsClickView = view;
     view.setOnClickListener(new PortfolioClickListener2(target,2));
-    view = Utils.findRequiredView(source, 2131230820, "method 'onClickView'");
+    view = Utils.findRequiredView(source, R.id.btn_portfolio_total_balance_asset_allocation_question, "method 'onClickView'");
     infoClickView = view;
     view.setOnClickListener(new PortfolioClickListener2(target,3));
   }

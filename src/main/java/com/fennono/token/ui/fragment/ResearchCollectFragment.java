@@ -77,7 +77,7 @@ public class ResearchCollectFragment extends BaseListFragment<MainPresenter, Mai
 
     @Override
     public final int getContentViewLayoutID() {
-        return 2131427478;
+        return R.layout.frag_ti_research;
     }
 
     @Override

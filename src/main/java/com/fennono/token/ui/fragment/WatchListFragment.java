@@ -76,21 +76,21 @@ import org.greenrobot.eventbus.ThreadMode;
  */
 public class WatchListFragment extends BaseListFragment<MainPresenter, MainModel, BaseQuickAdapter<CoinInfoBean, TIViewHolder>, CoinInfoBean> implements MainContract.CollectView {
 
-    @BindView(2131231522)
+    @BindView(R.id.noneCon)
     public ConstraintLayout noneCon;
-    @BindView(2131231702)
+    @BindView(R.id.scanningRecommend)
     public ShineView scanningRecommend;
-    @BindView(2131231388)
+    @BindView(R.id.listCon)
     public ConstraintLayout listCon;
-    @BindView(2131231748)
+    @BindView(R.id.smartRefresh)
     public SmartRefreshLayout smartRefresh;
-    @BindView(2131231650)
+    @BindView(R.id.recyclerList)
     public RecyclerView recyclerView;
-    @BindView(2131231755)
+    @BindView(R.id.sort_name)
     public TextRubikView sortName;
-    @BindView(2131231757)
+    @BindView(R.id.sort_rate)
     public TextRubikView sortRate;
-    @BindView(2131231701)
+    @BindView(R.id.scanning_list)
     public ShineView scanningList;
 
     public TextRubikView editButton;
@@ -111,7 +111,7 @@ public class WatchListFragment extends BaseListFragment<MainPresenter, MainModel
     public HashMap<String, Integer> sortStates = new HashMap<>();
 
 
-    @BindView(2131231651)
+    @BindView(R.id.recyclerRecommend)
     public RecyclerView recyclerRecommend;
 
     public SelfCheckLeftRecommendAdapter recommendAdapter;
@@ -126,7 +126,7 @@ public class WatchListFragment extends BaseListFragment<MainPresenter, MainModel
             recommendAdapter = new SelfCheckLeftRecommendAdapter();
             recommendAdapter.addChildClickViewIds(R.id.checked);
             recommendAdapter.setOnItemChildClickListener(new ItemChildClickDispatcher(this, 21));
-            View recommendFooter = View.inflate(getContext(), 2131427538, null);
+            View recommendFooter = View.inflate(getContext(), R.layout.item_self_check_hot_add, null);
             recommendFooter.setOnClickListener(new WatchListClickListener2(this, 1));
             recommendAdapter.addFooterView(recommendFooter);
         }
@@ -209,7 +209,7 @@ public class WatchListFragment extends BaseListFragment<MainPresenter, MainModel
         // order -1), and the name header shows the neutral indicator.
         sortType = 0;
         sortOrder = -1;
-        updateSortIndicator(sortName, "sortName", -1, ContextCompat.getDrawable(getContext(), 2131558682));
+        updateSortIndicator(sortName, "sortName", -1, ContextCompat.getDrawable(getContext(), R.mipmap.icon_sort_default));
         HashMap<String, String> params = new HashMap<>();
         List<UserCurrencyBean> currencyJson = new ArrayList<>();
         count = ((WatchListAdapter) adapter).getDefItemCount();
@@ -244,7 +244,7 @@ public class WatchListFragment extends BaseListFragment<MainPresenter, MainModel
      * one column is ever in a sorted state.
      */
     public final void updateSortIndicator(TextRubikView textView, String tag, Integer state, Drawable indicatorDrawable) {
-        Drawable defaultDrawable = ContextCompat.getDrawable(getContext(), 2131558682);
+        Drawable defaultDrawable = ContextCompat.getDrawable(getContext(), R.mipmap.icon_sort_default);
         sortRate.setCompoundDrawablesWithIntrinsicBounds(null, null, defaultDrawable, null);
         sortName.setCompoundDrawablesWithIntrinsicBounds(null, null, defaultDrawable, null);
         sortStates.put("sortName", -1);
@@ -373,16 +373,16 @@ public class WatchListFragment extends BaseListFragment<MainPresenter, MainModel
         }
     }
 
-    @OnClick({2131230812, 2131231755, 2131231756, 2131231757})
+    @OnClick({R.id.add_coin, R.id.sort_name, R.id.sort_price, R.id.sort_rate})
     @RequiresApi(api = Build.VERSION_CODES.N)
     public void onClickView(View view) {
         // The neutral indicator is the default; each sort case replaces it.
-        Drawable sortDrawable = ContextCompat.getDrawable(getContext(), 2131558682);
+        Drawable sortDrawable = ContextCompat.getDrawable(getContext(), R.mipmap.icon_sort_default);
         switch (view.getId()) {
-            case 2131230812:
+            case R.id.add_coin:
                 SearchActivity.start(getContext());
                 break;
-            case 2131231755:
+            case R.id.sort_name:
                 VibrateUtils.getInstance().vibrate(50);
                 sortType = 1;
                 // Cycles neutral (-1), then 0, then 1, then back to neutral, which restores the
@@ -392,22 +392,22 @@ public class WatchListFragment extends BaseListFragment<MainPresenter, MainModel
                 switch (nameState) {
                     case -1:
                         sortOrder = 0;
-                        sortDrawable = ContextCompat.getDrawable(getContext(), 2131558681);
+                        sortDrawable = ContextCompat.getDrawable(getContext(), R.mipmap.icon_sort_asc);
                         break;
                     case 0:
                         sortOrder = 1;
-                        sortDrawable = ContextCompat.getDrawable(getContext(), 2131558683);
+                        sortDrawable = ContextCompat.getDrawable(getContext(), R.mipmap.icon_sort_desc);
                         break;
                     case 1:
                         sortType = 0;
                         sortOrder = -1;
-                        sortDrawable = ContextCompat.getDrawable(getContext(), 2131558682);
+                        sortDrawable = ContextCompat.getDrawable(getContext(), R.mipmap.icon_sort_default);
                         break;
                 }
                 updateSortIndicator((TextRubikView) view, "sortName", sortOrder, sortDrawable);
                 applySort();
                 break;
-            case 2131231757:
+            case R.id.sort_rate:
                 VibrateUtils.getInstance().vibrate(50);
                 // The same three-step cycle for the rate header, stored under "portfolio" and
                 // sorting with type 3. Any other state leaves sortType and sortOrder unchanged and
@@ -417,17 +417,17 @@ public class WatchListFragment extends BaseListFragment<MainPresenter, MainModel
                     case 0:
                         sortType = 3;
                         sortOrder = 1;
-                        sortDrawable = ContextCompat.getDrawable(getContext(), 2131558683);
+                        sortDrawable = ContextCompat.getDrawable(getContext(), R.mipmap.icon_sort_desc);
                         break;
                     case -1:
                         sortType = 3;
                         sortOrder = 0;
-                        sortDrawable = ContextCompat.getDrawable(getContext(), 2131558681);
+                        sortDrawable = ContextCompat.getDrawable(getContext(), R.mipmap.icon_sort_asc);
                         break;
                     case 1:
                         sortType = 0;
                         sortOrder = -1;
-                        sortDrawable = ContextCompat.getDrawable(getContext(), 2131558682);
+                        sortDrawable = ContextCompat.getDrawable(getContext(), R.mipmap.icon_sort_default);
                         break;
                 }
                 updateSortIndicator((TextRubikView) view, "portfolio", sortOrder, sortDrawable);
@@ -538,10 +538,10 @@ public class WatchListFragment extends BaseListFragment<MainPresenter, MainModel
         final ItemTouchHelper itemTouchHelper = new ItemTouchHelper(touchHelper);
         itemTouchHelper.attachToRecyclerView(recyclerView);
         touchHelper.listener = new ListClickDispatcher(this, adapter, 13);
-        View foot = View.inflate(getContext(), 2131427537, null);
-        deleteButton = foot.findViewById(2131231041);
-        addButton = foot.findViewById(2131230810);
-        editButton = foot.findViewById(2131231134);
+        View foot = View.inflate(getContext(), R.layout.item_self_check_add, null);
+        deleteButton = foot.findViewById(R.id.deleteButton);
+        addButton = foot.findViewById(R.id.addButton);
+        editButton = foot.findViewById(R.id.editButton);
         editButton.setOnClickListener(new WatchListClickListener(this, adapter, 0));
         deleteButton.setOnClickListener(new WatchListClickListener(this, adapter, 1));
         addButton.setOnClickListener(new WatchListClickListener2(this, 0));
@@ -552,7 +552,7 @@ public class WatchListFragment extends BaseListFragment<MainPresenter, MainModel
 
     @Override
     public final int getContentViewLayoutID() {
-        return 2131427479;
+        return R.layout.frag_watch_list;
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.fennono.token.ui.fragment;
 
+import com.fennono.token.R;
 import android.view.View;
 
 import androidx.annotation.UiThread;
@@ -34,30 +35,30 @@ public class WatchListFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.noneCon = Utils.findRequiredViewAsType(source, 2131231522, "field 'noneCon'", ConstraintLayout.class);
-    target.listCon = Utils.findRequiredViewAsType(source, 2131231388, "field 'listCon'", ConstraintLayout.class);
-    target.recyclerRecommend = Utils.findRequiredViewAsType(source, 2131231651, "field 'recyclerRecommend'", RecyclerView.class);
-    target.recyclerView = Utils.findRequiredViewAsType(source, 2131231650, "field 'recyclerView'", RecyclerView.class);
-    target.smartRefresh = Utils.findRequiredViewAsType(source, 2131231748, "field 'smartRefresh'", SmartRefreshLayout.class);
+    target.noneCon = Utils.findRequiredViewAsType(source, R.id.noneCon, "field 'noneCon'", ConstraintLayout.class);
+    target.listCon = Utils.findRequiredViewAsType(source, R.id.listCon, "field 'listCon'", ConstraintLayout.class);
+    target.recyclerRecommend = Utils.findRequiredViewAsType(source, R.id.recyclerRecommend, "field 'recyclerRecommend'", RecyclerView.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerList, "field 'recyclerView'", RecyclerView.class);
+    target.smartRefresh = Utils.findRequiredViewAsType(source, R.id.smartRefresh, "field 'smartRefresh'", SmartRefreshLayout.class);
     // One lookup serves both the field and the click listener, so the same view is also kept in
     // sortNameView.
-    view = Utils.findRequiredView(source, 2131231755, "field 'sortName' and method 'onClickView'");
-    target.sortName = Utils.castView(view, 2131231755, "field 'sortName'", TextRubikView.class);
+    view = Utils.findRequiredView(source, R.id.sort_name, "field 'sortName' and method 'onClickView'");
+    target.sortName = Utils.castView(view, R.id.sort_name, "field 'sortName'", TextRubikView.class);
     sortNameView = view;
     // The second argument differs for each clickable view (0 to 3), so keep it unique when adding
     // a view.
     view.setOnClickListener(new WatchListButtonClickListener(target,0));
-    view = Utils.findRequiredView(source, 2131231757, "field 'sortRate' and method 'onClickView'");
-    target.sortRate = Utils.castView(view, 2131231757, "field 'sortRate'", TextRubikView.class);
+    view = Utils.findRequiredView(source, R.id.sort_rate, "field 'sortRate' and method 'onClickView'");
+    target.sortRate = Utils.castView(view, R.id.sort_rate, "field 'sortRate'", TextRubikView.class);
     sortRateView = view;
     view.setOnClickListener(new WatchListButtonClickListener(target,1));
-    target.scanningRecommend = Utils.findRequiredViewAsType(source, 2131231702, "field 'scanningRecommend'", ShineView.class);
-    target.scanningList = Utils.findRequiredViewAsType(source, 2131231701, "field 'scanningList'", ShineView.class);
+    target.scanningRecommend = Utils.findRequiredViewAsType(source, R.id.scanningRecommend, "field 'scanningRecommend'", ShineView.class);
+    target.scanningList = Utils.findRequiredViewAsType(source, R.id.scanning_list, "field 'scanningList'", ShineView.class);
     // This view has no field on the fragment and is kept only here so its listener can be cleared.
-    view = Utils.findRequiredView(source, 2131230812, "method 'onClickView'");
+    view = Utils.findRequiredView(source, R.id.add_coin, "method 'onClickView'");
     actionView = view;
     view.setOnClickListener(new WatchListButtonClickListener(target,2));
-    view = Utils.findRequiredView(source, 2131231756, "method 'onClickView'");
+    view = Utils.findRequiredView(source, R.id.sort_price, "method 'onClickView'");
     sortOptionView = view;
     view.setOnClickListener(new WatchListButtonClickListener(target,3));
   }

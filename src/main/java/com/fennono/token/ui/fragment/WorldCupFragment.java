@@ -1,5 +1,6 @@
 package com.fennono.token.ui.fragment;
 
+import com.fennono.token.R;
 import android.text.TextUtils;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -32,17 +33,17 @@ import java.util.List;
  */
 public class WorldCupFragment extends BaseListFragment<MainPresenter, MainModel, BaseQuickAdapter<CoinInfoBean, TIViewHolder>, CoinInfoBean>  implements MainContract.WorldCupFragmentView {
 
-    @BindView(2131231748)
+    @BindView(R.id.smartRefresh)
     public SmartRefreshLayout smartRefreshLayout;
-    @BindView(2131231653)
+    @BindView(R.id.recyclerView)
     public RecyclerView recyclerView;
-    @BindView(2131231704)
+    @BindView(R.id.scanningView)
     public ShineView scanningView;
 
     public LinearLayoutManager layoutManager;
     @Override
     public final int getContentViewLayoutID() {
-        return 2131427480;
+        return R.layout.frg_world_cup;
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.fennono.token.ui.fragment;
 
+import com.fennono.token.R;
 import android.view.View;
 
 import androidx.annotation.UiThread;
@@ -19,9 +20,9 @@ public class WorldCupFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     // Each lookup fails if its view id is missing, so the layout must hold all three views.
-    target.smartRefreshLayout = Utils.findRequiredViewAsType(source, 2131231748, "field 'smartRefreshLayout'", SmartRefreshLayout.class);
-    target.recyclerView = Utils.findRequiredViewAsType(source, 2131231653, "field 'recyclerView'", RecyclerView.class);
-    target.scanningView = Utils.findRequiredViewAsType(source, 2131231704, "field 'scanningView'", ShineView.class);
+    target.smartRefreshLayout = Utils.findRequiredViewAsType(source, R.id.smartRefresh, "field 'smartRefreshLayout'", SmartRefreshLayout.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+    target.scanningView = Utils.findRequiredViewAsType(source, R.id.scanningView, "field 'scanningView'", ShineView.class);
   }
 
   @Override

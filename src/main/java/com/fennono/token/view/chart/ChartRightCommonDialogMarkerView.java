@@ -24,9 +24,9 @@ public class ChartRightCommonDialogMarkerView extends MarkerView {
     public TextView valueView;
 
     public ChartRightCommonDialogMarkerView(Context context) {
-        super(context, 2131427486);
+        super(context, R.layout.item_chart_marker_new_dialog_view);
         timeView = (TextView)findViewById(R.id.time);
-        valueView = (TextView)findViewById(2131231608);
+        valueView = (TextView)findViewById(R.id.valueView);
     }
 
     // callbacks everytime the MarkerView is redrawn, can be used to update the
