@@ -27,6 +27,10 @@ import com.fennono.lib_base.utils.ToastUtils;
 import com.fennono.lib_network.app.NetWorkHelper;
 import com.fennono.lib_network.base.BaseHttpResponseSecret;
 import com.fennono.lib_network.rx.RxObserverListener;
+import com.fennono.lib_base.utils.MarketUtils;
+import com.king.app.updater.AppUpdater;
+import app.dialog.tools.CommonDialog;
+import app.dialog.tools.DialogParams;
 import com.fennono.lib_network.utils.NetUtils;
 import com.fennono.lib_network.utils.RequestBodyUtil;
 import com.fennono.token.R;
@@ -100,7 +104,36 @@ public class CommonPresenter {
         params.put("equipmentType", "android");
         Observable<BaseHttpResponseSecret<VersionBean>> findVerSion = RxSchedulerHelper.getInstance().getRetrofit()
                 .create(TokenApi.class).checkVersion(RequestBodyUtil.getSecretBody(params));
-        RxSchedulerHelper.getInstance().subscribe(findVerSion, new CommonPresenter$11(this, activity), true, true);
+        RxSchedulerHelper.getInstance().subscribe(findVerSion, new VersionCheckListener(this, activity), true, true);
+    }
+
+    static class VersionCheckListener extends RxObserverListener<VersionBean> {
+        public final CommonPresenter presenter;
+        public final Activity activity;
+        @Override
+        public void onSuccess(VersionBean versionBean) {
+            if (TextUtils.equals(versionBean.needUpdate, "1") && versionBean.params != null) {
+                DialogParams params = new DialogParams();
+                params.setup(activity, 6, versionBean.params.updateDescription,
+                        310, 376, result -> startUpdate(activity, versionBean, result), null, !TextUtils.equals(versionBean.forceUpdate, "1"), !TextUtils.equals(versionBean.forceUpdate, "1")
+                );
+                new CommonDialog(params).show();
+            }
+        }
+        //更新版本
+        private void startUpdate(Activity activity, VersionBean versionBean, String result) {
+            if (CommonPresenter.checkGoogleChannel(presenter, activity)){
+                //跳转谷歌商店
+                MarketUtils.openGooglePlay(activity);
+            }else{
+                new AppUpdater(activity, versionBean.params.downloadAddress).start();
+            }
+        }
+
+        public VersionCheckListener(CommonPresenter presenter, Activity activity) {
+            this.presenter = presenter;
+            this.activity = activity;
+        }
     }
 
     /**

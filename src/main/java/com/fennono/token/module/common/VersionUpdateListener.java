@@ -8,14 +8,14 @@ import listener.OnResultListener;
 
 /**
  * Holds the presenter, activity and version bean and passes them, with the result string, to
- * CommonPresenter$11.forwardToUpdateLambda.
+ * CommonPresenter.VersionCheckListener.forwardToUpdateLambda.
  */
 public final class VersionUpdateListener implements OnResultListener {
-    public final CommonPresenter$11 presenter;
+    public final CommonPresenter.VersionCheckListener presenter;
     public final Activity activity;
     public final VersionBean versionBean;
 
-    public VersionUpdateListener(CommonPresenter$11 presenter, Activity activity, VersionBean versionBean) {
+    public VersionUpdateListener(CommonPresenter.VersionCheckListener presenter, Activity activity, VersionBean versionBean) {
         this.presenter = presenter;
         this.activity = activity;
         this.versionBean = versionBean;
@@ -23,6 +23,6 @@ public final class VersionUpdateListener implements OnResultListener {
 
     @Override
     public final void onResult(String s) {
-        CommonPresenter$11.forwardToUpdateLambda(presenter, activity, versionBean, s);
+        CommonPresenter.VersionCheckListener.forwardToUpdateLambda(presenter, activity, versionBean, s);
     }
 }
