@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.viewpager.widget.PagerAdapter;
 
-import listener.OnItemClickListener2;
+import listener.BannerItemClickListener;
 
 /**
  * ViewPager adapter for a banner of research pages.
@@ -45,6 +45,6 @@ public class TIResearchBannerAdapter extends PagerAdapter {
         throw null;
     }
 
-    public void setOnItemClickListener(OnItemClickListener2 listener) {
+    public void setOnItemClickListener(BannerItemClickListener listener) {
     }
 }

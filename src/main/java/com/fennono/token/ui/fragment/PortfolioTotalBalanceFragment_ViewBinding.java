@@ -15,13 +15,13 @@ import com.fennono.token.view.TextRubikView;
 import com.fennono.token.view.chart.CommonFloatBarChart;
 import com.fennono.token.view.chart.CommonFloatLineChart;
 
-import app.listeners.PortfolioClickListener2;
+import app.listeners.PortfolioTotalBalanceClickListener;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
 
 /**
  * Binds the charts, labels and containers of PortfolioTotalBalanceFragment. It also routes four
- * clicks through PortfolioClickListener2 with codes 0 to 3.
+ * clicks through PortfolioTotalBalanceClickListener with codes 0 to 3.
  */
 public class PortfolioTotalBalanceFragment_ViewBinding implements Unbinder {
   public PortfolioTotalBalanceFragment target;
@@ -68,19 +68,19 @@ public class PortfolioTotalBalanceFragment_ViewBinding implements Unbinder {
     target.dark4 = Utils.findRequiredView(source, R.id.dark4, "field 'dark4'");
     // These four views get no fragment field, only a click listener. The codes are 0 for
     // netWorthClickView, 1 for changeClickView, 2 for gainsClickView and 3 for infoClickView. They
-    // must stay in step with PortfolioClickListener2.
+    // must stay in step with PortfolioTotalBalanceClickListener.
     view = Utils.findRequiredView(source, R.id.btn_nav_btn1, "method 'onClickView'");
     netWorthClickView = view;
-    view.setOnClickListener(new PortfolioClickListener2(target,0));
+    view.setOnClickListener(new PortfolioTotalBalanceClickListener(target,0));
     view = Utils.findRequiredView(source, R.id.btn_portfolio_accumulate_btc_question, "method 'onClickView'");
     changeClickView = view;
-    view.setOnClickListener(new PortfolioClickListener2(target,1));
+    view.setOnClickListener(new PortfolioTotalBalanceClickListener(target,1));
     view = Utils.findRequiredView(source, R.id.btn_portfolio_total_balance_daily_gains_question, "method 'onClickView'");
     gainsClickView = view;
-    view.setOnClickListener(new PortfolioClickListener2(target,2));
+    view.setOnClickListener(new PortfolioTotalBalanceClickListener(target,2));
     view = Utils.findRequiredView(source, R.id.btn_portfolio_total_balance_asset_allocation_question, "method 'onClickView'");
     infoClickView = view;
-    view.setOnClickListener(new PortfolioClickListener2(target,3));
+    view.setOnClickListener(new PortfolioTotalBalanceClickListener(target,3));
   }
 
   @Override
@@ -114,7 +114,7 @@ public class PortfolioTotalBalanceFragment_ViewBinding implements Unbinder {
     target.dark3 = null;
     target.dark4 = null;
 
-    // Each listener is removed before its reference is dropped, because PortfolioClickListener2
+    // Each listener is removed before its reference is dropped, because PortfolioTotalBalanceClickListener
     // holds the fragment and would otherwise stay reachable from the view.
     netWorthClickView.setOnClickListener(null);
     netWorthClickView = null;

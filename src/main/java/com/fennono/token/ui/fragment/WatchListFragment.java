@@ -9,7 +9,7 @@ import app.listeners.CoinFilterPredicate;
 import app.listeners.CoinInfoExtractor;
 import app.listeners.ListClickDispatcher;
 import app.listeners.WatchListClickListener;
-import app.listeners.WatchListClickListener2;
+import app.listeners.WatchListAddClickListener;
 
 import app.price.PriceCache;
 import app.price.PriceMapHolder;
@@ -127,7 +127,7 @@ public class WatchListFragment extends BaseListFragment<MainPresenter, MainModel
             recommendAdapter.addChildClickViewIds(R.id.checked);
             recommendAdapter.setOnItemChildClickListener(new ItemChildClickDispatcher(this, 21));
             View recommendFooter = View.inflate(getContext(), R.layout.item_self_check_hot_add, null);
-            recommendFooter.setOnClickListener(new WatchListClickListener2(this, 1));
+            recommendFooter.setOnClickListener(new WatchListAddClickListener(this, 1));
             recommendAdapter.addFooterView(recommendFooter);
         }
         return recommendAdapter;
@@ -544,7 +544,7 @@ public class WatchListFragment extends BaseListFragment<MainPresenter, MainModel
         editButton = foot.findViewById(R.id.editButton);
         editButton.setOnClickListener(new WatchListClickListener(this, adapter, 0));
         deleteButton.setOnClickListener(new WatchListClickListener(this, adapter, 1));
-        addButton.setOnClickListener(new WatchListClickListener2(this, 0));
+        addButton.setOnClickListener(new WatchListAddClickListener(this, 0));
         adapter.addFooterView(foot);
         adapter.setOnItemClickListener(new ListClickDispatcher(this, adapter, 13));
         return adapter;

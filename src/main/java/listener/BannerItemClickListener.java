@@ -3,5 +3,5 @@ package listener;
 /**
  * The click listener TIResearchBannerAdapter takes; the adapter keeps none and calls none of it.
  */
-public interface OnItemClickListener2 {
+public interface BannerItemClickListener {
 }

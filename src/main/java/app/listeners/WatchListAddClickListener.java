@@ -18,13 +18,13 @@ import java.util.List;
  * Handles two watch-list buttons: kind 0 opens search, and any other kind saves the checked
  * recommended coins as the user's watch list.
  */
-public final class WatchListClickListener2 implements View.OnClickListener {
+public final class WatchListAddClickListener implements View.OnClickListener {
 
     public final WatchListFragment fragment;
 
     public final int kind;
 
-    public WatchListClickListener2(WatchListFragment fragment, int kind) {
+    public WatchListAddClickListener(WatchListFragment fragment, int kind) {
         this.kind = kind;
         this.fragment = fragment;
     }

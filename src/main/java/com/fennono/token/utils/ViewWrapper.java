@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Exposes layout width and height as get/set pairs, so an animator can drive them.
  */
-class AnimatorUtils$ViewWrapper {
+class ViewWrapper {
     private View view;
 
-    public AnimatorUtils$ViewWrapper(View view) {
+    public ViewWrapper(View view) {
         this.view = view;
     }
 

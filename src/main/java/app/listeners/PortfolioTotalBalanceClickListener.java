@@ -10,13 +10,13 @@ import com.fennono.token.ui.fragment.PortfolioTotalBalanceFragment;
  * Debounced click listener that drops repeat clicks until the previous one is handled; every kind
  * forwards to fragment.onClickView, so only the view distinguishes buttons.
  */
-public final class PortfolioClickListener2 extends DebouncingOnClickListener {
+public final class PortfolioTotalBalanceClickListener extends DebouncingOnClickListener {
 
     public final PortfolioTotalBalanceFragment fragment;
 
     public final int kind;
 
-    public PortfolioClickListener2(PortfolioTotalBalanceFragment fragment, int kind) {
+    public PortfolioTotalBalanceClickListener(PortfolioTotalBalanceFragment fragment, int kind) {
         this.kind = kind;
         this.fragment = fragment;
     }
