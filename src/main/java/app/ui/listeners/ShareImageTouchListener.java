@@ -26,31 +26,31 @@ public final class ShareImageTouchListener implements View.OnTouchListener {
         switch (kind) {
             case 0:
                 switch (motionEvent.getAction()) {
-                    // The DOWN event (or the first MOVE if no DOWN arrived) records the start of a
-                    // gesture, and the field named with X holds that Y coordinate.
+                    // The DOWN event (or the first MOVE if no DOWN arrived) records the Y at the
+                    // start of a gesture.
                     case MotionEvent.ACTION_DOWN:
-                        ((ShareNewsImgActivity) activity).touchStartX = motionEvent.getY();
-                        ((ShareNewsImgActivity) activity).scrollEnabled = false;
+                        ((ShareNewsImgActivity) activity).swipeStartY = motionEvent.getY();
+                        ((ShareNewsImgActivity) activity).swipeStartPending = false;
                         break;
                     case MotionEvent.ACTION_MOVE:
                         //判断一个事件前进的距离
-                        if (((ShareNewsImgActivity) activity).scrollEnabled) {
-                            ((ShareNewsImgActivity) activity).touchStartX = motionEvent.getY();
-                            ((ShareNewsImgActivity) activity).scrollEnabled = false;
+                        if (((ShareNewsImgActivity) activity).swipeStartPending) {
+                            ((ShareNewsImgActivity) activity).swipeStartY = motionEvent.getY();
+                            ((ShareNewsImgActivity) activity).swipeStartPending = false;
                         }
-                        ((ShareNewsImgActivity) activity).touchStartY = motionEvent.getY();
+                        ((ShareNewsImgActivity) activity).swipeEndY = motionEvent.getY();
                         break;
                     case MotionEvent.ACTION_UP:
                     case MotionEvent.ACTION_CANCEL:
-                        ((ShareNewsImgActivity) activity).touchStartY = motionEvent.getY();
+                        ((ShareNewsImgActivity) activity).swipeEndY = motionEvent.getY();
                         // Example: a start of 200 and a release at 380 give 180, which is above
                         // 150 and closes the screen. Upward swipes give negative values and never
                         // close it. The flag is then re-armed so the next gesture records a fresh
                         // start.
-                        if (((ShareNewsImgActivity) activity).touchStartY - ((ShareNewsImgActivity) activity).touchStartX > 150) {
+                        if (((ShareNewsImgActivity) activity).swipeEndY - ((ShareNewsImgActivity) activity).swipeStartY > 150) {
                             ((ShareNewsImgActivity) activity).finish();
                         }
-                        ((ShareNewsImgActivity) activity).scrollEnabled = true;
+                        ((ShareNewsImgActivity) activity).swipeStartPending = true;
                         break;
                 }
                 // Every event is consumed, so the view's own touch handling never runs.
@@ -58,24 +58,24 @@ public final class ShareImageTouchListener implements View.OnTouchListener {
             default:
                 switch (motionEvent.getAction()) {
                     case MotionEvent.ACTION_DOWN:
-                        ((ShareResearchImgActivity) activity).touchDownX = motionEvent.getY();
-                        ((ShareResearchImgActivity) activity).isScrollable = false;
+                        ((ShareResearchImgActivity) activity).swipeStartY = motionEvent.getY();
+                        ((ShareResearchImgActivity) activity).swipeStartPending = false;
                         break;
                     case MotionEvent.ACTION_MOVE:
                         //判断一个事件前进的距离
-                        if (((ShareResearchImgActivity) activity).isScrollable) {
-                            ((ShareResearchImgActivity) activity).touchDownX = motionEvent.getY();
-                            ((ShareResearchImgActivity) activity).isScrollable = false;
+                        if (((ShareResearchImgActivity) activity).swipeStartPending) {
+                            ((ShareResearchImgActivity) activity).swipeStartY = motionEvent.getY();
+                            ((ShareResearchImgActivity) activity).swipeStartPending = false;
                         }
-                        ((ShareResearchImgActivity) activity).touchDownY = motionEvent.getY();
+                        ((ShareResearchImgActivity) activity).swipeEndY = motionEvent.getY();
                         break;
                     case MotionEvent.ACTION_UP:
                     case MotionEvent.ACTION_CANCEL:
-                        ((ShareResearchImgActivity) activity).touchDownY = motionEvent.getY();
-                        if (((ShareResearchImgActivity) activity).touchDownY - ((ShareResearchImgActivity) activity).touchDownX > 150) {
+                        ((ShareResearchImgActivity) activity).swipeEndY = motionEvent.getY();
+                        if (((ShareResearchImgActivity) activity).swipeEndY - ((ShareResearchImgActivity) activity).swipeStartY > 150) {
                             ((ShareResearchImgActivity) activity).finish();
                         }
-                        ((ShareResearchImgActivity) activity).isScrollable = true;
+                        ((ShareResearchImgActivity) activity).swipeStartPending = true;
                         break;
                 }
         }

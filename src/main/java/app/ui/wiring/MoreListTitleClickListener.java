@@ -27,14 +27,14 @@ public final class MoreListTitleClickListener implements CommonTitleBar.OnTitleB
 
     @Override
     public final void onRightClick() {
-        // dataLoaded doubles as the edit-mode flag. When true, the adapter's dragEnabled is on,
+        // When editMode is true, the adapter's dragEnabled is on,
         // the center title reads "Edit" and the right button reads "done".
-        activity.dataLoaded = !(activity.dataLoaded);
-        ((TestMoreListAdapter) activity.adapter).dragEnabled = activity.dataLoaded;
+        activity.editMode = !(activity.editMode);
+        ((TestMoreListAdapter) activity.adapter).dragEnabled = activity.editMode;
         ((TestMoreListAdapter) activity.adapter).notifyDataSetChanged();
-        ((ActTestListBinding) activity.viewDataBinding).titleBar.setCenterString(activity.dataLoaded ? "Edit" : "Widgets");
-        ((ActTestListBinding) activity.viewDataBinding).titleBar.setRightString(activity.dataLoaded ? "done" : "Edit");
-        activity.draggableModule.setDragEnabled(activity.dataLoaded);
+        ((ActTestListBinding) activity.viewDataBinding).titleBar.setCenterString(activity.editMode ? "Edit" : "Widgets");
+        ((ActTestListBinding) activity.viewDataBinding).titleBar.setRightString(activity.editMode ? "done" : "Edit");
+        activity.draggableModule.setDragEnabled(activity.editMode);
     }
 
     @Override

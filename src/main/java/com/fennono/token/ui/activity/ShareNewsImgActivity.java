@@ -229,7 +229,7 @@ public class ShareNewsImgActivity extends BaseActivity<MainPresenter, MainModel>
         }
     }
 
-    public float touchStartX = 0;
-    public float touchStartY = 0;
-    public boolean scrollEnabled = true;
+    public float swipeStartY = 0;
+    public float swipeEndY = 0;
+    public boolean swipeStartPending = true;
 }

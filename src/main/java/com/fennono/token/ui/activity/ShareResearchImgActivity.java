@@ -79,9 +79,9 @@ public class ShareResearchImgActivity extends BaseActivity<MainPresenter, MainMo
      * Height in dp that the title and content share inside the card.
      */
     public int contentHeight = 240;
-    public float touchDownX = 0;
-    public float touchDownY = 0;
-    public boolean isScrollable = true;
+    public float swipeStartY = 0;
+    public float swipeEndY = 0;
+    public boolean swipeStartPending = true;
 
     @Override
     public void shareUrlView(ShareUrlBean shareUrlBean) {

@@ -30,7 +30,7 @@ import java.util.Map;
 @Route(path = "/demo/ui/activity/TestMoreListActivity")
 public class TestMoreListActivity extends HiltMultiListActivity<ActTestListBinding, TestViewModel> {
     public static final int defaultValue = 0;
-    public boolean dataLoaded = false;
+    public boolean editMode = false;
     public BaseDraggableModule draggableModule;
 
     @Override
