@@ -71,15 +71,8 @@ public final class TabNavigatorAdapter extends CommonNavigatorAdapter {
 
     @Override
     public final float getTitleWeight(int index) {
-        // On screens 3 and 4 each tab gets an equal weight of 1. Every other
-        // screen gives each tab an equal weight of 1.
-        switch (tabIndex) {
-            case 3:
-            case 4:
-                return (float) 1;
-            default:
-                return (float) 1;
-        }
+        // Every screen gives each tab an equal weight of 1.
+        return (float) 1;
     }
 
     @Override
