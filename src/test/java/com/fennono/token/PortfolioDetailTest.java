@@ -9,10 +9,13 @@ import android.content.Intent;
 import android.os.Looper;
 import android.widget.EditText;
 
+import com.fennono.lib_base.utils.StringUtils;
+import com.fennono.token.bean.ParamsBean;
 import com.fennono.token.bean.PortfolioHeadBean;
 import com.fennono.token.ui.activity.PortfolioDetailActivity;
 import com.fennono.token.ui.fragment.PortfolioDetailPNLFragment;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -31,6 +34,12 @@ public class PortfolioDetailTest extends PortfolioPage {
         PortfolioDetailPNLFragment pnl = (PortfolioDetailPNLFragment) detail.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof PortfolioDetailPNLFragment).findFirst().orElse(null);
         if (pnl != null) waitFor(() -> pnl.adapter != null && pnl.adapter.getData().size() == 2);
+
+        // A new total that arrives while amounts are hidden is what revealing them shows.
+        click(detail.findViewById(R.id.eye_switch));
+        EventBus.getDefault().post(new ParamsBean("PORTFOLIO_DETAIL_REFRESH_PRICE", "4321", "0"));
+        click(detail.findViewById(R.id.eye_switch));
+        assertEquals(StringUtils.getFormatNumMaxPrice("4321"), detail.portfolioPrice.getText().toString());
 
         click(detail.findViewById(R.id.detail));
         ((EditText) dialogView().findViewById(2131232037)).setText("Renamed");

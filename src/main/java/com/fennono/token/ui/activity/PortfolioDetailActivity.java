@@ -208,12 +208,12 @@ public class PortfolioDetailActivity extends BaseActivity<PortfolioPresenter, Po
                 EventBus.getDefault().post(new ParamsBean("PORTFOLIO_DETAIL_REFRESH_SECRETED", portfolio.id, priceHidden));
                 updatePriceViews();
                 break;
-            // cid carries the new assets amount. While amounts are hidden it is dropped, so
-            // revealing shows the last amount kept before hiding.
+            // cid carries the new assets amount. While amounts are hidden it is kept but not
+            // shown, so revealing shows the latest amount.
             case "PORTFOLIO_DETAIL_REFRESH_PRICE":
                 String assets = ((ParamsBean) message).cid;
+                portfolio.assets = assets;
                 if (!priceHidden) {
-                    portfolio.assets = assets;
                     updateAmounts();
                 }
                 break;
