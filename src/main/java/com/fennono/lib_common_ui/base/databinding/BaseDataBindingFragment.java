@@ -194,7 +194,7 @@ public abstract class BaseDataBindingFragment<VD extends ViewDataBinding, VM ext
         super.setUserVisibleHint(isVisibleToUser);
         this.isVisibleToUser = isVisibleToUser;
         // Fires when a pager marks this page visible while it is resumed.
-        if(!isPause && isFragmentShow()){
+        if(isResumed() && isFragmentShow()){
             onHiddenChangedVisible();
         }
     }
